@@ -1,0 +1,11 @@
+package com.galletix.xianzaikan.bean
+
+/**
+ * All fields are var, and isCheck is a String, so changing any field changes hashCode.
+ */
+data class HomeTabData(
+    var tabName: String,
+    var isCheck: String,
+    var type: String,
+    var sort: Int
+)

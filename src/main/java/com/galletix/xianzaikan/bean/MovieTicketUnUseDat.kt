@@ -1,0 +1,5 @@
+package com.galletix.xianzaikan.bean
+
+data class MovieTicketUnUseDat(
+    val text: String
+)

@@ -1,0 +1,10 @@
+package com.galletix.xianzaikan.bean
+
+/**
+ * shortVideoList is non-null by type, but it may still be empty.
+ */
+data class MovieVideoListData(
+    val shortVideoList: List<VideoItemData>,
+    val shareInfo: MovieVideoShareData
+
+)

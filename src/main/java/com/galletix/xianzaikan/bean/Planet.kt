@@ -1,0 +1,10 @@
+package com.galletix.xianzaikan.bean
+
+/**
+ * planetId is a String, so ids compare as text, not numbers.
+ */
+data class Planet(
+        val planetId: String,
+        val planetName: String,
+        val planetUrl: String
+)

@@ -1,0 +1,9 @@
+package com.galletix.xianzaikan.bean
+
+/**
+ * TipData() with no argument carries tips = 0.
+ */
+data class TipData(
+    val tips:Int = 0
+) {
+}

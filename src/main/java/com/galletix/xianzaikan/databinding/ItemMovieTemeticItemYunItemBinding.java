@@ -1,0 +1,128 @@
+package com.galletix.xianzaikan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.galletix.xianzaikan.R;
+
+/**
+ * Holds the views of item_movie_temetic_item_yun_item. The fields and IDs match
+ * ItemMovieTemeticItemItemBinding, but the layout differs. The root must be a LinearLayout, and
+ * rootCard is the same object as getRoot().
+ */
+public final class ItemMovieTemeticItemYunItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView exclusiveBroadcast;
+
+  @NonNull
+  public final TextView movieDesc;
+
+  @NonNull
+  public final TextView movieTitle;
+
+  @NonNull
+  public final ImageView rankingImage;
+
+  @NonNull
+  public final CardView rankingImageLayout;
+
+  @NonNull
+  public final LinearLayout rootCard;
+
+  private ItemMovieTemeticItemYunItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView exclusiveBroadcast, @NonNull TextView movieDesc,
+      @NonNull TextView movieTitle, @NonNull ImageView rankingImage,
+      @NonNull CardView rankingImageLayout, @NonNull LinearLayout rootCard) {
+    this.rootView = rootView;
+    this.exclusiveBroadcast = exclusiveBroadcast;
+    this.movieDesc = movieDesc;
+    this.movieTitle = movieTitle;
+    this.rankingImage = rankingImage;
+    this.rankingImageLayout = rankingImageLayout;
+    this.rootCard = rootCard;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMovieTemeticItemYunItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_* attributes get no parent LayoutParams.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMovieTemeticItemYunItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies LayoutParams while the inflater does not attach, and addView below does
+    // the attaching. A true attachToParent with a null parent throws on addView.
+    View root = inflater.inflate(R.layout.item_movie_temetic_item_yun_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMovieTemeticItemYunItemBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; a missing one breaks out to the error below.
+    int id;
+    missingId: {
+      id = R.id.exclusiveBroadcast;
+      TextView exclusiveBroadcast = rootView.findViewById(id);
+      if (exclusiveBroadcast == null) {
+        break missingId;
+      }
+
+      id = R.id.movieDesc;
+      TextView movieDesc = rootView.findViewById(id);
+      if (movieDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.movieTitle;
+      TextView movieTitle = rootView.findViewById(id);
+      if (movieTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.rankingImage;
+      ImageView rankingImage = rootView.findViewById(id);
+      if (rankingImage == null) {
+        break missingId;
+      }
+
+      // The card around the image uses rankingImage_layout, a different ID from rankingImage. A
+      // missing card is reported on its own.
+      id = R.id.rankingImage_layout;
+      CardView rankingImageLayout = rootView.findViewById(id);
+      if (rankingImageLayout == null) {
+        break missingId;
+      }
+
+      // This cast comes after every lookup, so a missing child is reported before a
+      // non-LinearLayout root throws ClassCastException.
+      LinearLayout rootCard = (LinearLayout) rootView;
+
+      return new ItemMovieTemeticItemYunItemBinding((LinearLayout) rootView, exclusiveBroadcast,
+          movieDesc, movieTitle, rankingImage, rankingImageLayout, rootCard);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

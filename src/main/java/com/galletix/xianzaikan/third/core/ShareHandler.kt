@@ -1,0 +1,50 @@
+package com.galletix.xianzaikan.third.core
+
+import android.content.Context
+import android.os.Handler
+import android.os.Message
+
+/**
+ * Every handled code ends in the same share call. Only the value of ShareUtils.path at that moment
+ * differs.
+ */
+class ShareHandler(
+    private val context: Context,
+    private val shareNum: Int,
+    private val title: String,
+    private val describe: String,
+    private val shareUrl: String
+) : Handler() {
+    override fun handleMessage(msg: Message) {
+        super.handleMessage(msg)
+        // LogoSaveTask clears the path before sending 1000, 2000 or 4000, and keeps it for 3000.
+        // Other codes are ignored.
+        when (msg.what) {
+            1000, 2000 -> ShareUtils.toShare(
+                context,
+                shareNum,
+                ShareUtils.path,
+                title,
+                describe,
+                shareUrl
+            )
+
+            3000 -> {
+                if (ShareUtils.path.isNotEmpty())
+                    ShareUtils.toShare(
+                        context,
+                        shareNum,
+                        ShareUtils.path,
+                        title,
+                        describe,
+                        shareUrl
+                    )
+                else
+                    ShareUtils.toShare(context, shareNum, ShareUtils.path, title, describe, shareUrl)
+            }
+            4000 -> ShareUtils.toShare(context, shareNum, ShareUtils.path, title, describe, shareUrl)
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.galletix.xianzaikan.ui.common
+
+import okhttp3.Call
+
+/**
+ * Load failures are ignored, so the share button keeps its current state.
+ */
+object LoadDataNoopCallback : Function2<Call, Exception, Unit> {
+    override fun invoke(call: Call, exception: Exception) {}
+}

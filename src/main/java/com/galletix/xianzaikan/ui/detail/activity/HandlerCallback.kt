@@ -1,0 +1,18 @@
+package com.galletix.xianzaikan.ui.detail.activity
+
+import android.os.Handler
+import android.os.Message
+import com.cynorel.kotlin.frame.log.Log
+
+object HandlerCallback : Handler.Callback {
+    override fun handleMessage(msg: Message): Boolean {
+        when (msg.what) {
+            200 -> {
+                Log.d("----" + msg.obj)
+            }
+        }
+        // Returning false lets the Handler's own handleMessage still run; only what 200 is logged
+        // here.
+        return false
+    }
+}

@@ -1,0 +1,62 @@
+package com.galletix.xianzaikan.ui.detail.adapter
+
+import android.graphics.Color
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.galletix.xianzaikan.R
+import com.galletix.xianzaikan.ui.detail.bean.EpisodeBean
+import com.cynorel.kotlin.frame.ext.loadImage
+
+/**
+ * 剧详情里面剧集列表的adapter
+ */
+class EpisodeAdapter(layout: Int) : BaseQuickAdapter<EpisodeBean, BaseViewHolder>(layout) {
+
+
+    override fun convert(helper: BaseViewHolder, item: EpisodeBean) {
+
+        // attributes 0 shows the episode number. Any other value shows the title text instead.
+        if (item.attributes == 0)
+            helper.setText(R.id.v_number, item.num.toString())
+        else
+            helper.setText(R.id.v_number, item.title)
+        // The free icon also covers tagType values outside 0..4, which match no branch.
+        var image = R.mipmap.tv_ic_state_free
+
+        when (item.tagType) {
+            0 -> {
+                image = R.mipmap.tv_ic_state_free
+            }
+            1 -> {
+                image = R.mipmap.tv_ic_state_play
+            }
+            2 -> {
+                image = R.mipmap.tv_ic_state_pay
+            }
+            3 -> {
+                image = R.mipmap.tv_ic_state_notice
+            }
+            4 -> {
+                image = R.mipmap.tv_ic_state_speed
+            }
+
+        }
+
+        helper.setImageResource(R.id.v_type, image)
+
+        // Only currentPlay == 1 marks the playing episode. The else branch hides the animation and
+        // resets the dark color, so recycled rows drop the mark.
+        if (item.currentPlay == 1) {
+            helper.setVisible(R.id.v_status, true)
+            helper.getView<ImageView>(R.id.v_status).loadImage(R.mipmap.tv_ic_state_animation)
+
+
+            helper.setTextColor(R.id.v_number, Color.parseColor("#ED3331"))
+        } else {
+            helper.setVisible(R.id.v_status, false)
+            helper.setTextColor(R.id.v_number, Color.parseColor("#333333"))
+        }
+
+    }
+}

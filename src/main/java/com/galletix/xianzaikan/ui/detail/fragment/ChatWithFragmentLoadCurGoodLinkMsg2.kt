@@ -1,0 +1,10 @@
+package com.galletix.xianzaikan.ui.detail.fragment
+
+import kotlin.jvm.functions.Function2
+
+import okhttp3.Call
+
+object ChatWithFragmentLoadCurGoodLinkMsg2 : Function2<Call, Exception, Unit> {
+    override fun invoke(call: Call, exception: Exception) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.galletix.xianzaikan.ui.detail.fragment
+
+import okhttp3.Call
+
+/**
+ * 创建订单请求失败回调,不做处理
+ */
+internal object CreateOrderInfoCallback : Function2<Call, Exception, Unit> {
+    /**
+     * Failure of this request is ignored; the exception is dropped silently.
+     */
+    override fun invoke(call: Call, exception: Exception) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.galletix.xianzaikan.ui.detail.fragment
+
+import okhttp3.Call
+
+/**
+ * Failure callback that ignores errors; the list keeps its previous state.
+ */
+object PlayListFragmentOnActivityResult2 : (Call, Exception) -> Unit {
+    override fun invoke(call: Call, exception: Exception) {
+
+    }
+}

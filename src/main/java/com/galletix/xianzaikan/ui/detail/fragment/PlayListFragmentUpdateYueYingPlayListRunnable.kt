@@ -1,0 +1,25 @@
+package com.galletix.xianzaikan.ui.detail.fragment
+
+import android.view.View
+import android.widget.LinearLayout
+import androidx.core.widget.NestedScrollView
+import com.galletix.xianzaikan.R
+
+internal class PlayListFragmentUpdateYueYingPlayListRunnable(val outer: PlayListFragmentUpdateYueYingPlayList1 ) : Runnable {
+    /**
+     * Empty list shows empty_view, otherwise content_view; only one is visible. Throws if the
+     * fragment's view is gone.
+     */
+    override fun run() {
+        if (outer.fragment.playListData != null && outer.fragment.playListData.size > 0) {
+            outer.fragment.view!!.findViewById<LinearLayout>(R.id.empty_view).visibility = View.GONE
+            outer.fragment.view!!.findViewById<NestedScrollView>(R.id.content_view).visibility = View.VISIBLE
+        } else {
+            outer.fragment.view!!.findViewById<LinearLayout>(R.id.empty_view).visibility = View.VISIBLE
+            outer.fragment.view!!.findViewById<NestedScrollView>(R.id.content_view).visibility = View.GONE
+        }
+        // Skipped when no adapter is attached.
+        outer.fragment.mAdapter?.notifyDataSetChanged()
+    }
+
+}

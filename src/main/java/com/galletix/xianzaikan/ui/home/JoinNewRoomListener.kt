@@ -1,0 +1,40 @@
+package com.galletix.xianzaikan.ui.home
+
+import android.text.TextUtils
+
+import com.galletix.xianzaikan.ui.main.utils.MainNetUtils
+import com.galletix.xianzaikan.ui.user.utils.MainDialogUtils
+import com.galletix.xianzaikan.utils.ActivityUtils
+import com.galletix.xianzaikan.widget.dialog.BaseDialog
+import com.cynorel.kotlin.frame.ext.toastShow
+
+/** Generated from [com.galletix.xianzaikan.ui.home.OpenInstallRoomHandler.invoke]. */
+class JoinNewRoomListener(
+    private val handler: OpenInstallRoomHandler
+) : MainDialogUtils.onJoinNewRoomListener {
+    override fun onJoin(olaRoomId: String, roomId: String, dialog: BaseDialog) {
+        // Loading and the dialog are cleared only when a response arrives.
+        handler.activity.showLoading(handler.activity)
+        MainNetUtils.requestExitRoom(olaRoomId, {
+            handler.activity.hideLoading()
+            dialog.dismiss()
+            if (it.code == 0) {
+                // The old room must be exited first, and the room opened is handler.obj's roomId.
+                if (!TextUtils.isEmpty(roomId)) {
+                    ActivityUtils.goAppointmentRoomNew(
+                            handler.activity,
+                            handler.obj.optString("roomId").toString()
+                    )
+                }
+            } else {
+                toastShow(it.msg.toString())
+            }
+        }, JoinRoomErrorCallback)
+
+    }
+
+    /**
+     * Cancel does nothing, so the current room stays.
+     */
+    override fun onCancel() {}
+}

@@ -1,0 +1,11 @@
+package com.galletix.xianzaikan.ui.home
+
+import okhttp3.Call
+
+/** Generated from [com.galletix.xianzaikan.ui.home.HomeActivity.requestUserInfo]. */
+internal object UserInfoErrorCallback : (Call, Exception) -> Unit {
+    /**
+     * User info request failures are ignored, and nothing is shown to the user.
+     */
+    override fun invoke(call: Call, exception: Exception) {}
+}

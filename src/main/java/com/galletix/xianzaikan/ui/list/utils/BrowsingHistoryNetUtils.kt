@@ -1,0 +1,79 @@
+package com.galletix.xianzaikan.ui.list.utils
+
+import com.galletix.xianzaikan.bean.BrowHistoryInfo
+import com.google.gson.reflect.TypeToken
+import com.valratra.library.core.EHttp
+import com.valratra.library.http.HttpFile
+import com.valratra.library.parser.JsonParser
+import com.valratra.library.service.RequestManager
+import java.io.File
+import java.lang.reflect.Type
+import okhttp3.Call
+
+/**
+ * Requests one page of browsing history.
+ */
+object BrowsingHistoryNetUtils {
+    @JvmStatic
+    fun requestBrowsingHistory(pageIndex: Int, pageSize: Int,
+                               success: (data: BrowHistoryInfo) -> Unit, failed: (call: Call, e: java.lang.Exception) -> Unit) {
+        val http = EHttp {
+            setSrc("movie/movieRecordList")
+            setType("GET")
+            setData {
+                "pageIndex"(pageIndex.toString())
+                "pageSize"(pageSize.toString())
+            }
+            setHeader {
+                "cache-Control"("no-cache")
+            }
+        }
+
+        // The RequestManager calls need a progress callback, so this one ignores its values.
+        val progress = { _: Float, _: Long -> }
+        // Uses a parser the builder already set. Otherwise it uses the shared
+        // RequestManager.parser, or builds a JSON parser for BrowHistoryInfo.
+        if (http.parser == null) {
+            val parser = if (RequestManager.parser != null) RequestManager.parser else {
+                val type: Type = object : TypeToken<BrowHistoryInfo>() {}.rawType
+                JsonParser<BrowHistoryInfo>(type, BrowHistoryInfo::class.java.name)
+            }
+            http.parser = parser
+        }
+        // Builds src, the method and the headers before the dispatch below reads them.
+        val src = http.initUrl()
+        http.initType()
+        http.initHeader()
+
+        // This `when` has no else branch, so any other method sends nothing and calls neither
+        // callback.
+        when (http.type) {
+            "GET" -> {
+                RequestManager.goGet(http.client, src, http.head, http.params.data, http.parser, success, failed, progress)
+            }
+            "POST" -> when {
+                http.json != null -> RequestManager.goJson(http.client, src, http.head, http.type!!, http.json!!, http.parser, success, failed, progress)
+                else -> when (http.params.type) {
+                    "SIMGLE_FILE" -> {
+                        val map = HashMap<String, HttpFile>()
+                        val file = ArrayList<File>()
+                        file.add(http.params.files.DEFAULT!!)
+                        map[""] = HttpFile("file/*", file)
+                        RequestManager.goFile(http.client, src, http.head, http.params.data, map, http.parser, success, failed, progress)
+                    }
+                    "LIST_FILE" -> {
+                        RequestManager.goFile(http.client, src, http.head, http.params.data, http.params.files.data, http.parser, success, failed, progress)
+                    }
+                    else -> {
+                        RequestManager.goForm(http.client, src, http.head, http.type!!, http.params.data, http.parser, success, failed, progress)
+
+                    }
+                }
+            }
+            "PUT", "DELETE" -> when {
+                http.json != null -> RequestManager.goJson(http.client, src, http.head, http.type!!, http.json!!, http.parser, success, failed, progress)
+                else -> RequestManager.goForm(http.client, src, http.head, http.type!!, http.params.data, http.parser, success, failed, progress)
+            }
+        }
+    }
+}

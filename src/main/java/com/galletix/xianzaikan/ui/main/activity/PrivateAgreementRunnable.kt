@@ -1,0 +1,11 @@
+package com.galletix.xianzaikan.ui.main.activity
+
+import com.galletix.xianzaikan.app.MovieApplication
+
+internal object PrivateAgreementRunnable : Runnable {
+    override fun run() {
+        val runnable = Runnable {
+            MovieApplication.sInstance?.startLeBoService()
+        }
+    }
+}

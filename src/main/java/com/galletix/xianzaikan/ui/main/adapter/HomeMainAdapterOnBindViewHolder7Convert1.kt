@@ -1,0 +1,27 @@
+package com.galletix.xianzaikan.ui.main.adapter
+
+import android.view.View
+import com.galletix.xianzaikan.ui.main.bean.MainObjectItemData
+import com.galletix.xianzaikan.utils.ActivityUtils
+
+/**
+ * 首页 豆瓣评分榜
+ */
+class HomeMainAdapterOnBindViewHolder7Convert1(
+    val convertAdapter: HomeMainAdapterOnBindViewHolder7,
+    val movieScoreRankModelList: MainObjectItemData
+) : View.OnClickListener {
+    /**
+     * Passes the section's movieScoreRankId from dataItem, not a per-movie value, together with
+     * this row's movie id and name.
+     */
+    override fun onClick(view: View?) {
+        ActivityUtils.goBeanPasterMovie(
+            convertAdapter?.homeAdapter?.context,
+            "" + movieScoreRankModelList?.movieId,
+            movieScoreRankModelList?.movieName,
+            convertAdapter.dataItem.movieScoreRankId
+        )
+    }
+
+}

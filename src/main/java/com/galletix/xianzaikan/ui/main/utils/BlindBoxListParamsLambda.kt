@@ -1,0 +1,9 @@
+package com.galletix.xianzaikan.ui.main.utils
+
+import com.valratra.library.core.Params
+
+/**
+ * 请求的参数
+ */
+internal object BlindBoxListParamsLambda : (Params) -> Unit by lambda@{
+}

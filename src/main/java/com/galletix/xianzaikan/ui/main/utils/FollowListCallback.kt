@@ -1,0 +1,10 @@
+package com.galletix.xianzaikan.ui.main.utils
+
+/**
+ * Both arguments are ignored, so invoking this changes no state.
+ */
+object FollowListCallback : (Float, Long) -> Unit {
+    override fun invoke(p1: Float, p2: Long) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.galletix.xianzaikan.ui.main.utils
+
+import com.valratra.library.http.HttpHeader
+
+internal object RequestActivityInfoHeader:((header:HttpHeader)->Unit){
+    override fun invoke(header: HttpHeader) {
+        // The mixed-case name still works because HTTP compares header names case-insensitively.
+        header.invoke("cache-Control", "no-cache")
+    }
+}

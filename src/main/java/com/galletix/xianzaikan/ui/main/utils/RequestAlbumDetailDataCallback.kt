@@ -1,0 +1,8 @@
+package com.galletix.xianzaikan.ui.main.utils
+
+/**
+ * No-op that accepts now and total and then discards both.
+ */
+object RequestAlbumDetailDataCallback:((now:Float, total:Long)->Unit){
+    override fun invoke(now: Float, total: Long) {}
+}

@@ -1,0 +1,8 @@
+package com.galletix.xianzaikan.ui.main.utils
+
+/**
+ * Accepts any values, including a zero total, and does nothing with them.
+ */
+object RequestBrandMoreDataCallback:((now:Float, total:Long)->Unit){
+    override fun invoke(now: Float, total: Long) {}
+}

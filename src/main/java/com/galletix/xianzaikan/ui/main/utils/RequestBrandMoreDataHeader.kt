@@ -1,0 +1,10 @@
+package com.galletix.xianzaikan.ui.main.utils
+
+import com.valratra.library.http.HttpHeader
+
+internal object RequestBrandMoreDataHeader:((header:HttpHeader)->Unit){
+    override fun invoke(header: HttpHeader) {
+        // no-cache allows storing a response but not reusing it without revalidation.
+        header.invoke("cache-Control", "no-cache")
+    }
+}

@@ -1,0 +1,10 @@
+package com.galletix.xianzaikan.ui.main.utils
+
+import com.valratra.library.core.Params
+
+internal object RequestBrandMoreDataParams:((params:Params)->Unit){
+    /**
+     * Adds nothing, so no parameters reach this request from here.
+     */
+    override fun invoke(params: Params) {}
+}

@@ -1,0 +1,8 @@
+package com.galletix.xianzaikan.ui.main.utils
+
+object RequestGetUserRoomCallback3:((now:Float, total:Long)->Unit){
+    /**
+     * Empty body, so now and total are never read.
+     */
+    override fun invoke(now: Float, total: Long) {}
+}

@@ -1,0 +1,8 @@
+package com.galletix.xianzaikan.ui.main.utils
+
+object RequestMainDataCallback:((now:Float, total:Long)->Unit){
+    /**
+     * Arguments are ignored, so invoking this with any values changes nothing.
+     */
+    override fun invoke(now: Float, total: Long) {}
+}

@@ -1,0 +1,17 @@
+package com.galletix.xianzaikan.ui.main.utils
+
+import com.valratra.library.core.Params
+
+/**
+ * This is a stateless singleton, so the same instance is passed as data on every search rank
+ * request.
+ */
+internal object SearchRankDataParams: ((Params) -> Unit) {
+
+
+    override fun invoke(params: Params) {
+
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.galletix.xianzaikan.ui.main.utils
+
+/**
+ * A stateless singleton that fits any (Float, Long) -> Unit callback slot.
+ */
+internal object ShareMsgGo: ((Float, Long) -> Unit) {
+
+
+    override fun invoke(p1: Float, p2: Long) {
+
+    }
+
+
+}

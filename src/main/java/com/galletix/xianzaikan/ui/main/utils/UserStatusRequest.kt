@@ -1,0 +1,15 @@
+package com.galletix.xianzaikan.ui.main.utils
+
+import com.valratra.library.core.EasyHttp
+
+internal object UserStatusRequest : (EasyHttp) -> Unit {
+    override fun invoke(request: EasyHttp) {
+        with(request) {
+            // GET to this path with empty params and the no-cache header.
+            src = "social/userStatus"
+            type = "GET"
+            data = UserStatusParams
+            header = UserStatusHeader
+        }
+    }
+}

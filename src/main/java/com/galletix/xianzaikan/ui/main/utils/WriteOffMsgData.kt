@@ -1,0 +1,13 @@
+package com.galletix.xianzaikan.ui.main.utils
+
+import com.valratra.library.core.Params
+
+/**
+ * Adds nothing to the given Params.
+ */
+internal object WriteOffMsgData : (Params) -> Unit {
+    // The request takes no parameters.
+    override fun invoke(params: Params) {
+    }
+
+}

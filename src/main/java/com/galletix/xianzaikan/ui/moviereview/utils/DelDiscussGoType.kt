@@ -1,0 +1,9 @@
+package com.galletix.xianzaikan.ui.moviereview.utils
+
+import com.galletix.xianzaikan.bean.BaseBean
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Description:删除影评Type
+ */
+class DelDiscussGoType : TypeToken<BaseBean>()

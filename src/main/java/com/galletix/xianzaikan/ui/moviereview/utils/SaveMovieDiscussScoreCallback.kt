@@ -1,0 +1,11 @@
+package com.galletix.xianzaikan.ui.moviereview.utils
+
+// Progress listener for the request; updates are ignored.
+object SaveMovieDiscussScoreCallback : (Float, Long) -> Unit {
+    /**
+     * Being an object, one shared instance serves every request that uses it.
+     */
+    override fun invoke(progress: Float, total: Long) {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.galletix.xianzaikan.ui.pay.event
+
+/**
+ * Carries a result code with a message that may be null.
+ */
+data class PayEvent(val code: Int, val msg: String?)

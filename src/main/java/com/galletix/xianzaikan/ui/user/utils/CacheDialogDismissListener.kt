@@ -1,0 +1,14 @@
+package com.galletix.xianzaikan.ui.user.utils
+
+import android.view.View
+import com.galletix.xianzaikan.widget.dialog.BaseDialog
+
+//关闭
+internal class CacheDialogDismissListener(private val dialog: BaseDialog) : View.OnClickListener {
+    /**
+     * Close button: dismisses the dialog and changes nothing else.
+     */
+    override fun onClick(view: View) {
+        dialog.dismiss()
+    }
+}

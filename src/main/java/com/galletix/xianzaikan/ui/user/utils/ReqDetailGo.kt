@@ -1,0 +1,8 @@
+package com.galletix.xianzaikan.ui.user.utils
+
+/**
+ * Takes a Float progress and Long totalBytes; the body has no effect.
+ */
+val ReqDetailGo: (Float, Long) -> Unit = { progress, totalBytes ->
+
+}

@@ -1,0 +1,10 @@
+package com.galletix.xianzaikan.ui.user.utils
+
+// Progress listener that ignores all updates.
+object TagListDataCallback: (Float, Long)->Unit{
+    /**
+     * Holds no state, so one shared instance can serve every request.
+     */
+    override fun invoke(progress: Float, total: Long) {
+    }
+}

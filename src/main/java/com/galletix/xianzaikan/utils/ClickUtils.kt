@@ -1,0 +1,23 @@
+package com.galletix.xianzaikan.utils
+
+/**
+ * 快速点击
+ */
+object ClickUtils {
+
+    // 两次点击按钮之间的点击间隔不能少于500毫秒
+    private const val spaceTime = 500
+    private var lastClickTime: Long = 0
+
+    /**
+     * True when this read comes within 500 ms of the previous one. Every read resets the
+     * timestamp, so read it only once per click.
+     */
+    val isFastClick: Boolean
+        get() {
+            val currentTime = System.currentTimeMillis()
+            val isClickFast = currentTime - lastClickTime <= spaceTime
+            lastClickTime = currentTime
+            return isClickFast
+        }
+}

@@ -1,0 +1,27 @@
+package com.galletix.xianzaikan.widget.loading
+
+import android.content.Context
+
+/**
+ * Every showLoading replaces the dialog that loadingDialog tracks, so hideLoading closes only the
+ * most recent one.
+ */
+interface LoadingDialogManager {
+
+    val loadingDialog: LoadingDialog
+
+    fun hideLoading() {
+        loadingDialog.dismissDialog()
+    }
+
+    fun showLoading(context: Context) {
+        // Uses the default hint, can be cancelled with back, and has no cancel listener.
+        loadingDialog.showDialog(context, "加载中", true, null)
+    }
+    fun showLoading(context: Context, strText: String) {
+        loadingDialog.showDialog(context, strText, true, null)
+    }
+    fun showLoading(context: Context, strText: String, cancel: Boolean) {
+        loadingDialog.showDialog(context, strText, cancel, null)
+    }
+}

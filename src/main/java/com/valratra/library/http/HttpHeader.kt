@@ -1,0 +1,41 @@
+package com.valratra.library.http
+
+import com.valratra.library.delegate.MapDelegate
+import java.util.HashMap
+
+/**
+ * 类描述：报文头
+ */
+class HttpHeader(data: HashMap<String, String>) : Map<String, String> by data {
+
+    var data: HashMap<String, String> = data
+
+    /**
+     * Inside this scope, "Accept"("text/html") stores the pair in the current data map.
+     */
+    operator fun String.invoke(value: String) {
+        data[this] = value
+    }
+
+    fun currentData(): HashMap<String, String> {
+        return data
+    }
+
+    fun updateData(data: HashMap<String, String>) {
+        this.data = data
+    }
+
+    /**
+     * These delegates and Map lookups keep the constructor map, so they ignore a map set by
+     * updateData.
+     */
+    var ACCEPT: String by MapDelegate(data, "Accept")
+    var PRAGMA: String by MapDelegate(data, "Pragma")
+    var PROXY_CONNECTION: String by MapDelegate(data, "Proxy-Connection")
+    var USER_AGENT: String by MapDelegate(data, "User-Agent")
+    var ACCEPT_ENCODING: String by MapDelegate(data, "accept-encoding")
+    var CACHE_CONTROL: String by MapDelegate(data, "Cache-Control")
+    var CONTENT_ENCODING: String by MapDelegate(data, "Content-Encoding")
+    var CONNECTION: String by MapDelegate(data, "Connection")
+    var CONTENT_LENGTH: String by MapDelegate(data, "Content-length")
+}
