@@ -40,8 +40,7 @@ data class Article(
      * The adapter picks this row's layout by mediaType, so each mediaType value in the list needs
      * a registered layout.
      */
-    override fun getItemType(): Int {
-        return mediaType
-    }
+    override val itemType: Int
+        get() = mediaType
 
 }

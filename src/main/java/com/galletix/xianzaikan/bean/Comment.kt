@@ -30,12 +30,11 @@ data class Comment(
     /**
      * Parent rows report type 0 and replies type 1. Adapter layouts must use these values.
      */
-    override fun getItemType(): Int {
-        return if (isParentNode){
+    override val itemType: Int
+        get() = if (isParentNode){
             0
         }else{
             1
         }
-    }
 
 }

@@ -10,11 +10,10 @@ object ClickUtils {
     private var lastClickTime: Long = 0
 
     /**
-     * True when this read comes within 500 ms of the previous one. Every read resets the
-     * timestamp, so read it only once per click.
+     * True when this call comes within 500 ms of the previous one. Every call resets the
+     * timestamp, so call it only once per click.
      */
-    val isFastClick: Boolean
-        get() {
+    fun isFastClick(): Boolean {
             val currentTime = System.currentTimeMillis()
             val isClickFast = currentTime - lastClickTime <= spaceTime
             lastClickTime = currentTime

@@ -19,7 +19,10 @@ class Files {
      */
     var DEFAULT: File? = null
 
+    @JvmField
     var data = HashMap<String, HttpFile>()
+
+    fun getData(): HashMap<String, HttpFile> = data
 
 
     /**

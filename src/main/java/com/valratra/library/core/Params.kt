@@ -9,6 +9,7 @@ class Params {
         const val PARAMS_MAP = "PARAMS_MAP"
     }
 
+    @JvmField
     var data = HashMap<String, String>()
 
     var files = Files()
@@ -20,7 +21,20 @@ class Params {
         data[this] = value
     }
 
+    /**
+     * The same as key(value), for code that holds this object as a plain value: invoke("page", "1").
+     */
+    @JvmName("invokeKey")
+    operator fun invoke(key: String, value: String) {
+        data[key] = value
+    }
+
     var file: Files.() -> Unit by LambdaDelegate(files)
+
+    fun getData(): HashMap<String, String> = data
+
+    val type: String
+        @JvmName("typeName") get() = getType()
 
     /**
      * DEFAULT wins first; otherwise an empty file map gives PARAMS_MAP and one or more entries

@@ -17,6 +17,25 @@ class HttpHeader(data: HashMap<String, String>) : Map<String, String> by data {
         data[this] = value
     }
 
+    /**
+     * The same as key(value), for code that holds this object as a plain value: invoke("page", "1").
+     */
+    @JvmName("invokeKey")
+    operator fun invoke(key: String, value: String) {
+        data[key] = value
+    }
+
+    /**
+     * Inside this scope, "token" set value stores the pair in the current data map.
+     */
+    infix fun String.set(value: String) {
+        data[this] = value
+    }
+
+    fun putHeader(header: Pair<String, String>) {
+        data[header.first] = header.second
+    }
+
     fun currentData(): HashMap<String, String> {
         return data
     }
@@ -38,4 +57,5 @@ class HttpHeader(data: HashMap<String, String>) : Map<String, String> by data {
     var CONTENT_ENCODING: String by MapDelegate(data, "Content-Encoding")
     var CONNECTION: String by MapDelegate(data, "Connection")
     var CONTENT_LENGTH: String by MapDelegate(data, "Content-length")
+    var HEADER_TOKEN: String by MapDelegate(data, "token")
 }

@@ -1,6 +1,7 @@
 package com.cynorel.kotlin.frame.ext
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
@@ -694,4 +695,78 @@ fun <T> Fragment.startActivityForResultExt(clazz: Class<T>, bundle: Bundle, requ
     }
     startActivityForResult(intent, requestCode)
 
+}
+
+/***************************************************************Context / Fragment as argument*********************************************/
+
+/**
+ * [startActivity] from code that holds a Context: an Activity starts the page in its own task,
+ * any other Context in a new one. A null Context starts nothing.
+ */
+fun <T> startActivityExt(context: Context?, clazz: Class<T>) {
+    context?.launch(Intent(context, clazz))
+}
+
+fun <T> startActivityExt(context: Context?, clazz: Class<T>, key: String, value: String) {
+    context?.launch(Intent(context, clazz).putExtra(key, value))
+}
+
+fun <T> startActivityExt(context: Context?, clazz: Class<T>, key: String, value: Int) {
+    context?.launch(Intent(context, clazz).putExtra(key, value))
+}
+
+fun <T> startActivityExt(context: Context?, clazz: Class<T>, key: String, value: Boolean) {
+    context?.launch(Intent(context, clazz).putExtra(key, value))
+}
+
+fun <T> startActivityExt(context: Context?, clazz: Class<T>, key: String, value: Long) {
+    context?.launch(Intent(context, clazz).putExtra(key, value))
+}
+
+fun <T> startActivityExt(context: Context?, clazz: Class<T>, key: String, value: Serializable) {
+    context?.launch(Intent(context, clazz).putExtra(key, value))
+}
+
+fun <T> startActivityExt(context: Context?, clazz: Class<T>, bundle: Bundle) {
+    context?.launch(Intent(context, clazz).putExtras(bundle))
+}
+
+private fun Context.launch(intent: Intent) {
+    if (this !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    startActivity(intent)
+}
+
+/** [startActivity] through a Fragment, which hands it to its host. */
+@JvmName("startActivityFrom")
+fun <T> startActivityExt(fragment: Fragment, clazz: Class<T>) {
+    fragment.startActivityExt(clazz)
+}
+
+@JvmName("startActivityFrom")
+fun <T> startActivityExt(fragment: Fragment, clazz: Class<T>, key: String, value: String) {
+    fragment.startActivityExt(clazz, key, value)
+}
+
+@JvmName("startActivityFrom")
+fun <T> startActivityExt(fragment: Fragment, clazz: Class<T>, key: String, value: Int) {
+    fragment.startActivityExt(clazz, key, value)
+}
+
+@JvmName("startActivityFrom")
+fun <T> startActivityExt(fragment: Fragment, clazz: Class<T>, key: String, value: Serializable) {
+    fragment.startActivityExt(clazz, key, value)
+}
+
+@JvmName("startActivityFrom")
+fun <T> startActivityExt(fragment: Fragment, clazz: Class<T>, bundle: Bundle) {
+    fragment.startActivityExt(clazz, bundle)
+}
+
+/** [startActivity] of the page named by the type argument: startActivityExt<AboutActivity>(). */
+inline fun <reified T : Activity> Activity.startActivityExt() {
+    startActivityExt(T::class.java)
+}
+
+inline fun <reified T : Activity> Activity.startActivityExt(key: String, value: String) {
+    startActivityExt(T::class.java, key, value)
 }

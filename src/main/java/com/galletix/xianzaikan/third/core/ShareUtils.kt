@@ -89,7 +89,7 @@ object ShareUtils {
      * Assigned only in handleShare. Reading it before the first handleShare call throws
      * UninitializedPropertyAccessException.
      */
-    lateinit private var saveHandler: Handler
+    lateinit var saveHandler: Handler
     /**
      * Written by handleShare and read by ShareSaveHandler when a save succeeds. It holds the most
      * recent call's value.
@@ -150,7 +150,7 @@ object ShareUtils {
                     toastShow("链接地址复制成功")
                     dialog.dismiss()
                 }
-                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(ShareDialogCancelListener(dialog))
+                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(ShareDialogDismissListener(dialog))
             }
         })?.setGravity(Gravity.BOTTOM)?.setMargin(0)
         // With cancel disabled, back presses and outside taps leave the sheet open. Only a share
@@ -198,7 +198,7 @@ object ShareUtils {
                     activity.startActivityExt(WebShareTranslucentActivity::class.java, bundle)
                     dialog.dismiss()
                 }
-                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(ShareLocalDialogCancelListener(dialog))
+                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(DismissClickListener(dialog))
             }
         })?.setGravity(Gravity.BOTTOM)?.setMargin(0)
         dialog?.setCancelable(false)
@@ -267,7 +267,7 @@ object ShareUtils {
                     toastShow("链接地址复制成功")
                     dialog.dismiss()
                 }
-                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(ShareMovieCancelListener(dialog))
+                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(DismissClickListener(dialog))
             }
         })?.setGravity(Gravity.BOTTOM)?.setMargin(0)
         dialog?.setCancelable(false)
@@ -344,8 +344,8 @@ object ShareUtils {
                 }
                 // The poster button and cancel use named listeners that get the dialog, so they
                 // can dismiss it themselves.
-                holder.getView<ImageView>(R.id.share_haibao_image).setOnClickListener(ShareMovieDetailsHaibaoListener(dialog))
-                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(ShareMovieDetailsCancelListener(dialog))
+                holder.getView<ImageView>(R.id.share_haibao_image).setOnClickListener(DismissClickListener(dialog))
+                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(DismissClickListener(dialog))
             }
         })?.setGravity(Gravity.BOTTOM)?.setMargin(0)
         dialog?.setCancelable(false)
@@ -410,7 +410,7 @@ object ShareUtils {
                     toastShow("链接地址复制成功")
                     dialog.dismiss()
                 }
-                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(ShareMovieAlbumCancelListener(dialog))
+                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(DismissClickListener(dialog))
             }
         })?.setGravity(Gravity.BOTTOM)?.setMargin(0)
         dialog?.setCancelable(false)
@@ -476,7 +476,7 @@ object ShareUtils {
                     toastShow("链接地址复制成功")
                     dialog.dismiss()
                 }
-                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(ShareMovieReviewCancelListener(dialog))
+                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(DismissClickListener(dialog))
             }
         })?.setGravity(Gravity.BOTTOM)?.setMargin(0)
         dialog?.setCancelable(false)
@@ -543,7 +543,7 @@ object ShareUtils {
                     toastShow("链接地址复制成功")
                     dialog.dismiss()
                 }
-                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(ShareAvRoomMoreCancelListener(dialog))
+                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(ShareAvRoomMoreDismissListener(dialog))
             }
         })?.setGravity(Gravity.BOTTOM)?.setMargin(0)
         dialog?.setCancelable(false)
@@ -615,7 +615,7 @@ object ShareUtils {
                     toastShow("链接地址复制成功")
                     dialog.dismiss()
                 }
-                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(AppointmentShareCancelListener(dialog))
+                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(DismissClickListener(dialog))
             }
         })?.setGravity(Gravity.BOTTOM)?.setMargin(0)
         dialog?.setCancelable(false)
@@ -681,7 +681,7 @@ object ShareUtils {
                     toastShow("链接地址复制成功")
                     dialog.dismiss()
                 }
-                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(ShareInvitedCancelListener(dialog))
+                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(DismissClickListener(dialog))
             }
         })?.setGravity(Gravity.BOTTOM)?.setMargin(0)
         dialog?.setCancelable(false)
@@ -694,7 +694,7 @@ object ShareUtils {
      */
     @JvmStatic
     fun showShareFriendDialogView(activity: BaseActivity, title: String, description: String, roomInfo: RoomInfo, viewHeight: Int): Dialog? {
-        // viewHeight, the room and the built link go to ShareFriendConvertListener, which lays out
+        // viewHeight, the room and the built link go to ShareFriendDialogListener, which lays out
         // this invitation sheet.
         val dialog = Dialog.init()
         // This is kept in an object field, so the last room's movie info stays referenced after
@@ -709,7 +709,7 @@ object ShareUtils {
         val path = FileUtils.getDiskCachePath(activity) + "/shareData/" + System.currentTimeMillis() + ".jpg"
         // This sheet uses the invitation layout rather than the shared share layout, so its
         // buttons are wired in the listener, not here.
-        dialog?.setLayoutId(R.layout.dialog_invtation_view)?.setConvertListener(ShareFriendConvertListener(viewHeight, activity, roomInfo, title, description, ref))?.setMargin(0)?.setGravity(Gravity.BOTTOM)
+        dialog?.setLayoutId(R.layout.dialog_invtation_view)?.setConvertListener(ShareFriendDialogListener(viewHeight, activity, roomInfo, title, description, ref))?.setMargin(0)?.setGravity(Gravity.BOTTOM)
         dialog?.setCancelable(false)
         dialog?.show(activity.supportFragmentManager)
         return dialog
@@ -771,7 +771,7 @@ object ShareUtils {
                     toastShow("链接地址复制成功")
                     dialog.dismiss()
                 }
-                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(ShareMovieVoteCancelListener(dialog))
+                holder.getView<TextView>(R.id.share_cancel_text).setOnClickListener(DismissClickListener(dialog))
             }
         })?.setGravity(Gravity.BOTTOM)?.setMargin(0)
         dialog?.setCancelable(false)
@@ -783,11 +783,11 @@ object ShareUtils {
 
     /**
      * Exceptions thrown while starting the request are swallowed here. Results arrive only through
-     * InvitUserSuccess or InvitUserError.
+     * InviteUserListLoader or InviteUsersFailure.
      */
     fun loadInvitUser(context: Context, recyclerViewResult: RecyclerView, type: String, roomInfo: RoomInfo) {
         try {
-            MainNetUtils.getFriendList(type, InvitUserSuccess(recyclerViewResult, context, roomInfo), InvitUserError)
+            MainNetUtils.getFriendList(type, InviteUserListLoader(recyclerViewResult, context, roomInfo), InviteUsersFailure)
         } catch (e: Exception) {
         }
     }
@@ -807,7 +807,7 @@ object ShareUtils {
         // background work runs. Handler() with no argument binds to the calling thread's Looper,
         // so handleShare must be called from a thread that has one, normally the main thread.
         saveHandler = ShareSaveHandler(context, shareNum, title, describe, shareUrl)
-        Thread(LogoDownloadRunnable(logoUrl, context)).start()
+        Thread(LogoSaveTask(logoUrl, context)).start()
     }
 
     /**
@@ -852,9 +852,9 @@ object ShareUtils {
         // supportFragmentManager. Any other type, or null, makes this cast throw.
         val activity = context as BaseActivity
         val dialog = Dialog.init()
-        // shareNum goes to CommonShareConvertListener along with the link and text, and that
+        // shareNum goes to CommonShareDialogListener along with the link and text, and that
         // listener builds the buttons.
-        dialog?.setLayoutId(R.layout.dialog_common_share_layout)?.setConvertListener(CommonShareConvertListener(shareNum, activity, shareUrl, title, describe, path))?.setGravity(Gravity.BOTTOM)?.setMargin(0)
+        dialog?.setLayoutId(R.layout.dialog_common_share_layout)?.setConvertListener(CommonShareDialogListener(shareNum, activity, shareUrl, title, describe, path))?.setGravity(Gravity.BOTTOM)?.setMargin(0)
         dialog?.setCancelable(false)
         dialog?.show(activity.supportFragmentManager)
         return dialog
@@ -862,11 +862,11 @@ object ShareUtils {
 
 
     /**
-     * Loads the report reasons. ReportSuccessListener gets the activity so it can show them, and
-     * failures go to ReportFailureListener.
+     * Loads the report reasons. ReportHandler gets the activity so it can show them, and
+     * failures go to ReportFailure.
      */
     internal fun report(context: BaseActivity) {
-        MainNetUtils.getIllegalList(ReportSuccessListener(context), ReportFailureListener)
+        MainNetUtils.getIllegalList(ReportHandler(context), ReportFailure)
     }
 
     /**
@@ -924,9 +924,9 @@ object ShareUtils {
         if (ClickUtils.isFastClick()) {
             return
         }
-        // The room id is sent as a string. InviteSuccess gets both the room and the user id for
+        // The room id is sent as a string. SendInviteResult gets both the room and the user id for
         // its follow-up.
-        AppointmentUtils.roomInviteUser(roomInfo.roomId.toString(), userId, InviteSuccess(roomInfo, userId), InviteFailure)
+        AppointmentUtils.roomInviteUser(roomInfo.roomId.toString(), userId, SendInviteResult(roomInfo, userId), SendInviteFailure)
     }
 
     /**
@@ -934,17 +934,17 @@ object ShareUtils {
      * straight to RequestManager. A method outside POST, PUT, GET and DELETE sends nothing and
      * calls neither callback.
      */
-    fun getRoomInviteData(roomId: String, success: (PosterInviteBean?) -> Unit, failed: (Call, Exception) -> Unit) {
+    fun getRoomInviteData(roomId: String, success: (PosterInviteBean) -> Unit, failed: (Call, Exception) -> Unit) {
         // 构建并初始化EHttp
-        val http = EHttp(RoomInviteInit(roomId))
+        val http = EHttp(RoomInviteRequest(roomId))
 
-        val progress = ProgressCallback
+        val progress = RoomInviteFloatLongCallback
 
         // Parser precedence: a parser already set on http, then RequestManager's shared parser,
         // then a JsonParser built for PosterInviteBean.
         http.parser ?: run {
             http.parser = RequestManager.Companion.getParser()
-                    ?: JsonParser(TypeRef<PosterInviteBean>().rawType, PosterInviteBean::class.java.name)
+                    ?: JsonParser<PosterInviteBean>(PosterInviteTypeToken().rawType, PosterInviteBean::class.java.name)
         }
         // 初始化API地址
         var url: String = http.initUrl()
@@ -968,7 +968,7 @@ object ShareUtils {
                     when (http.params.type) {
                     // 单图模式
                         "SIMGLE_FILE" -> {
-                            val files = HashMap<String?, HttpFile>()
+                            val files = HashMap<String, HttpFile>()
                             // Single-file mode needs params.files.DEFAULT. Without it this throws
                             // NullPointerException before any request is sent.
                             files[""] = HttpFile("file/*", ArrayList<File>().apply { http.params.files.DEFAULT?.let { add(it) } ?: throw NullPointerException() })
@@ -1089,7 +1089,7 @@ object ShareUtils {
                     onFavoriteClickListener.onClick(id.toInt(), favoriteFlag)
                     dialog.dismiss()
                 }
-                holder.getView<View>(R.id.share_cancel_text).setOnClickListener(ShortVideoCancelListener(dialog))
+                holder.getView<View>(R.id.share_cancel_text).setOnClickListener(DismissClickListener(dialog))
             }
         })?.setGravity(Gravity.BOTTOM)?.setMargin(0)
         dialog?.setCancelable(false)

@@ -1,5 +1,3 @@
-@file:JvmName("WechatPayControl")
-
 package com.galletix.xianzaikan.third.payment
 
 import com.galletix.xianzaikan.third.payment.wechat.PayReqBean
@@ -8,6 +6,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
+object WechatPayControl {
 /**
  * Created on first use with whatever appId holds then; later changes to appId do not recreate it.
  */
@@ -15,7 +14,9 @@ private val api: IWXAPI by lazy {
     WXAPIFactory.createWXAPI(FrameApplication.instance, appId)
 }
 
-var appId: String? = null
+private var appId: String? = null
+
+fun getAppId(): String? = appId
 
 fun registerWechat() {
     api.registerApp(appId)
@@ -39,4 +40,5 @@ fun sendWechatReq(payReqBean: PayReqBean?) {
     req.sign = payReqBean?.sign
 
     api.sendReq(req)
+}
 }

@@ -28,7 +28,7 @@ class WeChatHandler(private var context: Context) : Handler() {
 
 
     override fun handleMessage(msg: Message) {
-        if (msg.what == ThirdConst.weChat_GET_TOKEN) {
+        if (msg.what == ThirdConst.WeChat_GET_TOKEN) {
             //获取access_token
             var result = msg.data.getString("result")
             val gson = Gson()
@@ -45,7 +45,7 @@ class WeChatHandler(private var context: Context) : Handler() {
                 Log.e(exception.localizedMessage)
             }
 
-        } else if (msg.what == ThirdConst.weChat_CHECK_TOKEN) {
+        } else if (msg.what == ThirdConst.WeChat_CHECK_TOKEN) {
             //判断access_token是否过期
             var result = msg.data.getString("result")
             val gson = Gson()
@@ -61,7 +61,7 @@ class WeChatHandler(private var context: Context) : Handler() {
                 Log.e(exception.localizedMessage)
             }
 
-        } else if (msg.what == ThirdConst.weChat_REFRESH_TOKEN) {
+        } else if (msg.what == ThirdConst.WeChat_REFRESH_TOKEN) {
             //刷新access_token有效期
             var result = msg.data.getString("result")
             val gson = Gson()
@@ -74,7 +74,7 @@ class WeChatHandler(private var context: Context) : Handler() {
                 Log.e(exception.localizedMessage)
             }
 
-        } else if (msg.what == ThirdConst.weChat_GET_INFO) {
+        } else if (msg.what == ThirdConst.WeChat_GET_INFO) {
             //获取用户信息
             var result = msg.data.getString("result")
             val gson = Gson()
@@ -88,7 +88,7 @@ class WeChatHandler(private var context: Context) : Handler() {
                 Log.e(exception.localizedMessage)
             }
 
-        } else if (msg.what == ThirdConst.weChat_GET_IMG) {
+        } else if (msg.what == ThirdConst.WeChat_GET_IMG) {
         }
     }
 }

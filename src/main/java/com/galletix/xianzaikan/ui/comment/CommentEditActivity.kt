@@ -383,7 +383,7 @@ class CommentEditActivity : BaseActivity(), LoadingDialogManager{
             ) {
                 override fun convert(holder: ViewHolder?, tagData: ScoreLevelTagsData?, position: Int) {
                     holder?.setText(R.id.tv_movie_review_tag, tagData?.tagName)
-                    if (tagData?.isSelect() == 1) {
+                    if (tagData?.isSelect == 1) {
                         holder?.setBackgroundRes(
                             R.id.tv_movie_review_tag,
                             R.drawable.shape_review_comment_edit_tag_select
@@ -401,10 +401,10 @@ class CommentEditActivity : BaseActivity(), LoadingDialogManager{
                     holder?.setOnClickListener(R.id.tv_movie_review_tag) {
                         val data =
                             mShowData[parentPosition].scoreLevelList[selectStar].tagsList[position]
-                        if (data.isSelect() == 1) {
-                            data.setSelect(0)
+                        if (data.isSelect == 1) {
+                            data.isSelect = 0
                         } else {
-                            data.setSelect(1)
+                            data.isSelect = 1
                         }
                         itemRecycler?.adapter?.notifyDataSetChanged()
                         result()
@@ -446,7 +446,7 @@ class CommentEditActivity : BaseActivity(), LoadingDialogManager{
                     if (mShowData[parentPosition].scoreLevel == indexChild) {
                         scoreLevelListData.tagsList.forEachIndexed { tagIndex, scoreLevelTagsData ->
                             val data = scoreLevelListData.tagsList[tagIndex]
-                            if (data.isSelect() == 1) {
+                            if (data.isSelect == 1) {
                                 // Each tag value ends with a comma, for example "3,5,".
                                 tagIdString += (data.tagValue + ",")
                             }

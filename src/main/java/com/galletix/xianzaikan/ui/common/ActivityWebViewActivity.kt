@@ -125,12 +125,8 @@ class ActivityWebViewActivity : BaseActivity(), LoadingDialogManager {
             useWideViewPort = true
             domStorageEnabled = true
 
-            // Set cache size to 8 mb
-            setAppCacheMaxSize((1024 * 1024 * 8).toLong())
 
-            setAppCachePath(cacheDir.absolutePath)
             databaseEnabled = true
-            setAppCacheEnabled(true)
             blockNetworkImage = false
             allowFileAccess = true
             cacheMode = WebSettings.LOAD_NO_CACHE

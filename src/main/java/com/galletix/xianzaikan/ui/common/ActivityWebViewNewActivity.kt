@@ -153,12 +153,7 @@ class ActivityWebViewNewActivity : BaseActivity(), LoadingDialogManager {
         settings.setJavaScriptEnabled(true)
         settings.setUseWideViewPort(true)
         settings.setDomStorageEnabled(true)
-        // 8 * 1024 * 1024 = 8,388,608 bytes.
-        settings.setAppCacheMaxSize((8 * 1024 * 1024).toLong())
-        val appCacheDir: String = getCacheDir().getAbsolutePath()
-        settings.setAppCachePath(appCacheDir)
         settings.setDatabaseEnabled(true)
-        settings.setAppCacheEnabled(true)
         settings.setBlockNetworkImage(false)
         settings.setAllowFileAccess(false)
         // LOAD_NO_CACHE always fetches from the network, whatever the app cache settings above.

@@ -90,12 +90,8 @@ class CommonWebActivity : BaseActivity(), LoadingDialogManager {
 
         settings.domStorageEnabled = true
 
-        //支持缓存，以及开启h5的缓存机制（localStorage）
-        settings.appCacheMaxSize = (1024 * 1024 * 8).toLong()
-        val appCachePath: String? = cacheDir.absolutePath
-        settings.appCachePath = appCachePath
+        //开启h5的缓存机制（localStorage）
         settings.databaseEnabled = true
-        settings.setAppCacheEnabled(true)
         settings.blockNetworkImage = false
         settings.allowFileAccess = false
 

@@ -75,6 +75,13 @@ class LoginDialogFragment : DialogFragment(), View.OnClickListener,
         mLoginExtraData = extraData
     }
 
+    /** The same value as setData, for callers that assign it as a property. */
+    var data: LoginExtraData
+        get() = mLoginExtraData
+        @JvmName("setLoginData") set(value) {
+            mLoginExtraData = value
+        }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mContext = context!!
         // The window feature must be requested before the dialog's content is set, which
@@ -229,7 +236,7 @@ class LoginDialogFragment : DialogFragment(), View.OnClickListener,
                                 dismiss()
                                 // Only a value of exactly 1 counts as a new registration, which is
                                 // reported to OpenInstall once here.
-                                if (result.data.isNewRegisterUser() == 1) {
+                                if (result.data.isNewRegisterUser == 1) {
                                     startActivity(Intent(context, UserEditSexActivity::class.java))
                                     OpenInstall.reportRegister()
                                 }

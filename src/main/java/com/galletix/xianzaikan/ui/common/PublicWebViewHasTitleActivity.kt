@@ -137,11 +137,7 @@ class PublicWebViewHasTitleActivity : BaseActivity(), LoadingDialogManager {
         settings.javaScriptEnabled = true
         settings.useWideViewPort = true // 调整到适合webview大小，不尽如人意
         settings.domStorageEnabled = true
-        // 设置缓存
-        settings.setAppCacheMaxSize(1024 * 1024 * 8.toLong())
-        settings.setAppCachePath(this.cacheDir.absolutePath)
         settings.setDatabaseEnabled(true)
-        settings.setAppCacheEnabled(true)
         // 在加载多图的页面时(例如大量的<img>标签)考虑禁止图片自动加载
         settings.setBlockNetworkImage(false)
         settings.setAllowFileAccess(true)

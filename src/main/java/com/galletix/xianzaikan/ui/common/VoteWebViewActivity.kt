@@ -115,11 +115,7 @@ class VoteWebViewActivity : BaseActivity(), LoadingDialogManager {
         //支持内容重新布局
         settings.useWideViewPort = true
         settings.domStorageEnabled = true
-        settings.setAppCacheMaxSize(8 * 1024 * 1024)
-        val appCachePath = cacheDir.absolutePath
-        settings.setAppCachePath(appCachePath)
         settings.databaseEnabled = true
-        settings.setAppCacheEnabled(true)
         settings.blockNetworkImage = false
         settings.allowFileAccess = true
         settings.cacheMode = WebSettings.LOAD_NO_CACHE

@@ -224,11 +224,7 @@ class YunMoreWebViewActivity : BaseActivity(), LoadingDialogManager {
         settings.javaScriptEnabled = true
         settings.useWideViewPort = true
         settings.domStorageEnabled = true
-        settings.setAppCacheMaxSize(1024 * 1024 * 8.toLong())
-        val appCachePath = cacheDir.absolutePath
-        settings.setAppCachePath(appCachePath)
         settings.databaseEnabled = true
-        settings.setAppCacheEnabled(true)
         settings.blockNetworkImage = false
         settings.allowFileAccess = false
         settings.cacheMode = WebSettings.LOAD_NO_CACHE

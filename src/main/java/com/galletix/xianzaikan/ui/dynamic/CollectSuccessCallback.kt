@@ -14,7 +14,7 @@ class CollectSuccessCallback(private val listener: OperationDialogListener)
     override fun invoke(it: BaseBean) {
         if (it.code == 0) {
             toastShow("收藏成功")
-            listener.activity.mDynamicDetailData?.collection = 1
+            listener.activity.mDynamicDetailData?.isCollection = 1
             if (listener.activity.mPosition != -1) {
                 EventBus.getDefault().post(DynamicReportEvent(listener.activity.fromAct, listener.activity.mPosition, 1))
             }

@@ -9,8 +9,8 @@ import com.galletix.xianzaikan.live.common.glide.ImgLoader
 class CoverImageLoadCallback(private val loadData: LoadDataCallback): ImgLoader.DrawableCallback {
     override fun onLoadSuccess(drawable: Drawable) {
         // Store the size before smallVideoView() runs, so it sees this cover's dimensions.
-        loadData.activity.mCoverW = drawable.intrinsicWidth
-        loadData.activity.mCoverH = drawable.intrinsicHeight
+        loadData.activity.mCoverW = drawable.intrinsicWidth.toFloat()
+        loadData.activity.mCoverH = drawable.intrinsicHeight.toFloat()
         loadData.activity.smallVideoView()
         // The safe call skips this if the view is not found.
         loadData.activity.findViewById<ImageView>(R.id.vCover)?.setImageDrawable(drawable)

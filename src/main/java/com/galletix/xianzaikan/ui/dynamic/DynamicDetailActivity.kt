@@ -65,6 +65,7 @@ import kotlinx.android.synthetic.main.activity_dynamic_detail.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.cynorel.kotlin.frame.ext.jsonFromJavaBean
 
 class DynamicDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager, ITXVodPlayListener, OnItemClickListener,
     OnLoadMoreListener, SeekBar.OnSeekBarChangeListener {
@@ -151,8 +152,8 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialo
         showLoading(this)
         MainNetUtils.getDynamicDetail(
             mId,
-            { dynamicDetailCallback(this, it) },
-            { call, e -> dynamicDetailErrorCallback(e.message) }
+            LoadDataCallback(this),
+            LoadDataErrorIgnorer
         )
         loadCommentList()
     }
@@ -318,9 +319,9 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialo
                                     replyComment.isParentNode = false
                                     replyComment.parentComment = it.comment
                                     if (it.comment.replyNum > 1)
-                                        replyComment.showMore = true
+                                        replyComment.isShowMore = true
                                     else
-                                        replyComment.showMore = false
+                                        replyComment.isShowMore = false
                                     mCommentDatas.add(replyComment)
                                 }
                             }
@@ -362,9 +363,9 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialo
                                     replyComment.isParentNode = false
                                     replyComment.parentComment = it.comment
                                     if (it.comment.replyNum > 1)
-                                        replyComment.showMore = true
+                                        replyComment.isShowMore = true
                                     else
-                                        replyComment.showMore = false
+                                        replyComment.isShowMore = false
                                     mCommentDatas.add(replyComment)
                                 }
                             }
@@ -548,12 +549,12 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialo
                     vLikeCount.text = NumUtil.format(mDynamicDetailData!!.zanNumber)
                     // Other screens listening for this event pick up the new like state without
                     // reloading.
-                    EventBus.getDefault().post(LikeDynamicEvent(mDynamicDetailData))
+                    EventBus.getDefault().post(LikeDynamicEvent(mDynamicDetailData.jsonFromJavaBean(Article::class.java)))
                 } else {
                     rsp.msg.toastShow()
                 }
             },
-            errorCallback = { call, t -> goLikeErrorCallback(t.message) }
+            errorCallback = GoLikeErrorCallback
         )
     }
 
@@ -589,7 +590,7 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialo
                     rsp.msg.toastShow()
                 }
             },
-            errorCallback = { call, t -> sendCommentErrorCallback(t.message) }
+            errorCallback = SendCommentErrorCallback
         )
     }
 
@@ -617,7 +618,7 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialo
         }
         MainDialogUtils.showBottomOperation(
             this, "",
-            data, operationDialogListener(this)
+            data, OperationDialogListener(this)
         )
     }
 
@@ -661,14 +662,12 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialo
                         rsp.msg.toastShow()
                     }
                 },
-                errorCallback = { call, t ->
-                    followOperationErrorCallback(t.message)
-                }
+                errorCallback = FollowOperationErrorCallback
             )
         } else {
             MainDialogUtils.showBottomOperation(this,
                 "确定不再关注吗？", arrayListOf("不再关注"),
-                followOperationListener(this)
+                FollowOperationListener(this)
             )
         }
     }

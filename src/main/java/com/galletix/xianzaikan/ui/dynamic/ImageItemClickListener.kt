@@ -10,7 +10,7 @@ import com.galletix.xianzaikan.utils.ActivityUtils
 
 class ImageItemClickListener(private val loadData: LoadDataCallback,
                              private val bean: DynamicDetailBean): OnItemClickListener {
-    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The clicked position is the starting index into imageList, so adapter order must match
         // list order.
         ActivityUtils.goDynamicImagePhotoView(loadData.activity, bean.data.imageList, position)

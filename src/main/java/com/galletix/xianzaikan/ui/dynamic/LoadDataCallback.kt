@@ -28,7 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  * Fills DynamicDetailActivity from the detail response. Code 0 populates the header, text,
  * counters and media area; any other code shows the message and closes the screen.
  */
-class LoadDataCallback(private val activity: DynamicDetailActivity)
+class LoadDataCallback(val activity: DynamicDetailActivity)
     : (DynamicDetailBean) -> Unit {
     override fun invoke(it: DynamicDetailBean) {
         activity.hideLoading()
@@ -46,7 +46,7 @@ class LoadDataCallback(private val activity: DynamicDetailActivity)
             // The more icon and its click handler are set for every viewer, whatever visibility
             // was chosen above.
             activity.findViewById<ImageView>(R.id.rightImage).setImageResource(R.mipmap.nav_ic_more_black)
-            activity.findViewById<ImageView>(R.id.rightImage).setOnClickListener(RightImageClickListener(this))
+            activity.findViewById<ImageView>(R.id.rightImage).setOnClickListener(OperationDialogClickListener(this))
             // The link label appears only when linkUrl has text, but the label shows linkName.
             if (it.data.linkUrl.isNullOrEmpty()) {
                 activity.findViewById<RTextView>(R.id.vLinkName).visibility = View.GONE
@@ -54,7 +54,7 @@ class LoadDataCallback(private val activity: DynamicDetailActivity)
                 activity.findViewById<RTextView>(R.id.vLinkName).visibility = View.VISIBLE
                 activity.findViewById<RTextView>(R.id.vLinkName).text = it.data.linkName
                 activity.findViewById<RTextView>(R.id.vLinkName).setOnClickListener(
-                        LinkNameClickListener(this, it))
+                        OpenWebLinkClickListener(this, it))
             }
 
             activity.findViewById<TextView>(R.id.vName).text = it.data.userName
@@ -168,9 +168,9 @@ class LoadDataCallback(private val activity: DynamicDetailActivity)
                             activity.findViewById<ImageView>(R.id.vPause).visibility = View.VISIBLE
                             // The cover loads asynchronously. The player is set up right away, and
                             // playback is posted 500 ms later on the calling thread's looper.
-                            ImgLoader.displayDrawable(activity, it.data.videoCoverUrl, VideoCoverCallback(this))
+                            ImgLoader.displayDrawable(activity, it.data.videoCoverUrl, CoverImageLoadCallback(this))
                             activity.initVodPlayer()
-                            Handler().postDelayed(VideoStartRunnable(this, it), 500L)
+                            Handler().postDelayed(VideoPlayRunnable(this, it), 500L)
                         }
                     }
                 }

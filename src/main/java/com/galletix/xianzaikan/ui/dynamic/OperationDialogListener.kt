@@ -9,12 +9,14 @@ import com.galletix.xianzaikan.ui.user.utils.MainDialogUtils
 import com.cynorel.kotlin.frame.ext.toastShow
 
 import org.greenrobot.eventbus.EventBus
+import com.cynorel.kotlin.frame.ext.jsonFromJavaBean
+import com.galletix.xianzaikan.bean.Article
 
 /**
  * Handles a menu choice on the dynamic detail page. The string must match a menu label exactly,
  * and any other value is ignored.
  */
-class OperationDialogListener(private val activity: DynamicDetailActivity) : MainDialogUtils.OnOperationListener {
+class OperationDialogListener(val activity: DynamicDetailActivity) : MainDialogUtils.OnOperationListener {
 
     override fun onOperation(operation: String) {
         when (operation) {
@@ -58,7 +60,7 @@ class OperationDialogListener(private val activity: DynamicDetailActivity) : Mai
                             override fun onConfirmClick(dialog: Dialog, s: String?) {
                                 // Deleting only posts an event with the current data and closes
                                 // the page. No delete request is made here.
-                                EventBus.getDefault().post(DeleteDynamicEvent(activity.mDynamicDetailData))
+                                EventBus.getDefault().post(DeleteDynamicEvent(activity.mDynamicDetailData.jsonFromJavaBean(Article::class.java)))
                                 activity.finish()
                             }
                         })
@@ -70,10 +72,10 @@ class OperationDialogListener(private val activity: DynamicDetailActivity) : Mai
             "收藏" -> {
                 // Sends 1 for collect. The cancel branch sends 2 to the same call, and each has
                 // its own result and error callbacks.
-                MainNetUtils.collectDynamic(activity.mDynamicDetailData?.id.toString(),1,CollectResultCallback(this),CollectErrorCallback)
+                MainNetUtils.collectDynamic(activity.mDynamicDetailData?.id.toString(),1,CollectSuccessCallback(this),CollectErrorIgnorer)
             }
             "取消收藏" -> {
-                MainNetUtils.collectDynamic(activity.mDynamicDetailData?.id.toString(),2,CancelCollectResultCallback(this),CancelCollectErrorCallback)
+                MainNetUtils.collectDynamic(activity.mDynamicDetailData?.id.toString(),2,UncollectCallback(this),UncollectErrorIgnorer)
             }
         }
     }

@@ -337,7 +337,7 @@ class SendDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher, V
                     when (PictureMimeType.getMimeType(media.mimeType)) {
                         2 -> {
                             PictureSelector.create(activity)
-                                .setPictureStyle(TakePhotoUtil.photoThemeStyle)
+                                .setPictureStyle(TakePhotoUtil.getPhotoThemeStyle())
                                 .externalPictureVideo(
                                     if (TextUtils.isEmpty(media.androidQToPath))
                                         media.path else media.androidQToPath
@@ -345,7 +345,7 @@ class SendDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher, V
                         }
                         else -> {
                             PictureSelector.create(activity)
-                                .setPictureStyle(TakePhotoUtil.photoThemeStyle)
+                                .setPictureStyle(TakePhotoUtil.getPhotoThemeStyle())
                                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .isNotPreviewDownload(true)
                                 .imageEngine(GlideEngine.createGlideEngine())
@@ -683,7 +683,7 @@ class SendDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher, V
         bean.type = mDynamicType
         if (mTagId != -1) {
             bean.tagId = mTagId
-            bean.tagName = mTagName
+            bean.tagName = mTagName.orEmpty()
         }
         if (mLinkUrl.isNotEmpty()) {
             bean.linkUrl = mLinkUrl

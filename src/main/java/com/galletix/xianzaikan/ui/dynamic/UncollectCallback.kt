@@ -13,7 +13,7 @@ class UncollectCallback(private val listener: OperationDialogListener)
     : (BaseBean) -> Unit {
     override fun invoke(it: BaseBean) {
         if (it.code == 0) {
-            listener.activity.mDynamicDetailData?.collection = 0
+            listener.activity.mDynamicDetailData?.isCollection = 0
             if (listener.activity.mPosition != -1) {
                 EventBus.getDefault().post(DynamicReportEvent(listener.activity.fromAct, listener.activity.mPosition, 0))
             }

@@ -82,7 +82,7 @@ class EjournalActivity : BaseActivity(), OnRefreshLoadMoreListener, OnItemClickL
                 // Page 1 replaces the whole list. An empty first page shows the empty view and
                 // stops further load-more.
                 if (1 == pageIndex) {
-                    mEjouralAdapter.getData().clear()
+                    mEjouralAdapter.data.clear()
                     if (!bean.data.purchasedElectronBookList.isNullOrEmpty()) {
                         mEjouralAdapter.setNewData(bean.data.purchasedElectronBookList)
                     } else {

@@ -61,7 +61,7 @@ class BlindBoxActivity : BaseActivity() ,View.OnClickListener, OnItemClickListen
             .setOrientation(Banner.HORIZONTAL) //设置轮播方向
             .setBannerRound(BannerUtils.dp2px(10f).toFloat())//背景区域圆角
             .isAutoLoop(true) //是否开启轮播
-            .setDelayTime(5000)
+            .setLoopTime(5000)
             .setIndicator(CircleIndicator(activity))
             .setIndicatorMargins(IndicatorConfig.Margins(0, 0, BannerUtils.dp2px(8f).toInt(), BannerUtils.dp2px(12f).toInt()))
         findViewById<Banner<*, *>>(R.id.vBanner).setIndicatorGravity(IndicatorConfig.Direction.RIGHT)

@@ -6,7 +6,7 @@ import com.galletix.xianzaikan.ui.user.utils.MainDialogUtils
 import com.galletix.xianzaikan.widget.dialog.BaseDialog
 
 /** Generated from [com.galletix.xianzaikan.ui.home.CanUseRoomHandler.invoke]. */
-class CanUseRoomListener(
+internal class CanUseRoomListener(
     private val handler: CanUseRoomHandler,
     private val info: EffectiveRoomInfo
 ) : MainDialogUtils.onUSERoomListener {

@@ -195,8 +195,8 @@ class FoundFragment : BaseFragment(),LoadingDialogManager {
      * This same instance is held by searchAdapter; replacing it would detach the adapter from the
      * data.
      */
-    private val searchData: ArrayList<MovieSearchItemModel> by lazy {
-        ArrayList<MovieSearchItemModel>()
+    private val searchData: ArrayList<MovieSearchItemModel?> by lazy {
+        ArrayList<MovieSearchItemModel?>()
     }
 
     private val suggestWords: ArrayList<String> by lazy {
@@ -434,7 +434,7 @@ class FoundFragment : BaseFragment(),LoadingDialogManager {
      */
     private fun getSearchKeyWord(keyword: String) {
         if (keyword.isEmpty()) return
-        searchAdapter?.setSearchKeyWord(keyword)
+        searchAdapter?.searchKeyWord = keyword
         hideSuggestView()
         requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).visibility = GONE
         requireView().findViewById<RecyclerView>(R.id.suggestList).visibility = VISIBLE
@@ -442,7 +442,7 @@ class FoundFragment : BaseFragment(),LoadingDialogManager {
             if (null != it.data?.movieSearchItemModelList) {
                 suggestWords.clear()
                 suggestWordAdapter?.notifyDataSetChanged()
-                suggestWordAdapter?.setKeyword(keyword)
+                suggestWordAdapter?.keyword = keyword
                 for (data in it.data.movieSearchItemModelList) {
                     suggestWords.add(data.movieName)
                 }
@@ -471,7 +471,7 @@ class FoundFragment : BaseFragment(),LoadingDialogManager {
         requireView().findViewById<EditText>(R.id.searchEdit).setSelection(keyword.length)
         // Saved before the request, so the keyword is kept in history even if the search fails.
         saveHistory(keyword)
-        searchAdapter?.setSearchKeyWord(keyword)
+        searchAdapter?.searchKeyWord = keyword
         hideSuggestView()
         requireView().findViewById<RecyclerView>(R.id.suggestList).visibility = GONE
         requestData(keyword)
@@ -498,9 +498,9 @@ class FoundFragment : BaseFragment(),LoadingDialogManager {
                     searchIndex--
                 }
                 if (it.data.hasNexPage) {
-                    searchAdapter?.setLoadState(1)
+                    searchAdapter?.loadState = 1
                 } else {
-                    searchAdapter?.setLoadState(2)
+                    searchAdapter?.loadState = 2
                 }
                 searchAdapter?.notifyDataSetChanged()
 

@@ -269,7 +269,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager 
             notificationManager.cancelAll() // 取消所有通知
             val content = intent.getStringExtra("content")
             if (content != null) {
-                Handler().postDelayed(CreateViewDelayedRunnable(content), 500)
+                Handler().postDelayed(CreateViewPushRunnable(content), 500)
             }
         } catch (e: Exception) {
             Log.d("lzwlzaw", "createView: +error")
@@ -327,7 +327,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager 
      * 下载svga礼物
      */
     private fun downLoadSvga() {
-        LiveHttpUtil.getGetSwfList(DownLoadSvgaCallback())
+        LiveHttpUtil.getGetSwfList(SvgaDownloadCallback())
     }
 
 
@@ -365,7 +365,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager 
      */
     private fun getOpenInstallData() {
         try {
-            OpenInstall.getInstall(GetOpenInstallDataCallback(this))
+            OpenInstall.getInstall(OpenInstallAdapter(this))
         } catch (_: Exception) {
         }
     }
@@ -451,8 +451,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager 
                                 ) {
                                     //非当前用户创建的房间 需判断是否进过
                                     MainNetUtils.requestGetUserRoom(
-                                        OpenInstallRoomCallback(this, openInstallData),
-                                        OpenInstallRoomErrorCallback
+                                        OpenInstallRoomHandler(this, openInstallData),
+                                        OpenInstallErrorCallback
                                     )
                                 } else {
                                     goOnMovieWatch(
@@ -747,7 +747,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager 
             } else {
                 countDownDialog?.dismiss()
             }
-        }, GetCountDownErrorCallback)
+        }, CountDownErrorCallback)
     }
 
     /**
@@ -819,7 +819,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager 
             }
 
             MainNetUtils.requestGetUserRoom(
-                RuleCheckCanUseRoomCallback(this),
+                CanUseRoomHandler(this),
                 { _, _ ->
                     this@HomeActivity.tempCanUseDialog?.dismiss()
                     this@HomeActivity.tempCanUseDialog = null
@@ -845,7 +845,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager 
                 ) {
                     MainDialogUtils.showChannelOrderDialogView(this, data)
                 }
-            }, RuleCheckChannelOrderErrorCallback)
+            }, RuleCheckChannelOrderCallback)
         } catch (e: Exception) {
         }
     }
@@ -914,7 +914,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager 
      */
     internal fun goWayRoom(roomID: String) {
         try {
-            MainNetUtils.requestExitRoom(roomID, GoWayRoomCallback, GoWayRoomErrorCallback)
+            MainNetUtils.requestExitRoom(roomID, WayRoomResultHandler, GoWayRoomErrorCallback)
         } catch (e: Exception) {
         }
     }
@@ -1047,7 +1047,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager 
                 } else {
                     LoginUtils.handleLoginData(getActivity())
                 }
-            }, RequestUserInfoErrorCallback)
+            }, UserInfoErrorCallback)
         } catch (e: Exception) {
         }
     }
@@ -1174,7 +1174,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager 
                 } else {
                     toastShow(it.msg.toString())
                 }
-            }, CloseUnUseTicketErrorCallback)
+            }, CloseUnUseTicketCallback)
         } catch (e: Exception) {
         }
     }

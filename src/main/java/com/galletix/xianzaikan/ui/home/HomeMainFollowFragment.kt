@@ -157,7 +157,7 @@ class HomeMainFollowFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItem
                         vRefresh?.finishLoadMoreWithNoMoreData()
                     } else {
                         // 有数据
-                        mHomeDynamicAdapter?.setNewData(it.data!!.articleList)
+                        mHomeDynamicAdapter?.setNewData(it.data!!.articleList?.toMutableList())
                         // The delay lets the new items lay out before scrolling and playing.
                         // Visibility is checked when the delay ends, because the page may have
                         // been hidden in the meantime.

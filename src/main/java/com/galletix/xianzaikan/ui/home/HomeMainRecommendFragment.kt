@@ -123,7 +123,7 @@ class HomeMainRecommendFragment : BaseFragment(), MultiItemTypeAdapter.OnItemCli
 
         // The banner loops every 5000 ms. The indicator margins are left, top, right and bottom,
         // so the dots sit 8dp from the right edge and 12dp from the bottom.
-        vBanner.setOrientation(Banner.HORIZONTAL).setBannerRound(BannerUtils.dp2px(10f)).isAutoLoop(true).setDelayTime(5000).setIndicator(CircleIndicator(activity))
+        vBanner.setOrientation(Banner.HORIZONTAL).setBannerRound(BannerUtils.dp2px(10f).toFloat()).isAutoLoop(true).setLoopTime(5000).setIndicator(CircleIndicator(activity))
             .setIndicatorMargins(
                 IndicatorConfig.Margins(
                     0,
@@ -204,8 +204,8 @@ class HomeMainRecommendFragment : BaseFragment(), MultiItemTypeAdapter.OnItemCli
 
                     if (!it.data.banner.bannerList.isNullOrEmpty()){
                         vBanner.visibility = View.VISIBLE
-                        vBanner.setAdapter(ImageTitleAdapter(it.data.banner.bannerList))
-                        vBanner.adapter!!.setOnBannerListener(object : OnBannerListener<BannerX> {
+                        (vBanner as Banner<BannerX, ImageTitleAdapter>).setAdapter(ImageTitleAdapter(it.data.banner.bannerList))
+                        (vBanner.adapter as ImageTitleAdapter).setOnBannerListener(object : OnBannerListener<BannerX> {
                             override fun OnBannerClick(data: BannerX?, position: Int) {
                                 ActivityUtils.goHomeRecommendBannerClick(activity!!,data!!)
                             }
@@ -311,7 +311,7 @@ class HomeMainRecommendFragment : BaseFragment(), MultiItemTypeAdapter.OnItemCli
         super.onPause()
         if (vNewsLayout.visibility == View.VISIBLE){
             // isStart is checked so stop and start are not called twice on the flipper.
-            if (vNewsView.isStart) vNewsView.stopFilp()
+            if (vNewsView.isFlipping) vNewsView.stopFlipping()
         }
 
         // Only a banner that was shown and looping is stopped; a hidden banner never had an
@@ -326,7 +326,7 @@ class HomeMainRecommendFragment : BaseFragment(), MultiItemTypeAdapter.OnItemCli
     override fun onResume() {
         super.onResume()
         if (vNewsLayout.visibility == View.VISIBLE){
-            if (!vNewsView.isStart) vNewsView.startFlip()
+            if (!vNewsView.isFlipping) vNewsView.startFlipping()
         }
         if (vBanner.visibility == View.VISIBLE){
             vBanner.start()
@@ -490,7 +490,7 @@ class HomeMainRecommendFragment : BaseFragment(), MultiItemTypeAdapter.OnItemCli
             if (itemCount > 1) {
                 for (i in 0 until data.size) {
                     if (event.id == data[i].id) {
-                        data[i].collection = event.isCollection
+                        data[i].isCollection = event.isCollection
                     }
                 }
             }

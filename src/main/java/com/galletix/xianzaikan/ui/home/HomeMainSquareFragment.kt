@@ -114,7 +114,7 @@ class HomeMainSquareFragment : BaseFragment(), OnRefreshLoadMoreListener {
                         view.findViewById<TextView>(R.id.vGoSend).setOnClickListener {
                             ActivityUtils.goDynamicActivity(activity,"","")
                         }
-                        mHomeDynamicAdapter?.emptyView = view
+                        mHomeDynamicAdapter?.setEmptyView(view)
                         // An empty first page also ends load-more, so pulling up does not request
                         // page 2.
                         vRefresh?.finishLoadMoreWithNoMoreData()
@@ -182,7 +182,7 @@ class HomeMainSquareFragment : BaseFragment(), OnRefreshLoadMoreListener {
         if (mHomeDynamicAdapter!!.itemCount > 0) {
             for (i in 0 until mHomeDynamicAdapter!!.data.size) {
                 if (event.id.equals(mHomeDynamicAdapter!!.data[i].id)) {
-                    mHomeDynamicAdapter!!.data[i].collection = event.isCollection
+                    mHomeDynamicAdapter!!.data[i].isCollection = event.isCollection
                 }
             }
         }

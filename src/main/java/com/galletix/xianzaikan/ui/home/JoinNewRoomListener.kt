@@ -9,7 +9,7 @@ import com.galletix.xianzaikan.widget.dialog.BaseDialog
 import com.cynorel.kotlin.frame.ext.toastShow
 
 /** Generated from [com.galletix.xianzaikan.ui.home.OpenInstallRoomHandler.invoke]. */
-class JoinNewRoomListener(
+internal class JoinNewRoomListener(
     private val handler: OpenInstallRoomHandler
 ) : MainDialogUtils.onJoinNewRoomListener {
     override fun onJoin(olaRoomId: String, roomId: String, dialog: BaseDialog) {

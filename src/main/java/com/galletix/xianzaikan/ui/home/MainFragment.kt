@@ -159,7 +159,7 @@ class MainFragment() : BaseFragment(), View.OnClickListener, LoadingDialogManage
                     // one item. Otherwise the header keeps whatever the banner showed before.
                     if (mRootData!!.headObjects.modelType == 8) {
                         if (mRootData!!.headObjects.dataModel.size > 0) {
-                            var banner = mHeaderView!!.findViewById<Banner>(R.id.banner)
+                            var banner = mHeaderView!!.findViewById<Banner<MainObjectItemData, HomeHeadBannerAdapter>>(R.id.banner)
                             var indicator = (mHeaderView!!.findViewById<RectangleIndicator>(R.id.indicator))
                             // addAll copies references, so the items stamped with tabLayoutType
                             // below are the same objects held by mRootData.
@@ -179,7 +179,7 @@ class MainFragment() : BaseFragment(), View.OnClickListener, LoadingDialogManage
                             // The cast requires the host activity to be HomeActivity. The banner
                             // then auto-advances every 3000 ms, tied to that activity's lifecycle.
                             banner.addBannerLifecycleObserver((context as HomeActivity))
-                                    .setOrientation(Banner.HORIZONTAL).setDelayTime(3000).setIntercept(false).setTouchSlop(20)
+                                    .setOrientation(Banner.HORIZONTAL).setLoopTime(3000).setIntercept(false).setTouchSlop(20)
                                     .setIndicator(indicator, false)
                                     .setIndicatorSelectedWidth(BannerUtils.dp2px(10f).toInt())
                                     .setIndicatorHeight(BannerUtils.dp2px(4f).toInt())

@@ -130,7 +130,7 @@ class MineFragmentNew() : BaseFragment(), View.OnClickListener {
         vAccountRecycler.layoutManager = GridLayoutManager(activity,4)
         mMineAccountAdapter?.setNewData(data)
         mMineAccountAdapter?.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Clicks are routed by label text, not position, because the optional entry shifts
                 // every position by one. A label changed in the list below must be changed in the
                 // matching branch too, or that entry stops responding.
@@ -204,13 +204,13 @@ class MineFragmentNew() : BaseFragment(), View.OnClickListener {
                         return@getBannerList
                     }
                     bannerLayout!!.visibility = View.VISIBLE
-                    headBanner!!.setAdapter(BannerMineAdapter(it.data))
+                    (headBanner as Banner<BannerData, BannerMineAdapter>).setAdapter(BannerMineAdapter(it.data))
                     // Pages advance every 3000 ms. Passing false to setIndicator leaves the
                     // indicator view where the layout placed it instead of adding it inside the
                     // banner.
                     headBanner!!.setOrientation(Banner.HORIZONTAL)
                         .isAutoLoop(true)
-                        .setDelayTime(3000)
+                        .setLoopTime(3000)
                         .setIndicator(indicator, false)
                         .setIndicatorSelectedWidth(BannerUtils.dp2px(5f).toInt())
                         .setIndicatorNormalWidth(BannerUtils.dp2px(5f).toInt())
@@ -219,9 +219,9 @@ class MineFragmentNew() : BaseFragment(), View.OnClickListener {
                         .setIndicatorSelectedColor(Color.parseColor("#b5b5b5"))
                         .setIndicatorNormalColor(Color.parseColor("#efefef"))
                         .start()
-                    headBanner!!.setOnBannerListener(object : OnBannerListener<Any> {
+                    (headBanner as Banner<BannerData, BannerMineAdapter>).setOnBannerListener(object : OnBannerListener<BannerData> {
 
-                        override fun OnBannerClick(data: Any, position: Int) {
+                        override fun OnBannerClick(data: BannerData, position: Int) {
                             context?.let {
                                 // The cast relies on BannerMineAdapter being built from BannerData
                                 // items, as it.data is above. Any other item type throws

@@ -5,7 +5,7 @@ import okhttp3.Call
 /**
  * Failures passed to this callback are dropped; nothing is reported or retried.
  */
-private object RuleCheckChannelOrderCallback : (Call, Exception) -> Unit {
+internal object RuleCheckChannelOrderCallback : (Call, Exception) -> Unit {
     override fun invoke(call: Call, exception: Exception) {
     }
 }

@@ -146,7 +146,7 @@ class SearchDynamicFragment : BaseFragment(), OnRefreshLoadMoreListener {
         if (mHomeDynamicAdapter.itemCount > 0) {
             for (i in 0 until mHomeDynamicAdapter.data.size) {
                 if (followEvent.userId == (mHomeDynamicAdapter.data[i] as Article).userId) {
-                    (mHomeDynamicAdapter.data[i] as Article).isFollowUser = followEvent.followUser
+                    (mHomeDynamicAdapter.data[i] as Article).followUser = followEvent.followUser
                     mHomeDynamicAdapter.notifyItemChanged(i + 1, "follow")
                 }
             }

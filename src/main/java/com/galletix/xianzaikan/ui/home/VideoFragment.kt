@@ -121,9 +121,9 @@ class VideoFragment : BaseFragment(), View.OnClickListener {
                 it->
                 if (it.code==0&& it.data.isNotEmpty()){
                     videoBannerLayout?.visibility = View.VISIBLE
-                    headBanner?.setAdapter(BannerVideoAdapter(it.data))
+                    (headBanner as Banner<BannerData, BannerVideoAdapter>?)?.setAdapter(BannerVideoAdapter(it.data))
                     // 0 = horizontal orientation
-                    headBanner?.setOrientation(0)?.isAutoLoop(true)?.setDelayTime(3000)
+                    headBanner?.setOrientation(0)?.isAutoLoop(true)?.setLoopTime(3000)
                         ?.setIndicator(indicator!!, false)
                         ?.setIndicatorSelectedWidth(com.youth.banner.util.BannerUtils.dp2px(5F).toInt())
                         ?.setIndicatorNormalWidth(com.youth.banner.util.BannerUtils.dp2px(5F).toInt())
@@ -131,8 +131,8 @@ class VideoFragment : BaseFragment(), View.OnClickListener {
                         ?.setIndicatorRadius(com.youth.banner.util.BannerUtils.dp2px(1F).toInt())
                         ?.setIndicatorSelectedColor(Color.parseColor("#b5b5b5"))
                         ?.setIndicatorNormalColor(Color.parseColor("#efefef"))
-                    headBanner?.setOnBannerListener(object : OnBannerListener<Any> {
-                        override fun OnBannerClick(data: Any, position: Int) {
+                    (headBanner as Banner<BannerData, BannerVideoAdapter>?)?.setOnBannerListener(object : OnBannerListener<BannerData> {
+                        override fun OnBannerClick(data: BannerData, position: Int) {
                             try {
                                 // Click data is cast to BannerData. Any exception from the cast or
                                 // the navigation is caught and ignored.

@@ -315,7 +315,7 @@ class VideoItemFragment : BaseFragment() {
                                 // This fragment must be a child of VideoFragment, or the cast
                                 // throws. The seek bar is given that fragment's ViewPager.
                                 val parent = parentFragment
-                                seekBar.setViewPager((parent as VideoFragment).getViewPager())
+                                seekBar.setViewPager((parent as VideoFragment).viewPager)
 
                                 videoItemPlayer.setPlayerViewCallback(object :
                                     SuperPlayerItemView.OnSuperPlayerViewCallback {

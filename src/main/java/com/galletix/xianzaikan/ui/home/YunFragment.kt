@@ -69,15 +69,15 @@ class YunFragment : BaseFragment() {
                     // result arrives.
                     requireView().findViewById<FrameLayout>(R.id.v_banner_layout).visibility =
                         View.VISIBLE
-                    requireView().findViewById<Banner>(R.id.headBanner)
+                    requireView().findViewById<Banner<BannerData, BannerYunAdapter>>(R.id.headBanner)
                         ?.setAdapter(BannerYunAdapter(bannerListBean.data))
                     // The banner slides every 3000 ms. The indicator dots are 5 dp wide in both
                     // states, 7 dp apart, with a 1 dp corner radius. The !! throws if the layout
                     // has no indicatorYun view.
-                    requireView().findViewById<Banner>(R.id.headBanner)
+                    requireView().findViewById<Banner<BannerData, BannerYunAdapter>>(R.id.headBanner)
                         ?.setOrientation(Banner.HORIZONTAL)
                         ?.isAutoLoop(true)
-                        ?.setDelayTime(3000)
+                        ?.setLoopTime(3000)
                         ?.setIndicator(requireView().findViewById<CircleIndicator>(R.id.indicatorYun)!!, false)
                         ?.setIndicatorSelectedWidth(BannerUtils.dp2px(5f).toInt())
                         ?.setIndicatorNormalWidth(BannerUtils.dp2px(5f).toInt())
@@ -85,12 +85,12 @@ class YunFragment : BaseFragment() {
                         ?.setIndicatorRadius(BannerUtils.dp2px(1f).toInt())
                         ?.setIndicatorSelectedColor(Color.parseColor("#b5b5b5"))
                         ?.setIndicatorNormalColor(Color.parseColor("#efefef"))
-                    requireView().findViewById<Banner>(R.id.headBanner)
+                    requireView().findViewById<Banner<BannerData, BannerYunAdapter>>(R.id.headBanner)
                         ?.setOnBannerListener(object :
-                            OnBannerListener<Any> {
+                            OnBannerListener<BannerData> {
                             // A ClassCastException from the cast is swallowed, and nothing happens
                             // when the fragment has no context.
-                            override fun OnBannerClick(tData: Any, i: Int) {
+                            override fun OnBannerClick(tData: BannerData, i: Int) {
                                 try {
                                     context?.let { it1 ->
                                         BannerRouterUtils.goMovie(

@@ -34,7 +34,7 @@ import kotlinx.android.synthetic.main.activity_rank_detail.*
 class RankDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager,
     OnItemClickListener {
     private var mId = -1
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    override val loadingDialog by lazy { LoadingDialog(this) }
     private lateinit var mRankDetailAdapter: RankDetailAdapter
     private var mRankMovieData: RankMovieDetailData? = null
     private lateinit var vImage: ImageView
@@ -42,10 +42,6 @@ class RankDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialogMa
     private lateinit var vName: TextView
     private lateinit var vMovieCount: TextView
     private lateinit var vCollect: RTextView
-
-    override fun getLoadingDialog(): LoadingDialog {
-        return loadingDialog
-    }
 
     override fun layout(): Int {
         return R.layout.activity_rank_detail

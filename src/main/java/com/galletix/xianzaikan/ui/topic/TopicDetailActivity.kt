@@ -302,7 +302,7 @@ class TopicDetailActivity : BaseActivity(),View.OnClickListener,OnRefreshLoadMor
         if(mHomeDynamicAdapter.itemCount>1){
             for (i in 0 until mHomeDynamicAdapter.data.size){
                 if(event.id == mHomeDynamicAdapter.data[i].id){
-                    mHomeDynamicAdapter.data[i].collection = event.isCollection
+                    mHomeDynamicAdapter.data[i].isCollection = event.isCollection
                 }
             }
         }

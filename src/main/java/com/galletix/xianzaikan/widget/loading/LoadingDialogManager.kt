@@ -8,6 +8,9 @@ import android.content.Context
  */
 interface LoadingDialogManager {
 
+    /** How a screen shows that it is loading (getLoadingType). */
+    enum class LoadingDialogType { DIALOG }
+
     val loadingDialog: LoadingDialog
 
     fun hideLoading() {

@@ -47,12 +47,13 @@ class CommentDetailPopup(
      * initView must run first because it assigns the lateinit views that the other two steps read.
      */
     init {
+        setContentView(onCreateContentView())
         initView()
         initViewOptions()
         initDatas()
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_cmt_detail)
     }
 

@@ -27,6 +27,7 @@ class CommentMorePopu(context: Context, var comment: Comment?, userId: String?, 
     }
 
     init {
+        setContentView(onCreateContentView())
         deleteTv = findViewById(R.id.tv_mcp_delete)
         cancelTv = findViewById(R.id.tv_mcp_cancel)
 
@@ -43,7 +44,7 @@ class CommentMorePopu(context: Context, var comment: Comment?, userId: String?, 
         cancelTv?.setOnClickListener(this)
     }
 
-    override fun onCreateContentView(): View  = createPopupById(R.layout.popup_comment_more)
+    fun onCreateContentView(): View  = createPopupById(R.layout.popup_comment_more)
 
     override fun onClick(v: View?) {
         when(v?.id){

@@ -16,6 +16,7 @@ class GiftPopup(context: Context, position: Int) : BasePopupWindow(context) {
     var ivId: Int? = null
 
     init {
+        setContentView(onCreateContentView())
         ivGift = findViewById(R.id.iv_gift_popu)
         setGiftView(position)
     }
@@ -58,7 +59,7 @@ class GiftPopup(context: Context, position: Int) : BasePopupWindow(context) {
     }
 
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.gift_show_layout)
     }
 }

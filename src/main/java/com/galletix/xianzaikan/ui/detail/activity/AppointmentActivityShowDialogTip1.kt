@@ -12,9 +12,9 @@ class AppointmentActivityShowDialogTip1 internal constructor(val activity : Appo
     override fun onDisband(roomId: String, dialog: BaseDialog) {
         activity.showLoading(activity)
         dialog.dismiss()
-            AppointmentUtils.roomInfoDelete(roomId,completion = { data ->
+            AppointmentUtils.roomInfoDelete(roomId,success = { data ->
                 activity.finish()
-            }, failure = { call, e ->
+            }, failed = { call, e ->
                 activity.hideLoading()
             })
 

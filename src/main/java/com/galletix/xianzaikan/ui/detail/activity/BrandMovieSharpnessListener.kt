@@ -13,7 +13,7 @@ import com.tencent.liteav.demo.play.view.TCVideoQulity
 /**
  * 切换清晰度点击事件
  */
-class BrandMovieSharpnessListener(private val activity: BrandMovieActivity):
+class BrandMovieSharpnessListener(val activity: BrandMovieActivity):
     MovieDetailsDialogUtils.onSharpnessItemClickListener {
     /**
      * Position indexes mSharpnessList and every entry is cast to SuperPlayerModel.SuperPlayerURL,

@@ -8,9 +8,9 @@ import com.galletix.xianzaikan.ui.user.utils.MainDialogUtils
  */
 class BrandMovieTicketPayListener(private val callback: BrandMovieCanUseTicketCallback) : MainDialogUtils.onAppoinementPayListener{
     //使用电影票支付
-    override fun onTicketPay(canUseDetailList: MutableList<MovieCanTicketDetail>) {
+    override fun onTicketPay(canUseDetailList: List<MovieCanTicketDetail>) {
         // Only the tickets the dialog hands back are offered for payment.
-        callback.activity.showAvailableTicketPop(callback.data,canUseDetailList)
+        callback.activity.showAvailableTicketPop(callback.data,canUseDetailList.toMutableList())
     }
 
     /**

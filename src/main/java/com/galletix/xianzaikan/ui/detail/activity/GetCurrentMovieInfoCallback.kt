@@ -56,7 +56,7 @@ class GetCurrentMovieInfoCallback(val owner: BrandMovieActivity, private val isN
                             //电影
                             owner.currentAdIndex = 0 //重置广告序号
                             owner.roomInfo?.playList = ArrayList()
-                            owner.roomInfo?.playList?.add(Play(poster = it.data.moviePoster, title = it.data.title ?: "", urlList = it.data.movieUrlInfoList))
+                            owner.roomInfo?.playList?.add(Play(moviePoster = it.data.moviePoster, movieName = it.data.title ?: "", movieUrlInfoList = it.data.movieUrlInfoList))
                             owner.startPlayVideo(owner.recordCurrentMovieById(owner.roomInfo!!.movieId))
                         }
                     }

@@ -487,7 +487,7 @@ class LuckDetailActivity : BaseActivity(), LoadingDialogManager, View.OnClickLis
     fun toShare(context: Context, imageLocalUrl: String, title: String, description: String, actionUrl: String) {
         // The context must be a FragmentActivity. Any other non-null context makes this cast
         // throw.
-        ShareUtils.showShareInvitedDialogView(context as FragmentActivity?, imageLocalUrl, title, description, actionUrl)
+        ShareUtils.showShareInvitedDialogView(context as FragmentActivity, imageLocalUrl, title, description, actionUrl)
     }
 
     //缓存文件路径
@@ -567,4 +567,9 @@ class LuckDetailActivity : BaseActivity(), LoadingDialogManager, View.OnClickLis
         }).start()
     }
 
+    /** The time left as two-digit hours, minutes and seconds: 3_725_000 ms gives 01, 02, 05. */
+    private fun toClock3(millis: Long): Array<String> {
+        val seconds = millis / 1000
+        return arrayOf(seconds / 3600, seconds % 3600 / 60, seconds % 60).map { String.format("%02d", it) }.toTypedArray()
+    }
 }

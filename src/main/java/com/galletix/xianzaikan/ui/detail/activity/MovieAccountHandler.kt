@@ -27,7 +27,7 @@ class MovieAccountHandler(private val activity: MovieDetailsActivity) :
                             .setUnUseSnapshot(true)
                     // The notice dialog appears only while isScreenRecording() is false. Tapping
                     // known() sets it, so later responses skip the dialog.
-                    if (activity.isScreenRecording()) {
+                    if (activity.isScreenRecording) {
                         activity.window.setFlags(
                             WindowManager.LayoutParams.FLAG_SECURE,
                             WindowManager.LayoutParams.FLAG_SECURE
@@ -41,7 +41,7 @@ class MovieAccountHandler(private val activity: MovieDetailsActivity) :
                             activity,
                             object : MainDialogUtils.ScreenRecordingClickListener {
                                 override fun known() {
-                                    activity.setScreenRecording(true)
+                                    activity.isScreenRecording = true
                                 }
                             })
 

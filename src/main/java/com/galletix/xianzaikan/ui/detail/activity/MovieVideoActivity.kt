@@ -254,7 +254,7 @@ class MovieVideoActivity : BaseActivity(), LoadingDialogManager, SuperVideoPlaye
     }
 
     private val changeResolution = object : SuperVideoPlayerView.OnChangeResolution {
-        override fun onChangeResolution(urlPosition: Int, isManual: Boolean) {
+        override fun onChangedResolution(url: String?) {
         }
     }
 
@@ -276,9 +276,9 @@ class MovieVideoActivity : BaseActivity(), LoadingDialogManager, SuperVideoPlaye
                         // Status 1 marks the playing item and 2 marks all others. The adapter and
                         // onPlayEnd rely on exactly one item being 1.
                         for (videoItem in mVideoListData){
-                            videoItem.setStatus(2)
+                            videoItem.status = 2
                         }
-                        mVideoListData.get(0).setStatus(1)
+                        mVideoListData.get(0).status = 1
                         mCurVideoItemData = mVideoListData.get(0)
                     }
                     // If the list came back empty, mCurVideoItemData stays null and the call below
@@ -705,17 +705,17 @@ class MovieVideoActivity : BaseActivity(), LoadingDialogManager, SuperVideoPlaye
                     if (mCurVideoItemData != null) {
                         if (mCurVideoItemData!!.id == value.id) {
                             status = index
-                            value.setStatus(2)
+                            value.status = 2
                         }
                     }
                 }
                 // After the last item, playback wraps to the first. For example, with 3 items,
                 // ending on index 2 plays index 0.
                 if (mVideoListData.size == (status + 1)){
-                    mVideoListData.get(0).setStatus(1)
+                    mVideoListData.get(0).status = 1
                     mCurVideoItemData = mVideoListData.get(0)
                 }else{
-                    mVideoListData.get(status + 1).setStatus(1)
+                    mVideoListData.get(status + 1).status = 1
                     mCurVideoItemData = mVideoListData.get(status + 1)
                 }
 

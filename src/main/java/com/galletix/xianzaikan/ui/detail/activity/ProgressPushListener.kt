@@ -5,7 +5,7 @@ import com.galletix.xianzaikan.bean.MovieProgressBase
 /**
  * The push response is not read, so a non-zero code goes unnoticed.
  */
-class ProgressPushListener:(MovieProgressBase)->Unit {
-    override fun invoke(it: MovieProgressBase) {
+class ProgressPushListener:(MovieProgressBase?)->Unit {
+    override fun invoke(it: MovieProgressBase?) {
     }
 }

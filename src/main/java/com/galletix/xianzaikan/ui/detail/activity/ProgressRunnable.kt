@@ -15,8 +15,8 @@ class ProgressRunnable(private val activity: AppointmentActivity) : Runnable {
                 // roomType 1 rooms fetch the room's current movie instead of a watch progress, and
                 // pass this runnable to the success callback.
                 AppointmentUtils.getRoomCurrentMovie(activity.roomInfo!!.roomId.toString(),
-                        roomCurrentMovieCallback(this),
-                        roomCurrentMovieErrorCallback())
+                        ProgressCallback(activity),
+                        ProgressErrorCallback)
             } else {
                 // Only viewHallType 0 fetches a watch progress; any other value leaves playback
                 // untouched.

@@ -31,7 +31,7 @@ internal class RestartNextMovieInfoCallback(private val activity: AppointmentAct
                 activity.findViewById<SuperPlayerRoomView>(R.id.superplayerview_app).pause()
                 val movieInfo = response.data
                 if (null != movieInfo && 999 == movieInfo.playEndFlag) {
-                    if (activity.isLink()) {
+                    if (activity.isLink) {
                         activity.exitLeBo()
                     }
                     activity.findViewById<SuperPlayerRoomView>(R.id.superplayerview_app).pause()

@@ -5,7 +5,7 @@ import com.galletix.xianzaikan.bean.MovieProgressBase
 /**
  * The save-progress response is accepted whatever code it carries.
  */
-object SaveProgressCallback: Function1<MovieProgressBase, Unit> {
-    override fun invoke(movieProgressBase: MovieProgressBase) {
+object SaveProgressCallback: Function1<MovieProgressBase?, Unit> {
+    override fun invoke(movieProgressBase: MovieProgressBase?) {
     }
 }

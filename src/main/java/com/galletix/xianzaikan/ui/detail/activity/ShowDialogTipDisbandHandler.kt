@@ -21,7 +21,7 @@ internal class ShowDialogTipDisbandHandler(private val activity: AppointmentActi
             val des = activity.getString(R.string.av_dismiss_success)
             toastShow(des)
             // While casting, stop it and post the save-movie-id event before leaving the room.
-            if (activity.isLink()) {
+            if (activity.isLink) {
                 activity.exitLeBo()
                 val leBoStatusBean = LeBoStatusBean()
                 EventBus.getDefault().post(leBoStatusBean, "notify_service_save_movieid")
@@ -37,7 +37,7 @@ internal class ShowDialogTipDisbandHandler(private val activity: AppointmentActi
                 }
             })
             // Flag owner exit before finish() closes the screen.
-            activity.setOwnerFinish(true)
+            activity.ownerFinish = true
             activity.finish()
         } else {
             activity.hideLoading()

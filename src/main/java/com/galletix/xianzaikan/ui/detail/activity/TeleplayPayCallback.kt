@@ -17,9 +17,9 @@ import org.simple.eventbus.EventBus
  * Applies a purchase-options response to MovieDetailsActivity: by payType it shows exactly one of
  * the free, normal-pay or tidbits panels and sets that panel's click handler.
  */
-internal class TeleplayPayCallback(
-    private val activity: MovieDetailsActivity,
-    private val movieInfo: DetailsInfo)
+class TeleplayPayCallback(
+    val activity: MovieDetailsActivity,
+    val movieInfo: DetailsInfo)
     : (BuyEpisodeBean) -> Unit {
     override fun invoke(it: BuyEpisodeBean) {
         try {
@@ -35,7 +35,7 @@ internal class TeleplayPayCallback(
                         activity.findViewById<RTextView>(R.id.vUnlockSidelights).visibility = View.GONE
                         // Setting the listener replaces any earlier one, so repeated responses do
                         // not stack handlers.
-                        activity.findViewById<RFrameLayout>(R.id.vSkuFree).setOnClickListener(FreeUnlockClickListener(this))
+                        activity.findViewById<RFrameLayout>(R.id.vSkuFree).setOnClickListener(BuyEpisodeClickListener(this))
                     }
                     //普通解锁
                     2 -> {
@@ -52,12 +52,12 @@ internal class TeleplayPayCallback(
                                 if (it.data.currentPanel.newUserTag == 1) View.VISIBLE else View.INVISIBLE
                         //解锁本集
                         activity.findViewById<RTextView>(R.id.vUnlockCurrent).setOnClickListener(
-                            CurrentUnlockClickListener(this, it)
+                            CurrentPanelBuyListener(this, it)
                         )
 
                         //解锁全集
                         activity.findViewById<RTextView>(R.id.vUnlockAll).setOnClickListener(
-                            AllUnlockClickListener(this, it)
+                            AllPanelBuyListener(this, it)
                         )
                     }
                     //花絮

@@ -62,7 +62,7 @@ class UninvitedUserListActivity : BaseActivity(), LoadingDialogManager, View.OnC
         mData = ArrayList()
         adapter = UninvitedUserListAdapter(R.layout.item_adapter_uninvited, mData)
         adapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Selection is tracked by user id in userIdList, and the check box of the tapped
                 // row is flipped directly here.
                 val info = adapter.data[position] as UserInfo
@@ -131,7 +131,7 @@ class UninvitedUserListActivity : BaseActivity(), LoadingDialogManager, View.OnC
                 if (it.code == 0) {
                     hideLoading()
                     mData.clear()
-                    adapter.setNewData(it.data.users)
+                    adapter.setNewData(it.data.users.toMutableList())
                 } else {
                     hideLoading()
                     toastShow(it.msg)

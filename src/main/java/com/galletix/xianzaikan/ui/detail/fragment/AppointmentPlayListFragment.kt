@@ -313,7 +313,7 @@ class AppointmentPlayListFragment : Fragment(), View.OnClickListener,
                             activity!!,
                             res.data.canUseDetailList,
                             object : MainDialogUtils.onAppoinementPayListener {
-                                override fun onTicketPay(canUseDetailList: MutableList<MovieCanTicketDetail>) {
+                                override fun onTicketPay(canUseDetailList: List<MovieCanTicketDetail>) {
                                     showAvailableTicketPop(data, canUseDetailList)
                                 }
 
@@ -403,7 +403,7 @@ class AppointmentPlayListFragment : Fragment(), View.OnClickListener,
         })
     }
 
-    fun showAvailableTicketPop(data: PlayData, canUseDetailList: MutableList<MovieCanTicketDetail>) {
+    fun showAvailableTicketPop(data: PlayData, canUseDetailList: List<MovieCanTicketDetail>) {
         try {
             val peekHeight: Int = rootView.height
             val windowManager: WindowManager =

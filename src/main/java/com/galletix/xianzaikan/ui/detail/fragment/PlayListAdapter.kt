@@ -84,7 +84,7 @@ class PlayListAdapter(private val fragment: PlayListFragment, context: Context?,
                 // 包场
                 if (UserInfoConst.getUserID() == "${fragment.roomInfo?.owner?.userId}") {
                     // activity!! throws if the fragment is detached when the row is tapped.
-                    fragment.showLoading(activity = fragment.activity!!)
+                    fragment.showLoading(fragment.activity!!)
                     // The request is sent 500 ms after the loading view appears. Loading is hidden
                     // on both success and error, and a non-zero code shows the server's message.
                     Handler().postDelayed(Runnable {
@@ -106,7 +106,7 @@ class PlayListAdapter(private val fragment: PlayListFragment, context: Context?,
                     // Outside roomType 1 rooms, the owner can switch only while houseOwnerCut is
                     // 0. Otherwise a toast explains why nothing happened.
                     if (fragment.roomInfo?.houseOwnerCut == 0) {
-                        fragment.showLoading(activity = fragment.activity!!)
+                        fragment.showLoading(fragment.activity!!)
                         Handler().postDelayed(Runnable {
                             AppointmentUtils.changeWithOperation(roomId="${fragment.roomInfo?.roomId}",
                                 movieId="${t?.movieId}", success = { it ->

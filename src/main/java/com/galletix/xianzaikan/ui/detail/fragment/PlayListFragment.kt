@@ -46,10 +46,10 @@ import org.simple.eventbus.Subscriber
 class PlayListFragment : Fragment(), View.OnClickListener, LoadingDialogManager {
     private var roomId: Int? = 0
     private var isCreateRoom: Boolean = false //是否成功的创建约影
-    private var mAdapter: CommonAdapter<Playlist>? = null //播放列表的适配器
+    internal var mAdapter: CommonAdapter<Playlist>? = null //播放列表的适配器
     private var mOpenPageTime: Long = 0L
-    private var roomInfo: RoomInfo? = null
-    private var playListData: ArrayList<Playlist> = arrayListOf() //约影中播放列表的所有电影
+    internal var roomInfo: RoomInfo? = null
+    internal var playListData: ArrayList<Playlist> = arrayListOf() //约影中播放列表的所有电影
     override val loadingDialog: LoadingDialog by lazy {
         LoadingDialog(activity!!)
     }
@@ -222,7 +222,7 @@ class PlayListFragment : Fragment(), View.OnClickListener, LoadingDialogManager 
                         roomId.toString(), 12,
                         { info ->
                             playListData.clear()
-                            info?.playlist?.let { playListData.addAll(it) }
+                            info?.data?.playlist?.let { playListData.addAll(it) }
                             mAdapter?.notifyDataSetChanged()
                         }, { _, _ -> }
                     )
@@ -319,7 +319,7 @@ class PlayListFragment : Fragment(), View.OnClickListener, LoadingDialogManager 
                             roomId.toString(), 12,
                             { info ->
                                 playListData.clear()
-                                info?.playlist?.let { playListData.addAll(it) }
+                                info?.data?.playlist?.let { playListData.addAll(it) }
                                 mAdapter?.notifyDataSetChanged()
                             }, { _, _ -> }
                         )
@@ -405,7 +405,7 @@ class PlayListFragment : Fragment(), View.OnClickListener, LoadingDialogManager 
                     roomId.toString(), 11,
                     { info ->
                         playListData.clear()
-                        info?.playlist?.let { playListData.addAll(it) }
+                        info?.data?.playlist?.let { playListData.addAll(it) }
                         mAdapter?.notifyDataSetChanged()
                     }, { _, _ -> }
                 )
@@ -424,7 +424,7 @@ class PlayListFragment : Fragment(), View.OnClickListener, LoadingDialogManager 
                     roomId.toString(), 11,
                     { info ->
                         playListData.clear()
-                        info?.playlist?.let { playListData.addAll(it) }
+                        info?.data?.playlist?.let { playListData.addAll(it) }
                         mAdapter?.notifyDataSetChanged()
                     }, { _, _ -> }
                 )

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import com.galletix.xianzaikan.R
 
-internal class PlayListFragmentUpgradeMovieRunnable(val outer: PlayListFragmentUpgradeMovie1 ) : Runnable {
+internal class PlayListFragmentUpgradeMovieRunnable(val outer: UpgradeMovieCallback) : Runnable {
     /**
      * Shows empty_view for an empty list, content_view otherwise, never both. Throws if the
      * fragment's view is gone.

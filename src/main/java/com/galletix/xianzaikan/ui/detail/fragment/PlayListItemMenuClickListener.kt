@@ -32,7 +32,7 @@ class PlayListItemMenuClickListener(private val fragment: PlayListFragment) : On
             }
             // The server receives the whole remaining list, not a single id to delete.
             AppointmentUtils.updataPlayList(roomId = "${fragment.roomInfo?.roomId}",
-                moreSelecedBeans = dataList, success = {
+                movieList = dataList, success = {
                     if (it.code == 0) {
                         // Other room members are told to refresh before the local list is
                         // reloaded.
@@ -45,7 +45,7 @@ class PlayListItemMenuClickListener(private val fragment: PlayListFragment) : On
                         toastShow(fragment.getString(R.string.delete_error))
                     }
 
-                }, error = { errorCode, errorMsg ->
+                }, failed = { errorCode, errorMsg ->
                     fragment.upgradeMovie(true)
                     toastShow(fragment.getString(R.string.delete_error))
                 })

@@ -517,4 +517,9 @@ class ShowingTodayFragment : Fragment(), LoadingDialogManager, OnItemChildClickL
         }
     }
 
+    /** The time left as two-digit hours, minutes and seconds: 3_725_000 ms gives 01, 02, 05. */
+    private fun toClock(millis: Long): Array<String> {
+        val seconds = millis / 1000
+        return arrayOf(seconds / 3600, seconds % 3600 / 60, seconds % 60).map { String.format("%02d", it) }.toTypedArray()
+    }
 }

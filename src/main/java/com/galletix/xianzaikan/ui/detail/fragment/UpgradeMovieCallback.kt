@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.detail.fragment
 import com.galletix.xianzaikan.app.UserInfoConst
 import com.galletix.xianzaikan.bean.RoomInfoData
 
-internal class UpgradeMovieCallback(private val fragment: PlayListFragment) :
+internal class UpgradeMovieCallback(val fragment: PlayListFragment) :
   ((RoomInfoData) -> Unit) {
   override fun invoke(it: RoomInfoData) {
     it.run {
@@ -25,7 +25,7 @@ internal class UpgradeMovieCallback(private val fragment: PlayListFragment) :
 
         // A detached fragment, with a null activity, still has its lists updated, but nothing runs
         // on the UI thread.
-        fragment.activity?.runOnUiThread(UpgradeMovieRunnable(this@UpgradeMovieCallback))
+        fragment.activity?.runOnUiThread(PlayListFragmentUpgradeMovieRunnable(this@UpgradeMovieCallback))
       }
     }
   }

@@ -24,8 +24,8 @@ class VoteButtonClickListener(private val fragment: MovieInfoFragment) : View.On
             if (userInfo.code == 0) {
                 // After a successful vote the button is disabled so the same vote can't be sent
                 // again. Other codes leave it enabled and show no message.
-                fragment.requireView().findViewById<RTextView>(R.id.vVote).isEnabled = false
-                fragment.requireView().findViewById<RTextView>(R.id.vVote).text = "已投票"
+                fragment.requireView().findViewById<RTextView>(R.id.v_vote).isEnabled = false
+                fragment.requireView().findViewById<RTextView>(R.id.v_vote).text = "已投票"
                 toastShow("投票成功")
             }
         }) { _: Call, _: Exception ->

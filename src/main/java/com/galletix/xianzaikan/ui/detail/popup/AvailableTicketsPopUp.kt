@@ -46,7 +46,7 @@ import razerdp.basepopup.BasePopupWindow
 class AvailableTicketsPopUp(
     context: Activity?,
     movieId: String,
-    tempData: MutableList<MovieCanTicketDetail>,
+    tempData: List<MovieCanTicketDetail>,
     tempMarginTop: Int,
     needJump: Boolean
 ) :
@@ -76,6 +76,7 @@ class AvailableTicketsPopUp(
 
 
     init {
+        setContentView(onCreateContentView())
         try {
             mContext = context
             mMovieId = movieId
@@ -447,7 +448,7 @@ class AvailableTicketsPopUp(
         }
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_available_tickets)
 
     }

@@ -26,6 +26,7 @@ class ColdKnowledgePopUp(context:Activity,data:List<Data>,marginTop:Int) :BasePo
 
 
     init {
+        setContentView(onCreateContentView())
         val layout_content: ConstraintLayout = findViewById(R.id.rootView)
 
         // Width wraps and height fills the parent; the top margin then shortens the visible sheet
@@ -65,7 +66,7 @@ class ColdKnowledgePopUp(context:Activity,data:List<Data>,marginTop:Int) :BasePo
         return getTranslateVerticalAnimation(0f, 1f, 350)
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         val view = createPopupById(R.layout.popup_cold_knowledge)
         return view
     }

@@ -33,6 +33,7 @@ public class CommentPopup extends BasePopupWindow implements View.OnClickListene
 
     public CommentPopup(Context context, String replyPersion, String replyContent, Long replyId, OnCommitComment onCommitComment) {
         super(context);
+        setContentView(onCreateContentView());
         this.replyPerson = replyPersion;
         this.replyContent = replyContent;
         this.onCommitComment = onCommitComment;
@@ -87,7 +88,6 @@ public class CommentPopup extends BasePopupWindow implements View.OnClickListene
         });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_comment);
     }

@@ -20,6 +20,9 @@ import razerdp.basepopup.BasePopupWindow
  * onSendDanmu.
  */
 class DanmuPopup(context: Context,onSendDanmu:OnSendDanmu) : BasePopupWindow(context) {
+    init {
+        setContentView(onCreateContentView())
+    }
     private val rootView: LinearLayout = findViewById(R.id.v_rootView)
     private val etDanmu: EditText = findViewById(R.id.et_popup_danmu)
     private val tvSend: TextView = findViewById(R.id.v_send)
@@ -90,7 +93,7 @@ class DanmuPopup(context: Context,onSendDanmu:OnSendDanmu) : BasePopupWindow(con
         })
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_danmu_send)
     }
 

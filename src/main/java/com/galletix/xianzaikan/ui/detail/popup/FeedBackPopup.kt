@@ -45,6 +45,7 @@ class FeedBackPopup(context: Context,private var isCreateRoom:Boolean?,roomInfo:
     private var btnArys = arrayOfNulls<Button>(4)
 
     init {
+        setContentView(onCreateContentView())
         this.roomInfo = roomInfo
         this.progress = progress
 
@@ -64,7 +65,7 @@ class FeedBackPopup(context: Context,private var isCreateRoom:Boolean?,roomInfo:
 
 
     }
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.feedback_layout)
     }
 

@@ -57,6 +57,7 @@ class MovieMoreDescPopUp(
      * popup.
      */
     init {
+        setContentView(onCreateContentView())
         mContext = context
         this.movieInfo = detailsInfo
 
@@ -117,7 +118,7 @@ class MovieMoreDescPopUp(
         return getTranslateVerticalAnimation(0f, 1f, 350)
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.pop_movie_more_desc_layout)
     }
 

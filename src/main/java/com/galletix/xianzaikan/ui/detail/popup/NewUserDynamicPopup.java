@@ -20,6 +20,7 @@ public class NewUserDynamicPopup extends BasePopupWindow {
 
     public NewUserDynamicPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         initViews();
     }
     private void initViews() {
@@ -47,7 +48,6 @@ public class NewUserDynamicPopup extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.popup_new_user_layout);
     }

@@ -36,6 +36,7 @@ class PosterPopUp(context: Activity, poster: Data?, marginTop: Int) :
     private var imageListAdapter: ImageListAdapter? = null
 
     init {
+        setContentView(onCreateContentView())
         mContext = context
         posters = poster
         // The root is wrap-width and full-height, pushed down by marginTop so the panel starts
@@ -77,7 +78,7 @@ class PosterPopUp(context: Activity, poster: Data?, marginTop: Int) :
         return getTranslateVerticalAnimation(0f, 1f, 350)
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_poster)
     }
 

@@ -46,6 +46,7 @@ class TrailerPopUp(context: Context, trailerData: TrailerData?) :
     }
 
     init {
+        setContentView(onCreateContentView())
         mContext = context
         this.trailerData = trailerData
         // Alpha 0, so the window adds no dimming behind the panel.
@@ -79,7 +80,7 @@ class TrailerPopUp(context: Context, trailerData: TrailerData?) :
         return getTranslateVerticalAnimation(0f, 1f, 350)
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_trailer)
     }
 

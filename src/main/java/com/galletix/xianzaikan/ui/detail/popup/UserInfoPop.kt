@@ -41,6 +41,7 @@ class UserInfoPop(context: Context?, val userId: String?, roomInfo: RoomInfo) : 
     private var flMore: FrameLayout? = null
 
     init {
+        setContentView(onCreateContentView())
 
         initViews(userId, roomInfo)
     }
@@ -223,7 +224,7 @@ class UserInfoPop(context: Context?, val userId: String?, roomInfo: RoomInfo) : 
     }
 
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         val createPopupById = createPopupById(com.galletix.xianzaikan.R.layout.popup_app_userinfo)
         return createPopupById
     }

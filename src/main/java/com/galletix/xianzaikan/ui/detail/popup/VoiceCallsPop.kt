@@ -40,6 +40,7 @@ class VoiceCallsPop(context: Context, roomInfo: RoomInfo, connected: Boolean, ca
     private var userId: String? = null
 
     init {
+        setContentView(onCreateContentView())
         this.callId = callId
         initViews(roomInfo, connected, callId)
 
@@ -144,7 +145,7 @@ class VoiceCallsPop(context: Context, roomInfo: RoomInfo, connected: Boolean, ca
 
 
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_app_call)
     }
 

@@ -113,9 +113,14 @@ class IMManager {
          * Built once, on first access. SYNCHRONIZED makes concurrent first calls share one
          * instance.
          */
+        @get:JvmName("instanceRef")
         val instance: IMManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             IMManager()
         }
+
+        /** The same instance, for callers that ask for it by getter. */
+        @JvmStatic
+        fun getInstance(): IMManager = instance
 
         @JvmStatic
         fun getImInstance(): IMManager {
@@ -280,7 +285,7 @@ class IMManager {
         // Otherwise the result looks like {"roomRole":…,"type":1,"roleTagName":…}.
         if (roomInfo == null) return ""
         var jsonObject = JSONObject()
-        jsonObject.put("roomRole", roomInfo.getCurrentRoomUserRole())
+        jsonObject.put("roomRole", roomInfo.currentRoomUserRole)
         jsonObject.put("type", 1)
         jsonObject.put("roleTagName", roomInfo.roleTagName)
         return jsonObject.toString()

@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.home.adapter
 import okhttp3.Call
 import java.lang.Exception
 
-private object DeleteDynamicErrorCallback : (Call, Exception) -> Unit {
+internal object DeleteDynamicErrorCallback : (Call, Exception) -> Unit {
     /**
      * Failures while deleting a dynamic are ignored and show no message.
      */

@@ -4,7 +4,7 @@ import com.cynorel.kotlin.frame.ext.toastShow
 import okhttp3.Call
 import java.lang.Exception
 
-private object GoShareErrorCallback : (Call, Exception) -> Unit {
+internal object GoShareErrorCallback : (Call, Exception) -> Unit {
     override fun invoke(call: Call, exception: Exception) {
         // Every sharing failure shows the same toast; the exception is not inspected.
         toastShow("分享失败")

@@ -6,7 +6,7 @@ import com.galletix.xianzaikan.bean.Article
 import com.galletix.xianzaikan.ui.main.utils.MainNetUtils
 import com.cynorel.kotlin.frame.ext.toastShow
 
-private class LikeClickListener(
+internal class LikeClickListener(
         private val adapter: HomeDynamicAdapter,
         private val item: Article,
         private val helper: BaseViewHolder

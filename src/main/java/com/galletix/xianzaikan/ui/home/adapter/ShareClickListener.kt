@@ -6,7 +6,7 @@ import com.galletix.xianzaikan.bean.Article
 import com.galletix.xianzaikan.bean.ShareDynamicEvent
 import org.greenrobot.eventbus.EventBus
 
-private class ShareClickListener(
+internal class ShareClickListener(
         private val adapter: HomeDynamicAdapter,
         private val item: Article
 ) : View.OnClickListener {

@@ -242,16 +242,16 @@ class MovieNewsDetailActivity : BaseActivity(), LoadingDialogManager, View.OnCli
                         mMovieNewsCommentAdapter.data.clear()
                         if (it.data.commentList.isNotEmpty()) {
                             it.data.commentList.forEach {
-                                it.comment.setParentNode(true)
+                                it.comment.isParentNode = true
                                 mCommentDatas.add(it.comment)
                                 if (it.replyCommentList != null && it.replyCommentList.isNotEmpty()) {
                                     it.replyCommentList.forEach { replyComment ->
-                                        replyComment.setParentNode(false)
-                                        replyComment.setParentComment(it.comment)
+                                        replyComment.isParentNode = false
+                                        replyComment.parentComment = it.comment
                                         // A reply shows the "more" control when its parent has
                                         // more than one reply. A parent with replyNum 3 marks
                                         // every shown reply this way, while replyNum 1 marks none.
-                                        replyComment.setShowMore(it.comment.replyNum > 1)
+                                        replyComment.isShowMore = it.comment.replyNum > 1
                                         mCommentDatas.add(replyComment)
                                     }
                                 }
@@ -289,13 +289,13 @@ class MovieNewsDetailActivity : BaseActivity(), LoadingDialogManager, View.OnCli
                     } else {
                         if (it.data.commentList.isNotEmpty()) {
                             it.data.commentList.forEach {
-                                it.comment.setParentNode(true)
+                                it.comment.isParentNode = true
                                 mCommentDatas.add(it.comment)
                                 if (it.replyCommentList != null && it.replyCommentList.isNotEmpty()) {
                                     it.replyCommentList.forEach { replyComment ->
-                                        replyComment.setParentNode(false)
-                                        replyComment.setParentComment(it.comment)
-                                        replyComment.setShowMore(it.comment.replyNum > 1)
+                                        replyComment.isParentNode = false
+                                        replyComment.parentComment = it.comment
+                                        replyComment.isShowMore = it.comment.replyNum > 1
                                         mCommentDatas.add(replyComment)
                                     }
                                 }
@@ -333,7 +333,7 @@ class MovieNewsDetailActivity : BaseActivity(), LoadingDialogManager, View.OnCli
                 if (it.code == 0) {
                     // The share count is raised as soon as the share info arrives, before the user
                     // finishes or cancels the share.
-                    mMovieNewsDetailData?.setShareNum(mMovieNewsDetailData?.shareNum!! + 1)
+                    mMovieNewsDetailData?.shareNum = mMovieNewsDetailData?.shareNum!! + 1
                     vShareCount.text = NumUtil.format(mMovieNewsDetailData?.shareNum!!)
 
                     ShareUtils.handleShare(
@@ -390,8 +390,8 @@ class MovieNewsDetailActivity : BaseActivity(), LoadingDialogManager, View.OnCli
             // replies is never updated here.
             if (mCommentDatas[index].isParentNode) {
                 if (mCommentDatas[index].id == event.commentId) {
-                    mCommentDatas[index].setZanNumberFlag(event.zanNumberFlag)
-                    mCommentDatas[index].setZanNumber(event.zanNum)
+                    mCommentDatas[index].zanNumberFlag = event.zanNumberFlag
+                    mCommentDatas[index].zanNumber = event.zanNum
                     mMovieNewsCommentAdapter.notifyDataSetChanged()
                 }
             }
@@ -422,7 +422,7 @@ class MovieNewsDetailActivity : BaseActivity(), LoadingDialogManager, View.OnCli
                 mCommentTime = System.currentTimeMillis()
                 vCommentTitle.text = "评论 $mCommentCount"
                 vCommentCount.text = NumUtil.format(mCommentCount)
-                it.data.comment.setParentNode(true)
+                it.data.comment.isParentNode = true
                 // The new comment goes at the top as a parent node. It is added to the adapter
                 // only, not to mCommentDatas.
                 mMovieNewsCommentAdapter.addData(0, it.data.comment)
@@ -452,10 +452,10 @@ class MovieNewsDetailActivity : BaseActivity(), LoadingDialogManager, View.OnCli
                 // The local flag and icon change only after the server accepts, and they follow
                 // doType rather than the reply body.
                 if (doType == 1) {
-                    mMovieNewsDetailData?.setCollection(1)
+                    mMovieNewsDetailData?.isCollection = 1
                     vCollect.setImageResource(R.mipmap.list_ic_collect_sel)
                 } else {
-                    mMovieNewsDetailData?.setCollection(0)
+                    mMovieNewsDetailData?.isCollection = 0
                     vCollect.setImageResource(R.mipmap.list_ic_collect_nor)
                 }
             } else {
@@ -477,14 +477,14 @@ class MovieNewsDetailActivity : BaseActivity(), LoadingDialogManager, View.OnCli
             hideLoading()
             if (it.code == 0) {
                 if (doType == 1) {
-                    mMovieNewsDetailData?.setZan(1)
+                    mMovieNewsDetailData?.isZan = 1
                     // The count is changed by one locally instead of being reloaded, so it can
                     // drift from the server's value.
-                    mMovieNewsDetailData?.setZanNum(mMovieNewsDetailData?.zanNum!! + 1)
+                    mMovieNewsDetailData?.zanNum = mMovieNewsDetailData?.zanNum!! + 1
                     vLike.setImageResource(R.mipmap.list_ic_like_sel)
                 } else {
-                    mMovieNewsDetailData?.setZan(0)
-                    mMovieNewsDetailData?.setZanNum(mMovieNewsDetailData?.zanNum!! - 1)
+                    mMovieNewsDetailData?.isZan = 0
+                    mMovieNewsDetailData?.zanNum = mMovieNewsDetailData?.zanNum!! - 1
                     vLike.setImageResource(R.mipmap.list_ic_like_nor)
                 }
                 vLikeCount.text = NumUtil.format(mMovieNewsDetailData!!.zanNum)

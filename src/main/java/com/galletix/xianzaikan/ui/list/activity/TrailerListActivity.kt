@@ -50,14 +50,14 @@ class TrailerListActivity : BaseActivity(), LoadingDialogManager {
         // Both callbacks call hideLoading first, so the dialog closes whether the request succeeds
         // or fails.
         showLoading(this)
-        TrailerListNetUtils.requestTrailerList(id, pageIndex, pageSize, onSuccess = {
+        TrailerListNetUtils.requestTrailerList(id, pageIndex, pageSize, success = {
             hideLoading()
             if (it.code == 0) {
                 initView(it.data)
             } else {
                 toastShow("网络异常，请检查网络")
             }
-        }, onError = { _, e ->
+        }, failed = { _, e ->
             hideLoading()
             Log.e(e.localizedMessage)
         })

@@ -89,7 +89,7 @@ class HandleNextNumHandler(private val activity: LauncherActivity) :
             activity.initOpenInstall()
         } else if (msg.what == 1000) {
             //倒计时
-            if (activity.isHasBanner()) {
+            if (activity.isHasBanner) {
                 activity.findViewById<TextView>(R.id.countNumText).visibility = View.VISIBLE
                 activity.findViewById<TextView>(R.id.countNumText).text =
                     activity.getString(R.string.jump_over) + activity.countNum

@@ -21,6 +21,7 @@ import com.galletix.xianzaikan.widget.loading.LoadingDialog
 import com.galletix.xianzaikan.widget.loading.LoadingDialogManager
 import com.cynorel.kotlin.frame.ext.dp2px
 import com.cynorel.kotlin.frame.ext.toastShow
+import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.util.BannerUtils
@@ -185,9 +186,9 @@ class HomeHeadMoreActivity : BaseActivity(), LoadingDialogManager {
             bgEmptyView.visibility = View.GONE
             // Autoplay advances every 3000 ms. The selected indicator is 10dp wide and the others
             // are 4dp, all 4dp high with a 2dp radius.
-            headBanner.setAdapter(HomeHeadBannerMoreAdapter(mCurBannerData!!))
+            (headBanner as Banner<HeadMovieHallModelItem, HomeHeadBannerMoreAdapter>).setAdapter(HomeHeadBannerMoreAdapter(mCurBannerData!!))
                 .setOrientation(0)
-                .setDelayTime(3000)
+                .setLoopTime(3000)
                 .setIndicator(indicator, false)
                 .setIndicatorSelectedWidth(BannerUtils.dp2px(10f).toInt())
                 .setIndicatorHeight(BannerUtils.dp2px(4f).toInt())
@@ -211,7 +212,7 @@ class HomeHeadMoreActivity : BaseActivity(), LoadingDialogManager {
                     }
                 })
 
-            headBanner.setOnBannerListener(OnBannerListener<Any> { data, position ->
+            (headBanner as Banner<HeadMovieHallModelItem, HomeHeadBannerMoreAdapter>).setOnBannerListener(OnBannerListener<HeadMovieHallModelItem> { data, position ->
                 if (ClickUtils.isFastClick()) {
                     return@OnBannerListener
                 }

@@ -63,6 +63,7 @@ import com.tencent.rtmp.TXVodPlayer
 import com.tencent.rtmp.downloader.ITXVodDownloadListener
 import com.tencent.rtmp.downloader.TXVodDownloadManager
 import com.tencent.rtmp.downloader.TXVodDownloadMediaInfo
+import com.yanzhenjie.permission.AndPermission
 import java.io.File
 import java.net.URLDecoder
 import kotlinx.android.synthetic.main.act_launcher.*
@@ -80,9 +81,9 @@ class LauncherActivity : BaseActivity(), LoadingDialogManager, ITXVodPlayListene
         const val MESSAGE_COUNT_DOWN = 1000
     }
 
-    private lateinit var countHandler: Handler
+    internal lateinit var countHandler: Handler
 
-    private var mVerifyEnable = false
+    internal var mVerifyEnable = false
 
     //广告的动画时长
     var countNum: Int = 3
@@ -94,7 +95,7 @@ class LauncherActivity : BaseActivity(), LoadingDialogManager, ITXVodPlayListene
 
     private var mCheckLivePresenter: CheckLivePresenter? = null
 
-    private var mPushContent: String? = ""
+    internal var mPushContent: String? = ""
 
     private var mVideoUrl: String? = ""
 
@@ -568,7 +569,7 @@ class LauncherActivity : BaseActivity(), LoadingDialogManager, ITXVodPlayListene
                     if (it.code == 0 && it.data.hasNewVersion) {
                         countHandler.removeCallbacks(countThread)
                         showNewVersionView =
-                            upVersionManager?.showNewVersionView(it.data, versionDialogClick)
+                            upVersionManager?.showNewVersionView(it.data, VersionDialogClickListener(this))
                     }
                 }, { _, _ ->
 
@@ -703,26 +704,12 @@ class LauncherActivity : BaseActivity(), LoadingDialogManager, ITXVodPlayListene
     @SuppressLint("HandlerLeak")
     private fun handleNextNum() {
         //初始化handler
-        countHandler = object : Handler() {
-            override fun handleMessage(msg: Message) {
-                super.handleMessage(msg)
-                if (msg.what == MESSAGE_JUMP && !isJumpMain) {
-                    isJumpMain = true
-                    if (UserInfoConst.isLogin) {
-                        startActivityExt(this@LauncherActivity, HomeActivity::class.java)
-                        overridePendingTransition(0, 0)
-                        initOpenInstall()
-                    } else {
-                        startActivityExt(this@LauncherActivity, LauncherLoginActivity::class.java)
-                    }
-                }
-            }
-        }
+        countHandler = HandleNextNumHandler(this)
 
         countHandler.post(countThread)
     }
 
-    private var countThread = object : Runnable {
+    internal var countThread = object : Runnable {
         override fun run() {
             if (isFinishing) {
                 return
@@ -738,35 +725,6 @@ class LauncherActivity : BaseActivity(), LoadingDialogManager, ITXVodPlayListene
             }
         }
     }
-
-    private val versionDialogClick = View.OnClickListener { v ->
-        when (v.id) {
-            com.galletix.xianzaikan.R.id.version_up -> {
-                if (upVersionManager != null) {
-                    if (apkFile == null) {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            val hasInstall = packageManager.canRequestPackageInstalls()
-                            if (!hasInstall) {
-                                startInstallPermissionSettingActivity()
-                                return@OnClickListener
-                            }
-                        }
-                        upVersionManager!!.startDown()
-                        showLoadingView?.show()
-                    } else {
-                        upVersionManager!!.openFile(this, apkFile!!)
-                    }
-                }
-            }
-            com.galletix.xianzaikan.R.id.un_version_up -> {
-                countHandler.sendEmptyMessage(MESSAGE_JUMP)
-                if (showNewVersionView != null) {
-                    showNewVersionView!!.dismiss()
-                }
-            }
-        }
-    }
-
 
     private fun startInstallPermissionSettingActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

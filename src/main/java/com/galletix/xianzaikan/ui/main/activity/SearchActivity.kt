@@ -275,7 +275,7 @@ class SearchActivity : BaseActivity(), LoadingDialogManager {
 
     private fun getSearchKeyWord(userInput: String) {
         if (userInput.length == 0) return
-        searchAdapter?.setSearchKeyWord(userInput)
+        searchAdapter?.searchKeyWord = userInput
         hideSuggestView()
         refreshLayout.visibility = View.GONE
         suggestList.visibility = View.VISIBLE
@@ -286,7 +286,7 @@ class SearchActivity : BaseActivity(), LoadingDialogManager {
                 // names are added.
                 suggestWords.clear()
                 suggestWordAdapter?.notifyDataSetChanged()
-                suggestWordAdapter?.setKeyword(userInput)
+                suggestWordAdapter?.keyword = userInput
                 it.data.movieSearchItemModelList.forEach {
                     suggestWords.add(it.movieName)
                 }
@@ -324,7 +324,7 @@ class SearchActivity : BaseActivity(), LoadingDialogManager {
     }
 
     private val searchData by lazy {
-        arrayListOf<MovieSearchItemModel>()
+        arrayListOf<MovieSearchItemModel?>()
     }
 
     private val suggestWords by lazy {
@@ -348,7 +348,7 @@ class SearchActivity : BaseActivity(), LoadingDialogManager {
         searchEdit.setText(Editable.Factory.getInstance().newEditable(searchText))
         searchEdit.setSelection(searchText.length)
         saveHistory(searchText)
-        searchAdapter?.setSearchKeyWord(searchText)
+        searchAdapter?.searchKeyWord = searchText
         hideSuggestView()
         suggestList.visibility = View.GONE
         requestData(searchText)
@@ -374,9 +374,9 @@ class SearchActivity : BaseActivity(), LoadingDialogManager {
                 // Load state 1 means more pages exist and 2 means the list is finished; the
                 // adapter is told which before it refreshes.
                 if (it.data.hasNexPage) {
-                    searchAdapter?.setLoadState(1)
+                    searchAdapter?.loadState = 1
                 } else {
-                    searchAdapter?.setLoadState(2)
+                    searchAdapter?.loadState = 2
                 }
                 searchAdapter?.notifyDataSetChanged()
                 if (searchData.isNotEmpty()) {

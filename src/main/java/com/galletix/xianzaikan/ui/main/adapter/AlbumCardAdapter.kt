@@ -23,7 +23,7 @@ class AlbumCardAdapter(
     layoutId: Int,
     datas: MutableList<MainObjectItemData>
 ) :
-    CommonAdapter<MainObjectItemData?>(context, layoutId, datas) {
+    CommonAdapter<MainObjectItemData>(context, layoutId, datas) {
     override fun convert(
         holderThemeItem: ViewHolder,
         movieAlbumModelItem: MainObjectItemData,

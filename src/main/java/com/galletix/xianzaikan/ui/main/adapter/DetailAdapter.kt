@@ -66,7 +66,7 @@ class DetailAdapter(
         // was last bound.
         holder.itemView.setOnClickListener {
             data?.let { posters ->
-                (context as Activity).showGalleyExt(holder.imageCover, position, posters)
+                showGalleyExt(context as Activity, holder.imageCover, position, posters)
             }
         }
     }

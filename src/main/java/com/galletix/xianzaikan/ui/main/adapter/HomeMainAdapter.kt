@@ -268,7 +268,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val dataItem = mData.get(position)
             when (holder) {
                 is HeadViewHolder -> {
-                    var list = ArrayList<HeadMovieHallModelItem>(dataItem.dataModel)
+                    var list = ArrayList<MainObjectItemData>(dataItem.dataModel)
                     val headBanner = holder.headBanner
                     headBanner.setAdapter(HomeHeadBannerAdapter(list))
                     val screenWidth = DimensionUtil.getScreenWidth(context)
@@ -286,7 +286,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // setIndicator keeps the indicator view from the layout instead of one placed
                     // inside the banner.
                     holder.headBanner.addBannerLifecycleObserver(context as HomeActivity)
-                        .setOrientation(Banner.HORIZONTAL).setDelayTime(3000)
+                        .setOrientation(Banner.HORIZONTAL).setLoopTime(3000)
                         .setIntercept(true).setTouchSlop(10)
                         .setIndicator(holder.indicator, false)
                         .setIndicatorSelectedWidth(i2)
@@ -314,7 +314,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (dataItem.dataModel != null && dataItem.dataModel.size > 0) {
                         val idata = dataItem.dataModel
                         holder.headBanner.setAdapter(HomeBannerAdapter(idata));
-                        holder.headBanner.setOrientation(Banner.HORIZONTAL).setDelayTime(3000)
+                        holder.headBanner.setOrientation(Banner.HORIZONTAL).setLoopTime(3000)
                             .setIndicator(holder.indicator,false)
                             .setIndicatorSelectedWidth(BannerUtils.dp2px(10f).toInt())
                             .setIndicatorHeight(BannerUtils.dp2px(4f).toInt())
@@ -337,7 +337,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 //主题专辑
                 is ThemeticHolder -> {
                     // A copy of the row's items, passed to the child adapter.
-                    var tempList = ArrayList<Any>()
+                    var tempList = ArrayList<MainObjectItemData>()
                     tempList.addAll(dataItem.dataModel)
                     holder.itemTitle?.text = dataItem.titleName
 
@@ -359,7 +359,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     holder.recyclerView.setLayoutManager(gridLayoutManager)
                     holder.recyclerView.setAdapter(
-                        ThemeticItemAdapter(
+                        HomeMainAdapterOnBindViewHolder5(
                             this,
                             dataItem,
                             tempList,
@@ -395,7 +395,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.recyclerView.removeItemDecoration(itemDecoration)
                     holder.recyclerView.addItemDecoration(itemDecoration)
                     holder.recyclerView.setAdapter(
-                        BeanPosterAdapter(
+                        HomeMainAdapterOnBindViewHolder7(
                             this,
                             dataItem,
                             context,
@@ -428,7 +428,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.recyclerView.removeItemDecoration(itemDecoration)
                     holder.recyclerView.addItemDecoration(itemDecoration)
                     holder.recyclerView.setAdapter(
-                        ImdbAdapter(
+                        HomeMainAdapterOnBindViewHolder9(
                             this,
                             dataItem,
                             context,
@@ -894,7 +894,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         holder.recyclerView.setAdapter(
-            BrandYearFilmAdapter(
+            HomeMainAdapterSetBrandData1(
                 this,
                 currentIndex,
                 roomId,
@@ -964,7 +964,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         holder.recyclerView.setAdapter(
-            BrandFreeFilmAdapter(
+            HomeMainAdapterSetFreeBrandData1(
                 this,
                 currentIndex,
                 roomId,
@@ -1091,7 +1091,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The banner's item type must match what HomeHeadBannerAdapter is built with in the bind.
      */
     class HeadViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val headBanner: Banner<HeadMovieHallModelItem, HomeHeadBannerAdapter> =
+        val headBanner: Banner<MainObjectItemData, HomeHeadBannerAdapter> =
             itemView.findViewById(R.id.head_view)
         val indicator: CustomRoundLinesIndicator = itemView.findViewById(R.id.indicator)
     }
@@ -1100,7 +1100,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * close sends the close request for the advert banner.
      */
     class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val headBanner: Banner<AdvertBusinessList, HomeBannerAdapter> =
+        val headBanner: Banner<MainObjectItemData, HomeBannerAdapter> =
             itemView.findViewById(R.id.head_view)
         val indicator: RectangleIndicator = itemView.findViewById(R.id.indicator)
         val close: ImageView = itemView.findViewById(R.id.close)

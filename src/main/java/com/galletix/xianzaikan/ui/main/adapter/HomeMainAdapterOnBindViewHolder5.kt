@@ -8,7 +8,6 @@ import com.galletix.xianzaikan.ui.main.bean.MainObjectItemData
 import com.cynorel.kotlin.frame.ext.loadImageWithHolder
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
-import kotlin.jvm.internal.Ref
 
 /**
  * 首页 影片专辑
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Ref
 class HomeMainAdapterOnBindViewHolder5(
     val homeAdapter: HomeMainAdapter,
     val dataItem: MainObjectItem,
-    val tempList: Ref.ObjectRef<*>,
+    val tempList: List<MainObjectItemData>,
     mContext: Context?, layoutId: Int,
     datas: MutableList<MainObjectItemData>?
 ) :

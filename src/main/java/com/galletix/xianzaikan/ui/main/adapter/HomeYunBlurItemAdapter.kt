@@ -16,10 +16,10 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
  * Row adapter for one home section whose cards layer a blurred copy of the poster behind the sharp
  * one. parentAdapter and dataItem are only stored here.
  */
-class HomeYunBlurItemAdapter(val parentAdapter: HomeYunViewsAdapter, val dataItem: MainObjectItem, context: Context, layoutId: Int, datas: MutableList<MainObjectItemData>?) : CommonAdapter<MainObjectItemData>(context, layoutId, datas) {
+class HomeYunBlurItemAdapter(val parentAdapter: HomeYunViewsAdapter, val dataItem: MainObjectItem, context: Context?, layoutId: Int, datas: MutableList<MainObjectItemData>?) : CommonAdapter<MainObjectItemData>(context, layoutId, datas) {
     override fun convert(holdeYun: ViewHolder, movieScreenHallList: MainObjectItemData, position: Int) {
         holdeYun.getView<ImageView>(R.id.rankingImage)?.let { it.loadImageWithHolder(movieScreenHallList.moviePoster, R.mipmap.day_default) }
-        holdeYun.setText(R.id.title, movieScreenHallList.movieName)
+        holdeYun.setText(R.id.movieName, movieScreenHallList.movieName)
         holdeYun.setText(R.id.time, movieScreenHallList.dateStr)
         // Same poster URL and placeholder as rankingImage, loaded through the blur variant to fill
         // the card background.

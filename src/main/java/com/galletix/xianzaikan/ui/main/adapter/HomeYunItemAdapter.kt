@@ -15,10 +15,10 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
  * Same row binding as the blur variant but with a single poster image and exhibition wording on
  * the status badge.
  */
-class HomeYunItemAdapter(val parentAdapter: HomeYunViewsAdapter, val dataItem: MainObjectItem, context: Context, layoutId: Int, datas: MutableList<MainObjectItemData>?) : CommonAdapter<MainObjectItemData>(context, layoutId, datas) {
+class HomeYunItemAdapter(val parentAdapter: HomeYunViewsAdapter, val dataItem: MainObjectItem, context: Context?, layoutId: Int, datas: MutableList<MainObjectItemData>?) : CommonAdapter<MainObjectItemData>(context, layoutId, datas) {
     override fun convert(holdeYun: ViewHolder, movieScreenHallList: MainObjectItemData, position: Int) {
         holdeYun.getView<ImageView>(R.id.rankingImage)?.let { it.loadImageWithHolder(movieScreenHallList.moviePoster, R.mipmap.day_default) }
-        holdeYun.setText(R.id.title, movieScreenHallList.movieName)
+        holdeYun.setText(R.id.movieName, movieScreenHallList.movieName)
         holdeYun.setText(R.id.time, movieScreenHallList.dateStr)
 
         // Statuses 2 and 4 share the green badge and label. Any other value leaves the badge text

@@ -230,7 +230,7 @@ class HomeYunViewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Unlike the YUNOneHolder branch, this more link opens without a login check.
                 // movieScreenHallId is passed as a string.
                 holder.itemMore.setOnClickListener { ActivityUtils.goMovieYunMore(context, dataItem.moreScreenHallUrl, dataItem.movieScreenHallId.toString()) }
-                holder.recyclerView.adapter = DashikeItemAdapter(this, dataItem, context, R.layout.item_movie_yun_item_dashike, dataItem.dataModel)
+                holder.recyclerView.adapter = HomeYunBlurItemAdapter(this, dataItem, context, R.layout.item_movie_yun_item_dashike, dataItem.dataModel)
             } else if (holder is ZHANYINGOneHolder) {
                 holder.itemTitle.text = dataItem.titleName
                 holder.titleHint.text = dataItem.titleDesc
@@ -244,7 +244,7 @@ class HomeYunViewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 // Same target and rule as the DASHIKEHolder more link: no login check.
                 holder.itemMore.setOnClickListener { ActivityUtils.goMovieYunMore(context, dataItem.moreScreenHallUrl, dataItem.movieScreenHallId.toString()) }
-                holder.recyclerView.adapter = ZhanyingItemAdapter(this, dataItem, context, R.layout.item_movie_yun_item_zhanying, dataItem.dataModel)
+                holder.recyclerView.adapter = HomeYunItemAdapter(this, dataItem, context, R.layout.item_movie_yun_item_zhanying, dataItem.dataModel)
             } else if (holder is YUNOneHolder) {
                 holder.itemTitle.text = dataItem.titleName
                 holder.titleHint.text = dataItem.titleDesc
@@ -713,7 +713,7 @@ class HomeYunViewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * banner
      */
     class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val headBanner = itemView.findViewById<Banner<AdvertBusinessList, HomeBannerAdapter>>(R.id.head_banner)
+        val headBanner = itemView.findViewById<Banner<MainObjectItemData, HomeBannerAdapter>>(R.id.head_banner)
         val indicator = itemView.findViewById<CircleIndicator>(R.id.indicator)
         val close = itemView.findViewById<ImageView>(R.id.close)
     }

@@ -14,7 +14,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
 /**
  * 单个排行榜adapter
  */
-class RankAdapter(private val homeAdapter: HomeMainAdapter, private val dataItem: MainObjectItem, context: Context, layoutId: Int, data: MutableList<MainObjectItemData>) :
+class RankAdapter(private val homeAdapter: HomeMainAdapter, private val dataItem: MainObjectItem, context: Context?, layoutId: Int, data: MutableList<MainObjectItemData>) :
         CommonAdapter<MainObjectItemData>(context, layoutId, data) {
     /**
      * Binds one row of a single ranking list. Position decides the badge.

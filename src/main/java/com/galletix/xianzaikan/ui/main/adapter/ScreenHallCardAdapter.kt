@@ -29,7 +29,7 @@ class ScreenHallCardAdapter(
     layoutId: Int,
     datas: MutableList<MainObjectItemData>
 ) :
-    CommonAdapter<MainObjectItemData?>(context, layoutId, datas) {
+    CommonAdapter<MainObjectItemData>(context, layoutId, datas) {
     override fun convert(
         holdeYun: ViewHolder,
         movieScreenHallList: MainObjectItemData,

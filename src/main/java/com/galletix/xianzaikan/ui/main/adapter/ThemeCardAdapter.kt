@@ -21,7 +21,7 @@ class ThemeCardAdapter(
     layoutId: Int,
     datas: MutableList<MainObjectItemData>
 ) :
-    CommonAdapter<MainObjectItemData?>(context, layoutId, datas) {
+    CommonAdapter<MainObjectItemData>(context, layoutId, datas) {
     /**
      * Theme cards bind no badge or tags, only the two texts, the poster and the tap.
      */

@@ -10,8 +10,8 @@ internal object LoadRankDataRequest : (EasyHttp) -> Unit {
     override fun invoke(httpRequest: EasyHttp) {
         httpRequest.src="billboard/getBillboard"
         httpRequest.type="GET"
-        httpRequest.data = LoadRankDataParams
-        httpRequest.header=LoadRankDataHeader
+        httpRequest.data = MainNetUtilsLoadRankDataParams
+        httpRequest.header=MainNetUtilsLoadRankDataHeader
     }
 
 }

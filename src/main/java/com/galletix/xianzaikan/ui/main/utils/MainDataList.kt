@@ -35,8 +35,8 @@ class MainDataList {
      */
     fun addHeadListData(headData: HeadMovieHallModel) {
         val dataItem = DataItem()
-        dataItem.setItemType(HEAD_ORDER)
-        dataItem.setTitleName(headData.titleName)
+        dataItem.itemType = HEAD_ORDER
+        dataItem.titleName = headData.titleName
         dataItem.headMovieHallModel = headData
         // The day and month are copied flat onto the item next to the full model, for readers that
         // use only those two fields.
@@ -50,9 +50,9 @@ class MainDataList {
      */
     fun addMovieHotData(hotList: MovieHotModel, titleName: String) {
         val dataItem = DataItem()
-        dataItem.setItemType(HOT_ORDER)
-        dataItem.setMovieListData(hotList)
-        dataItem.setTitleName(titleName)
+        dataItem.itemType = HOT_ORDER
+        dataItem.movieListData = hotList
+        dataItem.titleName = titleName
         dataList.add(dataItem)
     }
 
@@ -63,9 +63,9 @@ class MainDataList {
         val dataItem = DataItem()
         // Same type string as addSelectedListDataNew. Only the payload field set here tells the
         // two kinds of row apart.
-        dataItem.setItemType(SELECT_ORDER)
-        dataItem.setMovieSelectedItemData(selectedList)
-        dataItem.setTitleName(titleName)
+        dataItem.itemType = SELECT_ORDER
+        dataItem.movieSelectedItemData = selectedList
+        dataItem.titleName = titleName
         dataList.add(dataItem)
     }
 
@@ -77,9 +77,9 @@ class MainDataList {
         // This shares SELECT_ORDER with addSelectedListData, but the payload goes into
         // movieSelectedItemDataNew instead of the field set by setMovieSelectedItemData. A reader
         // of a SELECT_ORDER row has to check which of the two is set.
-        dataItem.setItemType(SELECT_ORDER)
+        dataItem.itemType = SELECT_ORDER
         dataItem.movieSelectedItemDataNew = selectedMode
-        dataItem.setTitleName(selectedMode.titleName)
+        dataItem.titleName = selectedMode.titleName
         dataItem.type = selectedMode.type
         dataList.add(dataItem)
     }
@@ -89,9 +89,9 @@ class MainDataList {
      */
     fun addComingSoonListData(commingSoonList: MovieCommingSoonListModel) {
         val dataItem = DataItem()
-        dataItem.setItemType(COMINGSOON_ORDER)
-        dataItem.setMovieComingSoonListModel(commingSoonList)
-        dataItem.setTitleName(commingSoonList.titleName)
+        dataItem.itemType = COMINGSOON_ORDER
+        dataItem.movieComingSoonListModel = commingSoonList
+        dataItem.titleName = commingSoonList.titleName
         dataList.add(dataItem)
     }
 
@@ -100,9 +100,9 @@ class MainDataList {
      */
     fun addRecordListData(recordList: MovieRecordListModel) {
         val dataItem = DataItem()
-        dataItem.setItemType(RECORD_ORDER)
-        dataItem.setMovieRecordListData(recordList)
-        dataItem.setTitleName(recordList.titleName)
+        dataItem.itemType = RECORD_ORDER
+        dataItem.movieRecordListData = recordList
+        dataItem.titleName = recordList.titleName
         dataList.add(dataItem)
     }
 
@@ -111,9 +111,9 @@ class MainDataList {
      */
     fun addRankListData(rankList: MovieRankListModel) {
         val dataItem = DataItem()
-        dataItem.setItemType(RANK_ORDER)
-        dataItem.setMovieRankListData(rankList)
-        dataItem.setTitleName(rankList.titleName)
+        dataItem.itemType = RANK_ORDER
+        dataItem.movieRankListData = rankList
+        dataItem.titleName = rankList.titleName
         dataList.add(dataItem)
     }
 
@@ -124,8 +124,8 @@ class MainDataList {
         val dataItem = DataItem()
         // Banner, album, single album, recommend and both tab rows set no title. Their titleName
         // is whatever a new DataItem starts with.
-        dataItem.setItemType(BANNER_ORDER)
-        dataItem.setAdvertBusinessList(bannerData)
+        dataItem.itemType = BANNER_ORDER
+        dataItem.advertBusinessList = bannerData
         dataList.add(dataItem)
     }
 
@@ -134,57 +134,57 @@ class MainDataList {
      */
     fun addMovieAlbumListModel(albumList: List<MovieAlbumModel>) {
         val dataItem = DataItem()
-        dataItem.setItemType(THEMATIC_ORDER)
-        dataItem.setMovieAlbumListModel(albumList)
+        dataItem.itemType = THEMATIC_ORDER
+        dataItem.movieAlbumListModel = albumList
         dataList.add(dataItem)
     }
 
     fun addMovieAlbumModelOne(albumList: MovieAlbumModel) {
         val dataItem = DataItem()
-        dataItem.setItemType(THEMATIC_ORDER_ONE)
-        dataItem.setMovieAlbumListModelOne(albumList)
+        dataItem.itemType = THEMATIC_ORDER_ONE
+        dataItem.movieAlbumListModelOne = albumList
         dataList.add(dataItem)
     }
 
     fun addMovieRecommendAlbumModel(albumList: MovieRecommendModel) {
         val dataItem = DataItem()
-        dataItem.setItemType(MOVIE_RECOMMEND_ORDER)
-        dataItem.setMovieRecommendModel(albumList)
+        dataItem.itemType = MOVIE_RECOMMEND_ORDER
+        dataItem.movieRecommendModel = albumList
         dataList.add(dataItem)
     }
 
     fun addMovieAlbumModelTwo(albumList: MovieAlbumModel) {
         val dataItem = DataItem()
-        dataItem.setItemType(THEMATIC_ORDER_TWO)
-        dataItem.setMovieAlbumListModelTwo(albumList)
+        dataItem.itemType = THEMATIC_ORDER_TWO
+        dataItem.movieAlbumListModelTwo = albumList
         dataList.add(dataItem)
     }
 
     fun addMovieAlbumModelThree(albumList: MovieAlbumModel) {
         val dataItem = DataItem()
-        dataItem.setItemType(THEMATIC_ORDER_THREE)
-        dataItem.setMovieAlbumListModelThree(albumList)
+        dataItem.itemType = THEMATIC_ORDER_THREE
+        dataItem.movieAlbumListModelThree = albumList
         dataList.add(dataItem)
     }
 
     fun addMovieAlbumModelFour(albumList: MovieAlbumModel) {
         val dataItem = DataItem()
-        dataItem.setItemType(THEMATIC_ORDER_FOUR)
-        dataItem.setMovieAlbumListModelFour(albumList)
+        dataItem.itemType = THEMATIC_ORDER_FOUR
+        dataItem.movieAlbumListModelFour = albumList
         dataList.add(dataItem)
     }
 
     fun addMovieAlbumModelFive(albumList: MovieAlbumModel) {
         val dataItem = DataItem()
-        dataItem.setItemType(THEMATIC_ORDER_FIVE)
-        dataItem.setMovieAlbumListModelFive(albumList)
+        dataItem.itemType = THEMATIC_ORDER_FIVE
+        dataItem.movieAlbumListModelFive = albumList
         dataList.add(dataItem)
     }
 
     fun addMovieAlbumModelSix(albumList: MovieAlbumModel) {
         val dataItem = DataItem()
-        dataItem.setItemType(THEMATIC_ORDER_SIX)
-        dataItem.setMovieAlbumListModelSix(albumList)
+        dataItem.itemType = THEMATIC_ORDER_SIX
+        dataItem.movieAlbumListModelSix = albumList
         dataList.add(dataItem)
     }
 
@@ -195,7 +195,7 @@ class MainDataList {
         val dataItem = DataItem()
         // This row carries only its type, with no title or payload. Anything it shows has to come
         // from elsewhere.
-        dataItem.setItemType(YUEYING_ORDER)
+        dataItem.itemType = YUEYING_ORDER
         dataList.add(dataItem)
     }
 
@@ -204,11 +204,11 @@ class MainDataList {
      */
     fun addBeanPasteListModel(beanPasteListModel: BeanPasteListModel) {
         val dataItem = DataItem()
-        dataItem.setTitleName(beanPasteListModel.titleName)
-        dataItem.setItemType(BEANPASTER_ORDER)
+        dataItem.titleName = beanPasteListModel.titleName
+        dataItem.itemType = BEANPASTER_ORDER
         dataItem.beanPasteListModel = beanPasteListModel
         dataItem.type = beanPasteListModel.type
-        dataItem.setShowMore(beanPasteListModel.isShowMore)
+        dataItem.isShowMore = beanPasteListModel.isShowMore
         dataList.add(dataItem)
     }
 
@@ -217,13 +217,13 @@ class MainDataList {
      */
     fun addIMDBListModel(beanPasteListModel: BeanPasteListModel) {
         val dataItem = DataItem()
-        dataItem.setTitleName(beanPasteListModel.titleName)
-        dataItem.setItemType(IMDB_ORDER)
+        dataItem.titleName = beanPasteListModel.titleName
+        dataItem.itemType = IMDB_ORDER
         // Takes the same model type as addBeanPasteListModel but fills imdblistModel instead of
         // beanPasteListModel. The type and title are copied the same way in both.
         dataItem.imdblistModel = beanPasteListModel
         dataItem.type = beanPasteListModel.type
-        dataItem.setShowMore(beanPasteListModel.isShowMore)
+        dataItem.isShowMore = beanPasteListModel.isShowMore
         dataList.add(dataItem)
     }
 
@@ -232,15 +232,15 @@ class MainDataList {
      */
     fun addZHANYINGOneListModel(movieScreenHallModel: MovieScreenHallModel) {
         val dataItem = DataItem()
-        dataItem.setTitleName(movieScreenHallModel.titleName)
-        dataItem.setItemType(ZHANYING_ONE_ORDER)
+        dataItem.titleName = movieScreenHallModel.titleName
+        dataItem.itemType = ZHANYING_ONE_ORDER
         // The five screen hall adds take the same MovieScreenHallModel type, but each stores it in
         // a different field. The field must match the item type the reader switches on. The URLs,
         // show-more flag and id are also copied onto the item itself.
         dataItem.showScreenHallModel = movieScreenHallModel
         dataItem.screenHallUrl = movieScreenHallModel.screenHallUrl
         dataItem.moreScreenHallUrl = movieScreenHallModel.moreScreenHallUrl
-        dataItem.setShowMore(movieScreenHallModel.isShowMore)
+        dataItem.isShowMore = movieScreenHallModel.isShowMore
         dataItem.movieScreenHallId = movieScreenHallModel.movieScreenHallId
         dataList.add(dataItem)
     }
@@ -251,14 +251,14 @@ class MainDataList {
     fun addZHANYINGTwoListModel(movieScreenHallModel: MovieScreenHallModel) {
 
         val dataItem = DataItem()
-        dataItem.setTitleName(movieScreenHallModel.titleName)
-        dataItem.setItemType(ZHANYING_TWO_ORDER)
+        dataItem.titleName = movieScreenHallModel.titleName
+        dataItem.itemType = ZHANYING_TWO_ORDER
         // Stored through the "Two" setter, not showScreenHallModel, so a ZHANYING_TWO_ORDER reader
         // must use that field.
-        dataItem.setShowScreenHallModelTwo(movieScreenHallModel)
+        dataItem.showScreenHallModelTwo = movieScreenHallModel
         dataItem.screenHallUrl = movieScreenHallModel.screenHallUrl
         dataItem.moreScreenHallUrl = movieScreenHallModel.moreScreenHallUrl
-        dataItem.setShowMore(movieScreenHallModel.isShowMore)
+        dataItem.isShowMore = movieScreenHallModel.isShowMore
         dataItem.movieScreenHallId = movieScreenHallModel.movieScreenHallId
         dataList.add(dataItem)
     }
@@ -269,14 +269,14 @@ class MainDataList {
     fun addYUNOneListModel(movieScreenHallModel: MovieScreenHallModel) {
 
         val dataItem = DataItem()
-        dataItem.setTitleName(movieScreenHallModel.titleName)
-        dataItem.setItemType(YUN_ONE_ORDER)
+        dataItem.titleName = movieScreenHallModel.titleName
+        dataItem.itemType = YUN_ONE_ORDER
         // Stored through setMovieScreenHallModel, which differs from the fields used by the
         // ZHANYING rows.
-        dataItem.setMovieScreenHallModel(movieScreenHallModel)
+        dataItem.movieScreenHallModel = movieScreenHallModel
         dataItem.screenHallUrl = movieScreenHallModel.screenHallUrl
         dataItem.moreScreenHallUrl = movieScreenHallModel.moreScreenHallUrl
-        dataItem.setShowMore(movieScreenHallModel.isShowMore)
+        dataItem.isShowMore = movieScreenHallModel.isShowMore
         dataItem.movieScreenHallId = movieScreenHallModel.movieScreenHallId
         dataList.add(dataItem)
     }
@@ -287,12 +287,12 @@ class MainDataList {
     fun addYUNTwoListModel(movieScreenHallModel: MovieScreenHallModel) {
 
         val dataItem = DataItem()
-        dataItem.setTitleName(movieScreenHallModel.titleName)
-        dataItem.setItemType(YUN_TWO_ORDER)
-        dataItem.setMovieScreenHallModelTwo(movieScreenHallModel)
+        dataItem.titleName = movieScreenHallModel.titleName
+        dataItem.itemType = YUN_TWO_ORDER
+        dataItem.movieScreenHallModelTwo = movieScreenHallModel
         dataItem.screenHallUrl = movieScreenHallModel.screenHallUrl
         dataItem.moreScreenHallUrl = movieScreenHallModel.moreScreenHallUrl
-        dataItem.setShowMore(movieScreenHallModel.isShowMore)
+        dataItem.isShowMore = movieScreenHallModel.isShowMore
         dataItem.movieScreenHallId = movieScreenHallModel.movieScreenHallId
         dataList.add(dataItem)
     }
@@ -302,11 +302,11 @@ class MainDataList {
      */
     fun addDASHIKEListModel(movieScreenHallModel: MovieScreenHallModel) {
         val dataItem = DataItem()
-        dataItem.setTitleName(movieScreenHallModel.titleName)
-        dataItem.setItemType(DASHIKE_ORDER)
+        dataItem.titleName = movieScreenHallModel.titleName
+        dataItem.itemType = DASHIKE_ORDER
         // Stored in masterScreenHallModel, which only DASHIKE_ORDER rows fill.
         dataItem.masterScreenHallModel = movieScreenHallModel
-        dataItem.setShowMore(movieScreenHallModel.isShowMore)
+        dataItem.isShowMore = movieScreenHallModel.isShowMore
         dataItem.screenHallUrl = movieScreenHallModel.screenHallUrl
         dataItem.moreScreenHallUrl = movieScreenHallModel.moreScreenHallUrl
         dataItem.movieScreenHallId = movieScreenHallModel.movieScreenHallId
@@ -318,9 +318,9 @@ class MainDataList {
      */
     fun addRoomListData(roomList: MovieRoomListModel) {
         val dataItem = DataItem()
-        dataItem.setItemType(ROOM_ORDER)
+        dataItem.itemType = ROOM_ORDER
         dataItem.movieRoomListData = roomList
-        dataItem.setTitleName(roomList.titleName)
+        dataItem.titleName = roomList.titleName
         dataList.add(dataItem)
     }
 
@@ -329,7 +329,7 @@ class MainDataList {
      */
     fun addTabListData(tabList: List<HomeTabData>) {
         val dataItem = DataItem()
-        dataItem.setItemType(HOME_MAIN_TAB_ORDER)
+        dataItem.itemType = HOME_MAIN_TAB_ORDER
         dataItem.homeMainTabList = tabList
         dataList.add(dataItem)
     }
@@ -339,7 +339,7 @@ class MainDataList {
      */
     fun addYunSelectListData(movieAppointmentModel: MovieAppointmentModel){
         var dataItem = DataItem()
-        dataItem.setItemType(HOME_YUN_SELECT_ORDER)
+        dataItem.itemType = HOME_YUN_SELECT_ORDER
         dataItem.titleName = movieAppointmentModel.titleName
         dataItem.movieAppointmentModel = movieAppointmentModel
         dataList.add(dataItem)
@@ -350,7 +350,7 @@ class MainDataList {
      */
     fun addTabItemListData(tabList: List<HomeTabItemListData>) {
         val dataItem = DataItem()
-        dataItem.setItemType(HOME_TAB_ITEM_LIST_ORDER)
+        dataItem.itemType = HOME_TAB_ITEM_LIST_ORDER
         dataItem.homeMainTabItemList = tabList
         dataList.add(dataItem)
     }

@@ -10,7 +10,7 @@ internal object NftSendSmsCodeRequest : (EasyHttp) -> Unit {
     override fun invoke(ezRequest: EasyHttp) {
         ezRequest.src = "nftTransfer/sendSmsCode"
         ezRequest.type = "POST"
-        ezRequest.data = NftSendSmsCodeData
+        ezRequest.data = NftSendSmsCodeParams
         // NftSendSmsCodeHeader only sets cache-Control to no-cache.
         ezRequest.header = NftSendSmsCodeHeader
     }

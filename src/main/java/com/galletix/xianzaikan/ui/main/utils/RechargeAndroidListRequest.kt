@@ -11,8 +11,8 @@ internal object RechargeAndroidListRequest: (EasyHttp) -> Unit {
         param.apply {
             src = "recharge/rechargeAndroidList"
             type = "GET"
-            data = RechargeAndroidListParams
-            header = RechargeAndroidListHeaders
+            data = RechargeAndroidListData
+            header = RechargeAndroidListHeader
         }
     }
 }

@@ -3,6 +3,6 @@ package com.galletix.xianzaikan.ui.main.utils
 /**
  * No-op that accepts now and total and then discards both.
  */
-object RequestAlbumDetailDataCallback:((now:Float, total:Long)->Unit){
+object RequestAlbumDetailDataCallback:((Float, Long)->Unit){
     override fun invoke(now: Float, total: Long) {}
 }

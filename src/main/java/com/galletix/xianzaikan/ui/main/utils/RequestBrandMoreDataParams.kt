@@ -2,7 +2,7 @@ package com.galletix.xianzaikan.ui.main.utils
 
 import com.valratra.library.core.Params
 
-internal object RequestBrandMoreDataParams:((params:Params)->Unit){
+internal object RequestBrandMoreDataParams:((Params)->Unit){
     /**
      * Adds nothing, so no parameters reach this request from here.
      */

@@ -2,7 +2,7 @@ package com.galletix.xianzaikan.ui.main.utils
 
 import com.valratra.library.core.EasyHttp
 
-internal object RequestBrandMoreDataRequest:((http:EasyHttp)->Unit){
+internal object RequestBrandMoreDataRequest:((EasyHttp)->Unit){
     override fun invoke(http: EasyHttp) {
         http.src = "brand/room/roomList"
         http.type = "GET"

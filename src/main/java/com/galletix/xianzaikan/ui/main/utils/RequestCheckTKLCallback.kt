@@ -1,6 +1,6 @@
 package com.galletix.xianzaikan.ui.main.utils
 
-object RequestCheckTKLCallback:((now:Float, total:Long)->Unit){
+object RequestCheckTKLCallback:((Float, Long)->Unit){
     /**
      * Arguments are unused, so a zero or negative total is harmless here.
      */

@@ -1,6 +1,6 @@
 package com.galletix.xianzaikan.ui.main.utils
 
-object RequestExitRoomCallback:((now:Float, total:Long)->Unit){
+object RequestExitRoomCallback:((Float, Long)->Unit){
     /**
      * Discards both arguments, so repeated or concurrent calls have no effect.
      */

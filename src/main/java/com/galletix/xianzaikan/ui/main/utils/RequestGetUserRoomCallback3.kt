@@ -1,6 +1,6 @@
 package com.galletix.xianzaikan.ui.main.utils
 
-object RequestGetUserRoomCallback3:((now:Float, total:Long)->Unit){
+object RequestGetUserRoomCallback3:((Float, Long)->Unit){
     /**
      * Empty body, so now and total are never read.
      */

@@ -2,7 +2,7 @@ package com.galletix.xianzaikan.ui.main.utils
 
 import com.valratra.library.core.EasyHttp
 
-internal object RequestGetUserRoomRequest:((http:EasyHttp)->Unit){
+internal object RequestGetUserRoomRequest:((EasyHttp)->Unit){
     override fun invoke(http: EasyHttp) {
         http.src = "my/roomInfo"
         http.type = "GET"

@@ -1,6 +1,6 @@
 package com.galletix.xianzaikan.ui.main.utils
 
-object RequestMainDataCallback:((now:Float, total:Long)->Unit){
+object RequestMainDataCallback:((Float, Long)->Unit){
     /**
      * Arguments are ignored, so invoking this with any values changes nothing.
      */

@@ -5,7 +5,7 @@ import com.valratra.library.core.EasyHttp
 /**
  * Sets up the verification-code request: a POST with no parameters and a no-cache header.
  */
-private object SmsCodeRequestConfig : (EasyHttp) -> Unit {
+internal object SmsCodeRequestConfig : (EasyHttp) -> Unit {
     override fun invoke(request: EasyHttp) {
         request.src = "cancelUser/getCancelUserVerificationCode"
         request.type = "POST"

@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.main.utils
 /**
  * 提现请求的进度回调，不做处理
  */
-object ToWithdrawGo : ((progress: Float, total: Long) -> Unit) {
+object ToWithdrawGo : ((Float, Long) -> Unit) {
     /**
      * Both arguments are ignored, so progress reports have no effect here.
      */

@@ -2,7 +2,7 @@ package com.galletix.xianzaikan.ui.main.utils
 
 import com.valratra.library.core.Params
 
-internal object TodayShowMovieParams : ((rp: Params) -> Unit) {
+internal object TodayShowMovieParams : ((Params) -> Unit) {
     /**
      * Empty on purpose per its callers: the list request sends no extra parameters.
      */

@@ -2,7 +2,7 @@ package com.galletix.xianzaikan.ui.main.utils
 
 import com.valratra.library.core.EasyHttp
 
-internal object TodayShowMovieRequest : ((http: EasyHttp) -> Unit) {
+internal object TodayShowMovieRequest : ((EasyHttp) -> Unit) {
     override fun invoke(p1: EasyHttp) {
         p1.setSrc("todayShow/list")
         p1.setType("GET")

@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.main.utils
 /**
  * TopicDetail请求的进度回调，不做处理
  */
-object TopicDetailGo : ((progress: Float, total: Long) -> Unit) {
+object TopicDetailGo : ((Float, Long) -> Unit) {
     /**
      * Ignores progress and total, so reporting any value changes nothing.
      */

@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.main.utils
 /**
  * UnReadInvitedCount请求的进度回调，不做处理
  */
-object UnReadInvitedCountGo : ((progress: Float, total: Long) -> Unit) {
+object UnReadInvitedCountGo : ((Float, Long) -> Unit) {
     /**
      * Callback body is empty; progress and total values never reach anything.
      */

@@ -2,7 +2,7 @@ package com.galletix.xianzaikan.ui.main.utils
 
 import com.valratra.library.core.EasyHttp
 
-internal object UnReadInvitedCountRequest : ((http: EasyHttp) -> Unit) {
+internal object UnReadInvitedCountRequest : ((EasyHttp) -> Unit) {
     override fun invoke(p1: EasyHttp) {
         p1.setSrc("roomNewV3/unReadInvitedCount")
         p1.setType("GET")

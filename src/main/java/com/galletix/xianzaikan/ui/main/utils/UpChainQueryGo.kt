@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.main.utils
 /**
  * UpChainQuery请求的进度回调，不做处理
  */
-object UpChainQueryGo : ((progress: Float, total: Long) -> Unit) {
+object UpChainQueryGo : ((Float, Long) -> Unit) {
     /**
      * Progress and total are ignored; every report is a no-op.
      */

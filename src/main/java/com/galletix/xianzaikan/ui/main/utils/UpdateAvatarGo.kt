@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.main.utils
 /**
  * UpdateAvatar请求的进度回调，不做处理
  */
-object UpdateAvatarGo : ((progress: Float, total: Long) -> Unit) {
+object UpdateAvatarGo : ((Float, Long) -> Unit) {
     /**
      * Both arguments are discarded, so progress reports have no effect.
      */

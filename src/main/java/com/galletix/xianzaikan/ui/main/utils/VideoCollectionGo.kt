@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.main.utils
 /**
  * VideoCollection请求的进度回调，不做处理
  */
-object VideoCollectionGo : ((progress: Float, total: Long) -> Unit) {
+object VideoCollectionGo : ((Float, Long) -> Unit) {
     /**
      * Ignores progress and total; calling it never changes any state.
      */

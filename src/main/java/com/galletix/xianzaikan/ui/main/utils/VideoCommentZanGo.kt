@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.main.utils
 /**
  * VideoCommentZan请求的进度回调，不做处理
  */
-object VideoCommentZanGo : ((progress: Float, total: Long) -> Unit) {
+object VideoCommentZanGo : ((Float, Long) -> Unit) {
     /**
      * Body is empty, so progress and total values are simply dropped.
      */

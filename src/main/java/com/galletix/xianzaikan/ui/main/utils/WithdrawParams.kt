@@ -2,7 +2,7 @@ package com.galletix.xianzaikan.ui.main.utils
 
 import com.valratra.library.core.Params
 
-internal object WithdrawParams : ((rp: Params) -> Unit) {
+internal object WithdrawParams : ((Params) -> Unit) {
     /**
      * Leaves p1 untouched, so the withdraw request adds no parameters of its own.
      */

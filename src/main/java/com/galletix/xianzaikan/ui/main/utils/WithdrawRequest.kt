@@ -2,7 +2,7 @@ package com.galletix.xianzaikan.ui.main.utils
 
 import com.valratra.library.core.EasyHttp
 
-internal object WithdrawRequest : ((http: EasyHttp) -> Unit) {
+internal object WithdrawRequest : ((EasyHttp) -> Unit) {
     override fun invoke(p1: EasyHttp) {
         p1.setSrc("my/withdraw")
         p1.setType("GET")

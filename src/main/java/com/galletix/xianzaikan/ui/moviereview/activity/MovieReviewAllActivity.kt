@@ -131,7 +131,7 @@ class MovieReviewAllActivity : BaseActivity(), View.OnClickListener, LoadingDial
                                 bean.tagId.toString()
                             )
                         ) {
-                            mDiscussTagList!![index].setSelect(1)
+                            mDiscussTagList!![index].isSelect = 1
                         }
                     }
                 }
@@ -165,7 +165,7 @@ class MovieReviewAllActivity : BaseActivity(), View.OnClickListener, LoadingDial
                 override fun convert(holder: ViewHolder?, parentData: DiscussTagsInfoData?, parentPosition: Int) {
                     // Label shows name and count, e.g. "Plot (12)".
                     holder?.setText(R.id.tv_movie_review_tag, parentData?.name + " (" + parentData?.number + ")")
-                    if (parentData?.isSelect() == 1) {
+                    if (parentData?.isSelect == 1) {
                         holder?.setBackgroundRes(R.id.tv_movie_review_tag, R.drawable.shape_discuss_org_tag_select)
                         holder?.setTextColor(R.id.tv_movie_review_tag, Color.parseColor("#FF6A3C"))
                     } else {
@@ -176,12 +176,12 @@ class MovieReviewAllActivity : BaseActivity(), View.OnClickListener, LoadingDial
                     holder?.setOnClickListener(R.id.tv_movie_review_tag) {
                         // Clears every tag first so at most one tag is selected at a time.
                         mDiscussTagList?.forEachIndexed { index, discussTagsInfoData ->
-                            mDiscussTagList!![index].setSelect(0)
+                            mDiscussTagList!![index].isSelect = 0
                         }
-                        if (parentData?.isSelect() == 1) {
-                            parentData?.setSelect(0)
+                        if (parentData?.isSelect == 1) {
+                            parentData?.isSelect = 0
                         } else {
-                            parentData?.setSelect(1)
+                            parentData?.isSelect = 1
                         }
                         findViewById<RecyclerView>(R.id.rv_movie_review_all_tags)?.adapter?.notifyDataSetChanged()
                         // The tapped tag becomes the filter and the list reloads from page 1.

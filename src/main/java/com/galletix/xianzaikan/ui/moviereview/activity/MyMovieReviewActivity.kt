@@ -113,7 +113,7 @@ class MyMovieReviewActivity : BaseActivity(), View.OnClickListener, LoadingDialo
                             val emptPview = CustomEmptyView(activity)
                             emptPview.setEmptyContent("还没有发布过影评~")
                             emptPview.setEmptyImage(getDrawable(R.mipmap.default_ic_mycomment))
-                            mAdapter?.emptyView = emptPview
+                            mAdapter?.setEmptyView(emptPview)
                         } else {
                             mAdapter?.setNewData(it.data.detailsInfoList)
                         }

@@ -22,6 +22,7 @@ class MovieReviewDanmuPopup(context: Context, onSendDanmu: OnMovieReviewSendDanm
     private val btnDanmu: Button
 
     init {
+        setContentView(onCreateContentView())
         etDanmu = findViewById(R.id.et_popup_danmu_moview_review)
         btnDanmu = findViewById(R.id.btn_popup_danmu_movie_review)
 
@@ -59,7 +60,7 @@ class MovieReviewDanmuPopup(context: Context, onSendDanmu: OnMovieReviewSendDanm
 
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.popup_movie_review_danmu)
     }
 

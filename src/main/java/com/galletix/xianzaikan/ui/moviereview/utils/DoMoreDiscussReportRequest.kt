@@ -14,6 +14,6 @@ internal class DoMoreDiscussReportRequest(private val discussId: String,
             "id"(discussId)
             "type"(reportType)
         }
-        easyHttp.header = DoMoreDiscussReportHeader
+        easyHttp.header = DoMoreDiscussReportHeaders
     }
 }

@@ -28,7 +28,7 @@ object MovieReviewDialogUtils {
         // shown and null is returned.
         val dialog = Dialog.init()
         dialog?.setLayoutId(R.layout.dialog_common_view)
-            ?.setConvertListener(object : ViewConvertListener {
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val btnCalcel = holder.getView<TextView>(R.id.common_cancel)
                     val btnOK = holder.getView<TextView>(R.id.common_ok)
@@ -65,7 +65,7 @@ object MovieReviewDialogUtils {
     fun showCloseAddDiscussDialog(activity: BaseActivity, click: View.OnClickListener) : Dialog? {
         val dialog = Dialog.init()
         dialog?.setLayoutId(R.layout.dialog_common_view)
-            ?.setConvertListener(object : ViewConvertListener {
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val btnCalcel = holder.getView<TextView>(R.id.common_cancel)
                     val btnOK = holder.getView<TextView>(R.id.common_ok)
@@ -101,7 +101,7 @@ object MovieReviewDialogUtils {
     : Dialog? {
         val dialog = Dialog.init()
         dialog?.setLayoutId(R.layout.dialog_movie_review_publish_success)
-            ?.setConvertListener (object : ViewConvertListener{
+            ?.setConvertListener (object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     // Any exception while binding is swallowed. The dialog is still shown, with
                     // only the views bound before the failure.

@@ -92,7 +92,7 @@ class NftGiveRecorderActivity : BaseActivity(), OnRefreshLoadMoreListener {
         val mEmptyView = CustomEmptyView(getActivity())
         mEmptyView.setEmptyContent("暂无赠送记录")
         mEmptyView.setEmptyImage(getActivity()?.getDrawable(R.mipmap.default_ic_giverecord))
-        mNftRecorderAdapter.emptyView = mEmptyView
+        mNftRecorderAdapter.setEmptyView(mEmptyView)
     }
 
     //刷新

@@ -64,10 +64,10 @@ class NftStoreActivity :
         vNftHeader.findViewById<View>(R.id.vNftOrder).setOnClickListener(this)   //跳转到我的订单
         vNftHeader.findViewById<View>(R.id.vNftBuy).setOnClickListener(this)   //跳转到已购买的数字纪念品
         vBannerX = vNftHeader.findViewById(R.id.vBanner)
-        vBannerX!!.setOrientation(BannerConfig.HORIZONTAL)
-            .setBannerRound(BannerUtils.dp2px(10f))
+        vBannerX!!.setOrientation(Banner.HORIZONTAL)
+            .setBannerRound(BannerUtils.dp2px(10f).toFloat())
             .isAutoLoop(true)
-            .setDelayTime(5000)
+            .setLoopTime(5000)
             .setIndicator(CircleIndicator(getActivity()))
             .setIndicatorMargins(
                 IndicatorConfig.Margins(

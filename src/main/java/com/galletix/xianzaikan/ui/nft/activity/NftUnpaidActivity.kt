@@ -204,12 +204,12 @@ class NftUnpaidActivity : BaseActivity(), View.OnClickListener, LoadingDialogMan
                     vChannelLayout.visibility = View.VISIBLE
                     // Index 0 is read without a size check, so at least one channel is expected.
                     // The first channel starts checked, and its code and id become the selection.
-                    it.data.moviePayChannels[0].setCheck(true)
+                    it.data.moviePayChannels[0].check = true
                     for (item in it.data.moviePayChannels) {
                         if (item.channelCode == "BALANCE") {
                             // The wallet balance also comes in cents and is converted here, e.g.
                             // 5000 becomes 50.0.
-                            item.setProfitAmount(it.data.profitAmount / 100.0)
+                            item.profitAmount = it.data.profitAmount / 100.0
                         }
                     }
                     mChannelCode = it.data.moviePayChannels[0].channelCode
@@ -407,10 +407,10 @@ class NftUnpaidActivity : BaseActivity(), View.OnClickListener, LoadingDialogMan
         // Single choice: every item is unchecked before the tapped one is checked. The stored code
         // and id drive the next purchase.
         for (data in mRechargeChannelAdapter.data) {
-            data.setCheck(false)
+            data.check = false
         }
 
-        mRechargeChannelAdapter.data[position].setCheck(true)
+        mRechargeChannelAdapter.data[position].check = true
         mRechargeChannelAdapter.notifyDataSetChanged()
         mChannelCode = mRechargeChannelAdapter.data[position].channelCode
         mChannelId = mRechargeChannelAdapter.data[position].channelId
@@ -632,5 +632,11 @@ class NftUnpaidActivity : BaseActivity(), View.OnClickListener, LoadingDialogMan
         // activity is gone.
         cancelTimer()
         super.onDestroy()
+    }
+
+    /** The time left as two-digit minutes and seconds: 125_000 ms gives 02, 05. */
+    private fun Long.toClock4(): Array<String> {
+        val seconds = this / 1000
+        return arrayOf(seconds / 60, seconds % 60).map { String.format("%02d", it) }.toTypedArray()
     }
 }

@@ -195,7 +195,7 @@ class PayChatGiftDialogFragment : AbsBottomSheetDialogFragment(),View.OnClickLis
             //找出属性是微信支付的，默认选中
             for (channel in list) {
                 if (channel.channelCode == "WX_APP") {
-                    channel.setChecked(true)
+                    channel.isChecked = true
                     isFirstSelectWechat = true
                     this.channelMsg = channel
                 }
@@ -225,9 +225,9 @@ class PayChatGiftDialogFragment : AbsBottomSheetDialogFragment(),View.OnClickLis
         isFirstSelectWechat = false
         this.channelMsg = data[position]
         for (msg in data) {
-            msg?.setChecked(false)
+            msg?.isChecked = false
         }
-        data[position]?.setChecked(true)
+        data[position]?.isChecked = true
         // The refresh is deferred to a later message on this thread's looper instead of running
         // inside the callback.
         Handler().post(Runnable { payAdater.notifyDataSetChanged() })
@@ -305,10 +305,10 @@ class PayChatGiftDialogFragment : AbsBottomSheetDialogFragment(),View.OnClickLis
      */
     @Subscriber(tag = "call_select_usercode")
     fun trackingUserCode(codeEvent: PayCodeEvent){
-        Log.d("--观影码选择某一条---"+codeEvent.getDetailId())
+        Log.d("--观影码选择某一条---"+codeEvent.detailId)
         // Throws if the event carries no detail id.
-        detailId = codeEvent.getDetailId()!!
-        userCode = codeEvent.getUserCode()
+        detailId = codeEvent.detailId!!
+        userCode = codeEvent.userCode
         fullRecycleView(userCode, detailId)
     }
 

@@ -78,16 +78,16 @@ class PayCodeListActivity : AbsBottomSheetDialogFragment(), View.OnClickListener
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        code_close = getParentView().findViewById<TextView>(R.id.code_close)
-        code_confirm = getParentView().findViewById<TextView>(R.id.code_confirm)
-        tab_use_layout = getParentView().findViewById<LinearLayout>(R.id.tab_use_layout)
-        tab_use_size = getParentView().findViewById<TextView>(R.id.tab_use_size)
-        tab_use_tips = getParentView().findViewById<TextView>(R.id.tab_use_tips)
-        tab_unuse_layout = getParentView().findViewById<LinearLayout>(R.id.tab_unuse_layout)
-        tab_unuse_size = getParentView().findViewById<TextView>(R.id.tab_unuse_size)
-        tab_unuse_tips = getParentView().findViewById<TextView>(R.id.tab_unuse_tips)
-        use_recyclerView = getParentView().findViewById<RecyclerView>(R.id.use_recyclerView)
-        unuse_recyclerView = getParentView().findViewById<RecyclerView>(R.id.unuse_recyclerView)
+        code_close = parentView.findViewById<TextView>(R.id.code_close)
+        code_confirm = parentView.findViewById<TextView>(R.id.code_confirm)
+        tab_use_layout = parentView.findViewById<LinearLayout>(R.id.tab_use_layout)
+        tab_use_size = parentView.findViewById<TextView>(R.id.tab_use_size)
+        tab_use_tips = parentView.findViewById<TextView>(R.id.tab_use_tips)
+        tab_unuse_layout = parentView.findViewById<LinearLayout>(R.id.tab_unuse_layout)
+        tab_unuse_size = parentView.findViewById<TextView>(R.id.tab_unuse_size)
+        tab_unuse_tips = parentView.findViewById<TextView>(R.id.tab_unuse_tips)
+        use_recyclerView = parentView.findViewById<RecyclerView>(R.id.use_recyclerView)
+        unuse_recyclerView = parentView.findViewById<RecyclerView>(R.id.unuse_recyclerView)
 
         createView()
 
@@ -128,7 +128,7 @@ class PayCodeListActivity : AbsBottomSheetDialogFragment(), View.OnClickListener
             // Only the code whose detailId equals the one passed in starts checked. Every other
             // item is set to false.
             for (index in 0 until channelList.size){
-                channelList[index].checked = channelList[index].detailId == detailId
+                channelList[index].isChecked = channelList[index].detailId == detailId
             }
         }
         use_recyclerView?.adapter = useAdater
@@ -147,9 +147,9 @@ class PayCodeListActivity : AbsBottomSheetDialogFragment(), View.OnClickListener
     override fun selectCodeList(data: List<CodeDetail>, position: Int) {
         // Clearing every item first keeps a single code checked.
         data.forEach {
-            it?.checked = false
+            it?.isChecked = false
         }
-        data[position]?.checked = true
+        data[position]?.isChecked = true
         selectData = data
         this.position = position
         Handler().post {

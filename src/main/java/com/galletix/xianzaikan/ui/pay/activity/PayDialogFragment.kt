@@ -271,8 +271,8 @@ class PayDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener, 
             }
         }
         recyclerView?.adapter = payAdater2
-        payAdater2.profitAmount = profitAmount
-        payAdater2.userCode = userCode
+        payAdater2.setProfitAmount(profitAmount)
+        payAdater2.setUserCode(userCode)
         payAdater2.setPaySelectListener(this)
         // WX_APP is preselected and marked checked. With several WX_APP entries the last one wins.
         // Without one, the first channel becomes channelMsg2 but is not marked checked.
@@ -280,7 +280,7 @@ class PayDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener, 
             for (channel in moviePayChannels) {
                 val channelCode = channel.channelCode
                 if (channelCode == "WX_APP") {
-                    channel.checked = true
+                    channel.isChecked = true
                     isFirstSelectWechat = true
                     channelMsg2 = channel
                 }
@@ -338,14 +338,14 @@ class PayDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener, 
             }
         }
         recyclerView?.adapter = payAdater
-        payAdater.profitAmount = profitAmount
-        payAdater.userCode = userCode
+        payAdater.setProfitAmount(profitAmount)
+        payAdater.setUserCode(userCode)
         payAdater.setPaySelectListener(this)
         if (moviePayChannels != null && moviePayChannels.size > 0) {
             for (channel in moviePayChannels) {
                 val channelCode = channel.channelCode
                 if (channelCode == "WX_APP") {
-                    channel.checked = true
+                    channel.isChecked = true
                     isFirstSelectWechat = true
                     channelMsg = channel
                 }
@@ -415,9 +415,9 @@ class PayDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener, 
 
         this.channelMsg = data[position]
         for (channel in data) {
-            channel?.checked = false
+            channel?.isChecked = false
         }
-        data[position]?.checked = true
+        data[position]?.isChecked = true
         // Posting defers the refresh until the current selection callback has returned, rather
         // than notifying the adapter from inside it.
         Handler().post {
@@ -451,9 +451,9 @@ class PayDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener, 
 
         this.channelMsg2 = data[position]
         for (channel in data) {
-            channel?.checked = false
+            channel?.isChecked = false
         }
-        data[position]?.checked = true
+        data[position]?.isChecked = true
         Handler().post {
             payAdater2.notifyDataSetChanged()
         }

@@ -78,13 +78,13 @@ class PayEpisodeDialogFragment(baseActivity: BaseActivity?) : AbsBottomSheetDial
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Views are taken from getParentView before super.onCreateView, so createView can bind
+        // Views are taken from parentView before super.onCreateView, so createView can bind
         // them before the view is returned.
-        mRootView = getParentView().findViewById(R.id.relativeLayout)
-        text_pay_close = getParentView().findViewById(R.id.text_pay_close)
-        paySubmit = getParentView().findViewById(R.id.paySubmit)
-        recyclerView = getParentView().findViewById(R.id.recyclerView)
-        text_pay_count_down = getParentView().findViewById(R.id.text_pay_count_down)
+        mRootView = parentView.findViewById(R.id.relativeLayout)
+        text_pay_close = parentView.findViewById(R.id.text_pay_close)
+        paySubmit = parentView.findViewById(R.id.paySubmit)
+        recyclerView = parentView.findViewById(R.id.recyclerView)
+        text_pay_count_down = parentView.findViewById(R.id.text_pay_count_down)
         createView()
         return super.onCreateView(inflater, container, savedInstanceState)
     }

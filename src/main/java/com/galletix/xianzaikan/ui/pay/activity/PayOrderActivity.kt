@@ -132,7 +132,7 @@ class PayOrderActivity : BaseActivity(), View.OnClickListener, PaySelectListener
         if (data != null) {
             for (channel in data) {
                 if (channel.channelCode == "WX_APP") {
-                    channel.checked = true
+                    channel.isChecked = true
                     // While this stays true, payParamsInfo sends every third-party payment to
                     // WeChat whatever channelMsg holds. Any manual pick in select() clears it.
                     isFirstSelectWechat = true
@@ -170,9 +170,9 @@ class PayOrderActivity : BaseActivity(), View.OnClickListener, PaySelectListener
         }
         channelMsg = data[position]
         data.forEach {
-            it?.checked = false
+            it?.isChecked = false
         }
-        data[position]?.checked = true
+        data[position]?.isChecked = true
         // Posting defers the refresh until this callback has returned, on the current thread's
         // looper.
         Handler().post { payAdater.notifyDataSetChanged() }

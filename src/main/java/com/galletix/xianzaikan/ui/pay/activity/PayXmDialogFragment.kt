@@ -146,16 +146,16 @@ class PayXmDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener
         }
 
         recyclerView?.adapter = payAdater
-        payAdater.profitAmount = profitAmount
-        payAdater.userCode = userCode
-        payAdater.paySelectListener = this
+        payAdater.setProfitAmount(profitAmount)
+        payAdater.setUserCode(userCode)
+        payAdater.setPaySelectListener(this)
         // Every WX_APP entry is checked and the last one becomes channelMsg; with no WX_APP the
         // first channel is the default. An empty or null list leaves channelMsg null.
         if (payChannelData != null && payChannelData.size > 0) {
             payChannelData.let { list ->
                 list.forEach {
                     if (it.channelCode == "WX_APP") {
-                        it.checked = true
+                        it.isChecked = true
                         isFirstSelectWechat = true
                         channelMsg = it
                     }
@@ -195,12 +195,12 @@ class PayXmDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener
         for (i in data.indices) {
             data[i].let {
                 if (it != null) {
-                    it.checked = false
+                    it.isChecked = false
                 }
             }
         }
         data[position]?.let {
-            it.checked = true
+            it.isChecked = true
         }
         // The refresh is posted so it runs on a later loop turn rather than inside the selection
         // callback.

@@ -163,9 +163,9 @@ class PayYunDetailsDialogFragment : AbsBottomSheetDialogFragment(), View.OnClick
         }
 
         recyclerView?.adapter = payAdater
-        payAdater.profitAmount = this.profitAmount
-        payAdater.userCode = userCode
-        payAdater.paySelectListener = this
+        payAdater.setProfitAmount(this.profitAmount)
+        payAdater.setUserCode(userCode)
+        payAdater.setPaySelectListener(this)
         // WX_APP is the preferred default. If no WX_APP entry exists, the first remaining channel
         // is chosen. While isFirstSelectWechat stays true, payParamsInfo goes straight to
         // wechatPay.

@@ -204,7 +204,7 @@ class PayYunDetailsDiscountDialogFragment : AbsBottomSheetDialogFragment(), View
       for (payChannel in payChannels) {
         val channelCode = payChannel.channelCode
         if (channelCode == "WX_APP") {
-          payChannel.checked = true
+          payChannel.isChecked = true
           isFirstSelectWechat = true
           channelMsg = payChannel
         }
@@ -395,9 +395,9 @@ class PayYunDetailsDiscountDialogFragment : AbsBottomSheetDialogFragment(), View
     }
     channelMsg = data[position]
     for (payChannel in data) {
-      payChannel?.checked = false
+      payChannel?.isChecked = false
     }
-    data[position]?.checked = true
+    data[position]?.isChecked = true
     // Posting defers the refresh to a later message on this thread's looper, after the current
     // select2 call returns.
     Handler().post {

@@ -360,7 +360,7 @@ class AccountActivity : BaseActivity(), LoadingDialogManager {
                         // An empty number swaps the row's click action to start the bind screen
                         // with "from" = 2 and request code 27001, so its result comes back here.
                         setting_phone_layout.setOnClickListener {
-                            startActivityForResultExt<BindPhoneActivityNew>("from", 2, 27001)
+                            startActivityForResultExt(BindPhoneActivityNew::class.java, "from", 2, 27001)
                         }
                     } else {
                         setting_phone_text_text.text = phoneNum

@@ -246,7 +246,7 @@ class BindPhoneActivityNew : BaseActivity(), View.OnClickListener,
                 hideLoading()
 
             },
-            fail = { call, e ->
+            failed = { call, e ->
                 isBindOk = false
                 //取消Loading弹窗
                 hideLoading()
@@ -307,7 +307,7 @@ class BindPhoneActivityNew : BaseActivity(), View.OnClickListener,
                     toastShow(it.msg)
                 }
             },
-            fail = { call, e ->
+            failed = { call, e ->
                 //取消Loading弹窗
                 hideLoading()
                 toastShow(resources.getString(R.string.common_net_error))

@@ -105,7 +105,7 @@ class BlackListActivity : BaseActivity(), OnRefreshLoadMoreListener {
         val item = CustomEmptyView(getActivity())
         item.setEmptyContent("暂无拉黑的人")
         item.setEmptyImage(getActivity()?.getDrawable(R.mipmap.default_blacklist))
-        mBlackListAdapter.emptyView = item
+        mBlackListAdapter.setEmptyView(item)
         // Nothing to page through, so load-more is switched off.
         vRefresh.finishLoadMoreWithNoMoreData()
     }

@@ -155,7 +155,7 @@ class ChangePhoneActivity : BaseActivity(), LoadingDialogManager {
             } else {
                 toastShow(getString(R.string.act_change_phone_change_phone_error,it.msg))
             }
-        }, { call: Call, exception: Exception ->
+        }, { call, exception ->
             hideLoading()
             toastShow(resources.getString(R.string.common_net_error))
         })

@@ -375,7 +375,7 @@ class LauncherLoginActivity : BaseActivity(), View.OnClickListener, LoadingDialo
                     toastShow("一键登录失败，请使用其它方式登录")
                 }
             },
-            { _: Call, _: Exception ->
+            { _, _ ->
                 hideLoading()
                 toastShow("一键登录失败，请使用其它方式登录")
             })

@@ -29,6 +29,8 @@ class MineTagDirectorActivity : BaseActivity(), LoadingDialogManager,
     var tagKey = "favouriteDirector"
     var tagTitle = "选择你喜欢的导演"
     var tagCommit = "关闭"
+    var tagInfoDetails: ArrayList<TagInfoDetail>? = null
+    var tagArrayList: ArrayList<TagInfoDetail>? = null
 
     /**
      * Starts with whatever tagInfoDetails holds when the activity is built; reqData supplies the
@@ -243,8 +245,6 @@ class MineTagDirectorActivity : BaseActivity(), LoadingDialogManager,
 
     var isLinkSelect = false
 
-    var tagInfoDetails: ArrayList<TagInfoDetail>? = null
-    var tagArrayList: ArrayList<TagInfoDetail>? = null
 
 
     var totalCount = 0

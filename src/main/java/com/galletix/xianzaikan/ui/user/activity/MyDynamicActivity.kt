@@ -126,7 +126,7 @@ class MyDynamicActivity : BaseActivity(), OnRefreshLoadMoreListener {
         emptyView.setEmptyContent("你还没有发布过动态")
         val context = getActivity()
         emptyView.setEmptyImage(context?.getDrawable(R.mipmap.default_release))
-        mHomeDynamicAdapter.emptyView = emptyView
+        mHomeDynamicAdapter.setEmptyView(emptyView)
         vRefresh?.finishLoadMoreWithNoMoreData()
     }
 

@@ -245,7 +245,7 @@ class SexActivity : BaseActivity(), LoadingDialogManager {
 
 
             //跳转裁剪页面
-            startActivityForResultExt(this, CropImageActivity::class.java, "imageUrl", imageUrlList?.get(0).toString(), REQUEST_CODE_CROP)
+            startActivityForResultExt(CropImageActivity::class.java, "imageUrl", imageUrlList?.get(0).toString(), REQUEST_CODE_CROP)
 
         }else if (requestCode == REQUEST_CODE_CROP && resultCode == Activity.RESULT_OK) {
             //裁剪完成回调

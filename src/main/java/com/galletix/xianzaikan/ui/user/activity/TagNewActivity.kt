@@ -99,10 +99,10 @@ class TagNewActivity : BaseActivity(), LoadingDialogManager {
     }
 
     // Adapters are created once and reused, so later calls only swap in new data and listeners.
-    // selectType 1 is the selected row and 2 the source grid; itemType follows tagType.
+    // sourceType 1 is the selected row and 2 the source grid; the adapter's tagType is the tag kind.
     private fun initSelectData() {
         if (tagNewAdapterSelectD == null) {
-            tagNewAdapterSelectD = TagNewAdapter(this, selectType = 1, itemType = 1)
+            tagNewAdapterSelectD = TagNewAdapter(this, sourceType = 1, tagType = 1)
         }
         tagNewAdapterSelectD!!.setData(tagInfoDetailsSelect1)
         director_select_recycle.adapter = tagNewAdapterSelectD
@@ -116,7 +116,7 @@ class TagNewActivity : BaseActivity(), LoadingDialogManager {
         )
 
         if (tagNewAdapterSelectT == null) {
-            tagNewAdapterSelectT = TagNewAdapter(this, selectType = 1, itemType = 3)
+            tagNewAdapterSelectT = TagNewAdapter(this, sourceType = 1, tagType = 3)
         }
         tagNewAdapterSelectT!!.setData(tagInfoDetailsSelect3)
         type_select_recycle.adapter = tagNewAdapterSelectT
@@ -130,7 +130,7 @@ class TagNewActivity : BaseActivity(), LoadingDialogManager {
         )
 
         if (tagNewAdapterSelectA == null) {
-            tagNewAdapterSelectA = TagNewAdapter(this, selectType = 1, itemType = 2)
+            tagNewAdapterSelectA = TagNewAdapter(this, sourceType = 1, tagType = 2)
         }
         tagNewAdapterSelectA!!.setData(tagInfoDetailsSelect2)
         actor_select_recycle.adapter = tagNewAdapterSelectA
@@ -147,7 +147,7 @@ class TagNewActivity : BaseActivity(), LoadingDialogManager {
     // Source tags are laid out as a horizontal grid two rows high.
     private fun initSourceDData() {
         if (tagNewAdapterSourceD == null) {
-            tagNewAdapterSourceD = TagNewAdapter(this, selectType = 2, itemType = 1)
+            tagNewAdapterSourceD = TagNewAdapter(this, sourceType = 2, tagType = 1)
         }
         tagNewAdapterSourceD!!.setData(tagInfoDetails1)
         director_source_recycle.adapter = tagNewAdapterSourceD
@@ -163,7 +163,7 @@ class TagNewActivity : BaseActivity(), LoadingDialogManager {
 
     private fun initSourceTData() {
         if (tagNewAdapterSourceT == null) {
-            tagNewAdapterSourceT = TagNewAdapter(this, selectType = 2, itemType = 3)
+            tagNewAdapterSourceT = TagNewAdapter(this, sourceType = 2, tagType = 3)
         }
         tagNewAdapterSourceT!!.setData(tagInfoDetails3)
         type_source_recycle.adapter = tagNewAdapterSourceT
@@ -179,7 +179,7 @@ class TagNewActivity : BaseActivity(), LoadingDialogManager {
 
     private fun initSourceAData() {
         if (tagNewAdapterSourceA == null) {
-            tagNewAdapterSourceA = TagNewAdapter(this, selectType = 2, itemType = 2)
+            tagNewAdapterSourceA = TagNewAdapter(this, sourceType = 2, tagType = 2)
         }
         tagNewAdapterSourceA!!.setData(tagInfoDetails2)
         actor_source_recycle.adapter = tagNewAdapterSourceA

@@ -71,7 +71,7 @@ class AuthImageAdapter(context: Context?):AbsAdapter<String>(context) {
                 authItemImage.loadRoundImage(data,16,R.mipmap.day_default)
                 authItemAddImage.visibility = View.GONE
                 authCloseImage.setOnClickListener {
-                    (context as AuthImageActivity).delItem(data)
+                    (context as AuthImageActivity).delItem(data!!)
                 }
             }
         }

@@ -23,7 +23,7 @@ class MoneyGetViewHolder(context: Context) : ItemHolder<String>(context) {
         // The cast fails unless this holder sits in a MoneyGetAdapter. Only the chosen position
         // gets the selected background and white text; every other row is reset, because holders
         // are reused.
-        if ((adapter as MoneyGetAdapter).getChosePosition() == position) {
+        if ((adapter as MoneyGetAdapter).chosePosition == position) {
             itemMoneyText.background = context.resources.getDrawable(R.drawable.drawable_money_get_ok_bg)
             itemMoneyText.setTextColor(context.resources.getColor(R.color.c_ffffff))
         } else {

@@ -10,7 +10,7 @@ data class Data(
     val filmPrice: Int,//支付金额
     val movieId: Int,
     val movieName: String,
-    val moviePayChannels: List<MoviePayChannel>,
+    val moviePayChannels: MutableList<MoviePayChannel>,
     val movieUrl: String,
     val orderId: Int,
     val profitAmount: Int//优惠价格

@@ -180,7 +180,7 @@ class UserDynamicFragment : BaseFragment(), OnLoadMoreListener {
         if (adapter.itemCount > 0) {
             for (i in 0 until adapter.data.size) {
                 if (event.id == adapter.data[i].id) {
-                    adapter.data[i].collection = event.isCollection
+                    adapter.data[i].isCollection = event.isCollection
                 }
             }
         }

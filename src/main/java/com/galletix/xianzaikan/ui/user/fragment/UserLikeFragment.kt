@@ -180,7 +180,7 @@ class UserLikeFragment : BaseFragment(), OnLoadMoreListener {
         if (mHomeDynamicAdapter!!.itemCount > 0) {
             for (i in 0 until mHomeDynamicAdapter!!.data.size) {
                 if (event.id == mHomeDynamicAdapter!!.data[i].id) {
-                    mHomeDynamicAdapter!!.data[i].collection = event.isCollection
+                    mHomeDynamicAdapter!!.data[i].isCollection = event.isCollection
                 }
             }
         }

@@ -65,18 +65,18 @@ class BrandMovieInviteConvertListener(val roomType: Int,val data: BrandShare?,va
             gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
         }
 
-        val adapter = BrandImageAdapter(R.layout.item_brand_image_layout)
+        val adapter = BrandMovieInviteImageAdapter(R.layout.item_brand_image_layout)
         // Span count equals the poster count, so all posters share one row. With no poster list
         // the layout manager is null.
         filmRecycler.layoutManager = data?.moviePosterList?.let { GridLayoutManager(activity,it.size) }
         filmRecycler.adapter = adapter
-        adapter.setNewData(data?.moviePosterList)
+        adapter.setNewData(data?.moviePosterList?.toMutableList())
         // The QR code encodes h5Url at a 66dp square.
         qr.setImageBitmap(ZXingUtils.createQRImage(data?.h5Url,UIUtils.dp2px(66f),UIUtils.dp2px(66f)))
 
-        close.setOnClickListener(BrandInviteCloseListener(dialog))
+        close.setOnClickListener(BrandMovieInviteCloseListener(dialog))
         val weChat = holder.getView<TextView>(R.id.vWeChat)
-        weChat.setOnClickListener(BrandInviteWeChatListener(this,shareView,dialog))
+        weChat.setOnClickListener(BrandMovieInviteShareListener(activity,shareView,dialog))
         val friend = holder.getView<TextView>(R.id.vFriend)
         friend.setOnClickListener(object :View.OnClickListener{
             override fun onClick(view: View?) {

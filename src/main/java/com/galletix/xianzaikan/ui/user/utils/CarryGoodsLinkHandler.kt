@@ -21,7 +21,7 @@ internal class CarryGoodsLinkHandler(private val activity: BaseActivity) : ((Car
         if (it.code == 0) {
             // Type 1 opens a WeChat mini program and wins over the link, whatever isShow holds.
             if (1 == it.data.type) {  // 小程序
-                val wxapi = WXAPIFactory.createWXAPI(activity, ThirdConst.weChat_APP_ID)
+                val wxapi = WXAPIFactory.createWXAPI(activity, ThirdConst.WeChat_APP_ID)
                 val req = WXLaunchMiniProgram.Req()
                 req.userName = it.data.wechatAppletId
                 req.path = it.data.path

@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
+import kotlin.jvm.internal.Ref
 import android.text.TextUtils
 import android.text.method.ScrollingMovementMethod
 import android.view.Gravity
@@ -95,7 +96,7 @@ object MainDialogUtils {
     fun showScreenRecording(activity: BaseActivity,listener: ScreenRecordingClickListener):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_main_screen_recording)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         holder.setOnClickListener(R.id.v_confirm,object :  View.OnClickListener{
@@ -126,7 +127,7 @@ object MainDialogUtils {
     fun showTicketCode(activity: BaseActivity,data:String):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_main_ticket_code)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         holder.setText(R.id.tv_ticket_code,data)
@@ -162,7 +163,7 @@ object MainDialogUtils {
     fun showTKLDialogView(activity: Activity, data: TklInfoData, click: onTKLListener): Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_main_tkl)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         val cancel = holder.getView<TextView>(R.id.tkl_cancel)
@@ -221,7 +222,7 @@ object MainDialogUtils {
     fun showTKLDialogViewNew(activity: Activity, data: TklInfoData, click: onTKLListener): Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_main_tkl_new)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         val ok = holder.getView<TextView>(R.id.tkl_ok)
@@ -288,7 +289,7 @@ object MainDialogUtils {
     fun showChannelOrderDialogView(activity: BaseActivity,data:ChannelOrderListData):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_main_channel_order)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     //0 关闭弹窗
                     try {
@@ -342,7 +343,7 @@ object MainDialogUtils {
     fun showCanUseRoomDialogView(activity: BaseActivity,data:EffectiveRoomInfoData,click:onUSERoomListener): Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_main_can_room)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         val cancel = holder.getView<TextView>(R.id.tkl_cancel)
@@ -415,7 +416,7 @@ object MainDialogUtils {
     fun showExitRoomDialogView(activity: BaseActivity,roomId:String,click:onExitRoomListener):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_main_can_room)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         val cancel = holder.getView<TextView>(R.id.tkl_cancel)
@@ -461,7 +462,7 @@ object MainDialogUtils {
     fun showJoinNewRoomDialogView(activity: BaseActivity,olaRoomId:String,roomId:String,descStr:String,click:onJoinNewRoomListener): Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_main_can_room)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         val cancel = holder.getView<TextView>(R.id.tkl_cancel)
@@ -506,7 +507,7 @@ object MainDialogUtils {
     fun showBindPhoneHintDialogView(activity: BaseActivity):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_main_bindphone_hint)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     holder.getView<TextView>(R.id.go_bind).setOnClickListener(object : View.OnClickListener{
                         override fun onClick(v: View?) {
@@ -536,7 +537,7 @@ object MainDialogUtils {
     fun showTipsDialogView(activity: BaseActivity,imgUrl:String,lis:onClickListener):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_main_view)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     holder.getView<ImageView>(R.id.close).setOnClickListener(object : View.OnClickListener{
                         override fun onClick(v: View?) {
@@ -564,7 +565,7 @@ object MainDialogUtils {
     fun showResultDialog(activity: BaseActivity,result:String):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_main_result_view)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val ok = holder.getView<TextView>(R.id.ok)
                     val resultText = holder.getView<TextView>(R.id.result);
@@ -590,7 +591,7 @@ object MainDialogUtils {
     fun showNotifyPermissionDialog(activity: BaseActivity):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_main_notify_per_view)
-            ?.setConvertListener(object : ViewConvertListener {
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val cancel = holder.getView<ImageView>(R.id.close);
                     val ok = holder.getView<TextView>(R.id.open);
@@ -648,7 +649,7 @@ object MainDialogUtils {
     fun showAvatarExample(activity: BaseActivity):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_appointment_avatar_example_view)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     holder.setOnClickListener(R.id.ok,object : View.OnClickListener{
                         override fun onClick(v: View?) {
@@ -670,7 +671,7 @@ object MainDialogUtils {
     fun showInvireDialogView(activity: BaseActivity,roomId:String,avataUrl:String,desc:String,click:onTKLListener): Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_main_invite_user)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         val avata = holder.getView<ImageView>(R.id.avata)
@@ -712,7 +713,7 @@ object MainDialogUtils {
     fun showMovieCommentExit(activity: BaseActivity,click:showMovieCommentListener):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_show_movie_comment_exit)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         val cancel = holder.getView<TextView>(R.id.cancel)
@@ -747,7 +748,7 @@ object MainDialogUtils {
     fun showAppointmentExit(activity: BaseActivity,click:showAppointmentExitListener):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_show_movie_appointment_exit)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         val cancel = holder.getView<TextView>(R.id.cancel)
@@ -792,7 +793,7 @@ object MainDialogUtils {
 
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_voice_talk_view)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         val recycler = holder.getView<RecyclerView>(R.id.recycler)
@@ -805,7 +806,7 @@ object MainDialogUtils {
                         voiceTalkUserAdapter.setNewData(userListCopy)
                         // 点击切换用户的选中状态
                         voiceTalkUserAdapter.setOnItemClickListener(object : OnItemClickListener {
-                            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                                 // This toggles between 1 and 0 on the copy's items, which are the
                                 // caller's objects too.
                                 val user = voiceTalkUserAdapter.data[position]
@@ -857,7 +858,7 @@ object MainDialogUtils {
     fun showOpenVoicePermission(activity: BaseActivity,click:showVoiceOpenListener):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_voice_open_view)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         val refuse = holder.getView<TextView>(R.id.refuse)
@@ -900,7 +901,7 @@ object MainDialogUtils {
     fun showMovieInvitePosterDialogView(activity: BaseActivity,data:DataBean?):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_movie_invite_poster_layout)
-            ?.setConvertListener(MovieInvitePosterConvertListener(data,activity))
+            ?.setConvertListener(MovieInvitePosterViewConvert(data,activity))
             ?.setGravity(Gravity.CENTER)
         dialog?.setCancelable(false)
         dialog?.show(activity.supportFragmentManager)
@@ -918,7 +919,7 @@ object MainDialogUtils {
     fun showJoinVoiceDialogDialogView(activity: BaseActivity,name:String,click:onJoinVoiceTalkListener):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_main_can_room)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         val cancel = holder.getView<TextView>(R.id.tkl_cancel)
@@ -966,7 +967,7 @@ object MainDialogUtils {
     fun showHangVoiceDialogDialogView(activity: BaseActivity,click:onHangVoiceTalkListener):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_main_can_room)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         val cancel = holder.getView<TextView>(R.id.tkl_cancel)
@@ -1023,18 +1024,18 @@ object MainDialogUtils {
     fun buyDialogView(activity: FragmentActivity, linksList: ArrayList<CarryGoodsLinkItem>): Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_brand_buy_view)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     //0 关闭弹窗
                     //1 列表
                     val recyclerView = holder.getView<RecyclerView>(R.id.recycler)
                     recyclerView.layoutManager = LinearLayoutManager(activity)
                     val close = holder.getView<ImageView>(R.id.v_close)
-                    val buyDialogAdapter = BuyDialogAdapter(R.layout.item_brand_buy_layout)
+                    val buyDialogAdapter = BuyDialogGoodsAdapter(R.layout.item_brand_buy_layout)
                     recyclerView.adapter = buyDialogAdapter
                     buyDialogAdapter.setNewData(linksList)
                     buyDialogAdapter.setOnItemClickListener(object : OnItemClickListener {
-                        override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                             dialog.dismiss()
                             // The sheet closes before the link is fetched. activity must be a
                             // BaseActivity for this cast. The position indexes linksList, which is
@@ -1066,7 +1067,7 @@ object MainDialogUtils {
     private fun loadCurGoodLinkMsg(activity:BaseActivity,linkId:Int){
         // The int id is sent as a string. The two callbacks handle the success and failure
         // results.
-        MainNetUtils.getCarryGoodsLinkById(linkId.toString(), CurGoodLinkSuccessCallback(activity), CurGoodLinkErrorCallback)
+        MainNetUtils.getCarryGoodsLinkById(linkId.toString(), CarryGoodsLinkHandler(activity), CarryGoodsLinkErrorHandler)
     }
     /**
      * 品牌首页下一场片弹窗
@@ -1075,7 +1076,7 @@ object MainDialogUtils {
     fun branNextMovieDialogView(activity: FragmentActivity,roomType:Int,data:ShowingData):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_brand_next_movie_view)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     //0 关闭弹窗
                     //1 列表
@@ -1117,7 +1118,7 @@ object MainDialogUtils {
     fun packetTipDialog(activity: FragmentActivity,tips:Int):Dialog?{
         val packetTipDialog = Dialog.init()
         packetTipDialog?.setLayoutId_2(R.layout.dialog_packet_tips)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val image = holder.getView<ImageView>(R.id.v_image)
                     val close = holder.getView<ImageView>(R.id.v_close)
@@ -1135,7 +1136,7 @@ object MainDialogUtils {
                             // movie-ticket flow.
                             if (tips==2){
                                 EventBus.getDefault().post(NewUserReceiveTicketEvent())
-                                MainNetUtils.closePacketTips(PacketTipConfirmSuccess, PacketTipConfirmError)
+                                MainNetUtils.closePacketTips(PacketTipStringCallback, PacketTipErrorCallback)
                             }else{
                                 val eventParams = HashMap<String, String>()
                                 eventParams["type"] = "登录"
@@ -1156,7 +1157,7 @@ object MainDialogUtils {
                             // dismisses.
                             if (tips==2){
                                 EventBus.getDefault().post(NewUserReceiveTicketEvent())
-                                MainNetUtils.closePacketTips(PacketTipCloseSuccess, PacketTipCloseError)
+                                MainNetUtils.closePacketTips(PacketTipSecondStringCallback, PacketTipSecondErrorCallback)
                             }
                             packetTipDialog?.dismiss()
                         }
@@ -1178,7 +1179,7 @@ object MainDialogUtils {
     fun appointmentPayDialog(activity: FragmentActivity,canUseDetailList:List<MovieCanTicketDetail>,listener:onAppoinementPayListener):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_appointment_buy_view)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val pay = holder.getView<TextView>(R.id.v_pay)
                     val ticket = holder.getView<TextView>(R.id.v_ticket)
@@ -1219,7 +1220,7 @@ object MainDialogUtils {
     fun showWeChatFansDialogView(activity: BaseActivity,data: String): Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_wechat_fans_layout)
-            ?.setConvertListener(WeChatFansConvertListener(data,activity))
+            ?.setConvertListener(WeChatFansDialogConvertListener(data,activity))
             ?.setGravity(Gravity.CENTER)
         dialog?.setCancelable(false)
         dialog?.show(activity.supportFragmentManager)
@@ -1237,7 +1238,7 @@ object MainDialogUtils {
     fun buyEpisodeDialog(activity: FragmentActivity,movieId:String,pays:ArrayList<CurrentPanel>,listener: buyEpisodeListener):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_buy_episode_view)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     //0 关闭弹窗
                     //1 列表
@@ -1262,7 +1263,7 @@ object MainDialogUtils {
                     buyEpisodeAdapter.setNewData(pays)
                     var tempPosition = 0
                     buyEpisodeAdapter.setOnItemClickListener(object :OnItemClickListener{
-                        override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                             if (tempPosition!=position){
                                 tempPosition = position
                             }
@@ -1304,7 +1305,7 @@ object MainDialogUtils {
     fun selectEpisodeDialog(activity: FragmentActivity,baseDialog:com.galletix.xianzaikan.widget.dialog.BaseDialog?,episodeAllBean: EpisodeAllBean, panel: CurrentPanel?, type:Int, listener: buyEpisodeConfirmListener):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_select_episode_view)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     //0 关闭弹窗
                     //1 列表
@@ -1348,7 +1349,7 @@ object MainDialogUtils {
                         // mutates.
                         adapter2.setNewData(panel!!.checkEpisode)
                         adapter2.setOnItemClickListener(object :OnItemClickListener{
-                            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                                 // Episodes whose check is 2 ignore taps and can never enter
                                 // tempIds.
                                 if (panel.checkEpisode.get(position).check == 2){
@@ -1385,7 +1386,7 @@ object MainDialogUtils {
                         recycle.adapter = adapter
                         adapter.setNewData(episodeAllBean.data.list)
                         adapter.setOnItemClickListener(object : OnItemClickListener {
-                            override fun onItemClick(adapter1: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                            override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
                                 // The listener receives the tapped episode before the currentPlay
                                 // flags change. Afterwards exactly one item has currentPlay 1.
                                 listener.onEpisodeItemClick(adapter.data[position])
@@ -1448,7 +1449,7 @@ object MainDialogUtils {
     fun showCommonDialog(activity: AppCompatActivity,titles:String,content:String,cancels:String,confirm:String,click:View.OnClickListener):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_common_view)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val cancel = holder.getView<TextView>(R.id.common_cancel)
                     val ok = holder.getView<TextView>(R.id.common_ok)
@@ -1482,7 +1483,7 @@ object MainDialogUtils {
     fun showGetLike(activity: BaseActivity,count:Int):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_like_layout)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         val content = holder.getView<TextView>(R.id.v_content)
@@ -1556,7 +1557,7 @@ object MainDialogUtils {
     fun showBottomOperation(activity:BaseActivity,title:String,operations:ArrayList<String>,onOperationListener: OnOperationListener):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_common_operation)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         val recycle = holder.getView<RecyclerView>(R.id.v_recycle)
@@ -1578,7 +1579,7 @@ object MainDialogUtils {
                         recycle.adapter = commonOperationAdapter
                         commonOperationAdapter.setNewData(operations)
                         commonOperationAdapter.setOnItemClickListener(object : OnItemClickListener {
-                            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                                 if (onOperationListener!=null){
                                     onOperationListener.onOperation(commonOperationAdapter.data[position] as String)
                                 }
@@ -1606,7 +1607,7 @@ object MainDialogUtils {
     fun showReportDialog(activity:BaseActivity,reports:ArrayList<IllegalListData>,onReportListener: OnReportListener):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_report_operation)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 // reportType lives on the convert listener object, so it persists for the life of
                 // this dialog. -1 means nothing is chosen, and the confirm click does nothing in
                 // that state.
@@ -1637,7 +1638,7 @@ object MainDialogUtils {
                         recycle.adapter = reportAdapter
                         reportAdapter.setNewData(reports)
                         reportAdapter.setOnItemClickListener(object : OnItemClickListener {
-                            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                                 // This is a single choice over the caller's reports list: every
                                 // selected flag is cleared and only the tapped item is set.
                                 for (i in 0 until reports.size){
@@ -1667,7 +1668,7 @@ object MainDialogUtils {
     fun showPlayIntroDialog(activity:BaseActivity,str:String):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_play_intro)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val content = holder.getView<TextView>(R.id.v_content)
                     val close = holder.getView<View>(R.id.v_close)
@@ -1697,7 +1698,7 @@ object MainDialogUtils {
     fun showServiceDialog(activity:BaseActivity,showContent:Boolean):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_my_service)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val content = holder.getView<TextView>(R.id.v_content)
                     val weChat = holder.getView<TextView>(R.id.vWeChat)
@@ -1735,17 +1736,17 @@ object MainDialogUtils {
      */
     @JvmStatic
     fun showSendNftDialog(activity:BaseActivity,nftGiveData: NftGiveData,onNftGiveListener: OnNftGiveListener):Dialog?{
-        var timeCount = 60
+        val timeCount = Ref.IntRef().apply { element = 60 }
         // Handler() binds to the calling thread's Looper, so this must run on a thread with one,
         // normally the main thread. The countdown and the convert listener share this handler and
         // runnable.
-        val handler =  Handler()
-        // timeCount is an Int and is passed by value. Neither the thread nor the listener can
-        // change this local, and each starts from 60.
+        val handler = Ref.ObjectRef<Handler?>().apply { element = Handler() }
+        // timeCount is shared by reference: the thread counts it down from 60 and the listener
+        // reads and resets it.
         val runnable = SendNftCountThread(timeCount, handler)
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_send_nft)
-            ?.setConvertListener( SendNftConvertListener(nftGiveData,activity, handler, timeCount, runnable, onNftGiveListener))
+            ?.setConvertListener( SendNftDialogConvert(nftGiveData,activity, handler, timeCount, runnable, onNftGiveListener))
             ?.setGravity(Gravity.BOTTOM)
         dialog?.setCancelable(false)
         dialog?.setOutCancel(false)
@@ -1763,7 +1764,7 @@ object MainDialogUtils {
     fun showRechargeDialog(activity:BaseActivity,rechargeList:ArrayList<RechargeTypeData>, payChannel:ArrayList<RechargeChannelData>, onRechargeListener: OnRechargeListener):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_recharge)
-            ?.setConvertListener(object : ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     var rechargeId = -1
                     // payChannel must be non-empty. The first channel is the default both here and
@@ -1781,7 +1782,7 @@ object MainDialogUtils {
                     recycleRecharge.adapter = rechargeAdapter
                     rechargeAdapter.setNewData(rechargeList)
                     rechargeAdapter.setOnItemClickListener(object : OnItemClickListener {
-                        override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                             // This is a single choice. Every check flag in the caller's list is
                             // cleared and only the tapped one is set, so the flags stay set on the
                             // caller's objects after the dialog closes.
@@ -1804,7 +1805,7 @@ object MainDialogUtils {
                     payChannel[0].check = true
                     rechargePayAdapter.setNewData(payChannel)
                     rechargePayAdapter.setOnItemClickListener(object : OnItemClickListener {
-                        override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                             payChannelId = payChannel[position].channelId
                             payChannel.forEach {
                                 it.check = false;
@@ -1859,14 +1860,14 @@ object MainDialogUtils {
      */
     @JvmStatic
     fun showWriteOffDialog(activity:BaseActivity,userData: UserDetailData,onWriteOffListener: OnWriteOffListener):Dialog?{
-        var timeCount = 60
-        // This follows the same handler/runnable pattern as the NFT dialog: both get the 60-second
-        // start value by copy and share one Handler on the calling thread.
-        val handler =  Handler()
-        val runnable = WriteOffCountThread(timeCount, handler)
+        val timeCount = Ref.IntRef().apply { element = 60 }
+        // This follows the same handler/runnable pattern as the NFT dialog: both share the
+        // 60-second count and one Handler on the calling thread.
+        val handler = Ref.ObjectRef<Handler>().apply { element = Handler() }
+        val runnable = WriteOffCountdownThread(timeCount, handler)
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_write_off)
-            ?.setConvertListener(WriteOffConvertListener(userData,activity, handler, timeCount, runnable, onWriteOffListener))
+            ?.setConvertListener(WriteOffDialogConvertListener(userData,activity, handler, timeCount, runnable, onWriteOffListener))
             ?.setGravity(Gravity.CENTER)
         dialog?.setCancelable(false)
         dialog?.setOutCancel(false)
@@ -1888,7 +1889,7 @@ object MainDialogUtils {
     fun showPlaySourceDialog(activity:BaseActivity,sources:ArrayList<PlayLinkList>,onPlaySourceClickListener: OnPlaySourceClickListener):Dialog?{
         val dialog = Dialog.init()
         dialog?.setLayoutId_2(R.layout.dialog_play_source)
-            ?.setConvertListener(object :ViewConvertListener{
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
                         val recyclerView = holder.getView<RecyclerView>(R.id.v_recycle)
@@ -1916,7 +1917,7 @@ object MainDialogUtils {
                         recyclerView.adapter = playSourceAdapter
                         playSourceAdapter.setNewData(sources)
                         playSourceAdapter.setOnItemClickListener(object : OnItemClickListener {
-                            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+                            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                                 if (onPlaySourceClickListener!=null){
                                     onPlaySourceClickListener.onClick(playSourceAdapter.data[position].playLink)
                                 }

@@ -51,7 +51,7 @@ object MineDialogUtils {
         val dialog = Dialog.init()
         dialog
             ?.setLayoutId(R.layout.dialog_common_view)
-            ?.setConvertListener(object : ViewConvertListener {
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val clickCancel = holder.getView<TextView>(R.id.common_cancel)
                     val clickConfirm = holder.getView<TextView>(R.id.common_ok)
@@ -60,7 +60,7 @@ object MineDialogUtils {
 
                     dialogMessage.text = "确定要删除缓冲吗？"
                     dialogTitle.text = "提示"
-                    clickCancel.setOnClickListener(CacheCancelClickListener(dialog))
+                    clickCancel.setOnClickListener(CacheDialogDismissListener(dialog))
 
                     clickConfirm.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
@@ -95,7 +95,7 @@ object MineDialogUtils {
         val dialog = Dialog.init()
         dialog
             ?.setLayoutId(R.layout.dialog_common_view)
-            ?.setConvertListener(object : ViewConvertListener {
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val clickCancel = holder.getView<TextView>(R.id.common_cancel)
                     val clickConfirm = holder.getView<TextView>(R.id.common_ok)
@@ -104,7 +104,7 @@ object MineDialogUtils {
 
                     dialogTitle.text = "解除绑定"
                     dialogMessage.text = mineThirdText
-                    clickCancel.setOnClickListener(UnBindCancelClickListener(dialog))
+                    clickCancel.setOnClickListener(UnBindCancelListener(dialog))
                     clickConfirm.setOnClickListener(click)
                 }
             })
@@ -118,14 +118,14 @@ object MineDialogUtils {
     }
 
     /**
-     * Layout, editing and commit are handled by NickConvertListener with the current nickname.
+     * Layout, editing and commit are handled by NickDialogListener with the current nickname.
      */
     @JvmStatic
     fun showNickDialogView(activity: BaseActivity, nickString: String): Dialog? {
         val dialog = Dialog.init()
         dialog
             ?.setLayoutId(R.layout.dialog_editor_nick_view)
-            ?.setConvertListener(NickConvertListener(nickString, activity))
+            ?.setConvertListener(NickDialogListener(nickString, activity))
             ?.setGravity(Gravity.CENTER)
             ?.setMargin(45)
         dialog?.apply {
@@ -143,7 +143,7 @@ object MineDialogUtils {
         val dialog = Dialog.init()
         dialog
             ?.setLayoutId(R.layout.dialog_editor_sex_view)
-            ?.setConvertListener(SexConvertListener(userDetailData, activity))
+            ?.setConvertListener(SexDialogListener(userDetailData, activity))
             ?.setGravity(Gravity.CENTER)
             ?.setMargin(45)
         dialog?.apply {
@@ -239,8 +239,8 @@ object MineDialogUtils {
                             userDetailData?.cityId,
                             userDetailData?.countryId,
                             userDetailData?.desc,
-                            CommitSuccessCallback,
-                            CommitFailCallback
+                            BirthdaySaveResultHandler,
+                            BirthdaySaveErrorHandler
                         )
                     }
                 }
@@ -315,8 +315,8 @@ object MineDialogUtils {
                             city.areaId.toString(),
                             county.areaId.toString(),
                             userDetailData?.desc,
-                            AddressCommitSuccessCallback,
-                            AddressCommitFailCallback
+                            AddressSaveResultHandler,
+                            AddressSaveErrorHandler
                         )
                     }
                 }
@@ -328,7 +328,7 @@ object MineDialogUtils {
     }
 
     /**
-     * Editing and commit are handled by IntroductionConvertListener with the current description.
+     * Editing and commit are handled by IntroductionDialogViewListener with the current description.
      */
     @JvmStatic
     fun showIntroductionDialogView(activity: BaseActivity,
@@ -338,7 +338,7 @@ object MineDialogUtils {
         dialog
             ?.setLayoutId(R.layout.dialog_editor_introduction_view)
             ?.setConvertListener(
-                IntroductionConvertListener(
+                IntroductionDialogViewListener(
                     activity,
                     descString,
                     userDetailData
@@ -361,7 +361,7 @@ object MineDialogUtils {
         val dialog = Dialog.init()
         dialog
             ?.setLayoutId(R.layout.dialog_condition_view)
-            ?.setConvertListener(object : ViewConvertListener {
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val closeImage = holder.getView<ImageView>(R.id.close_image)
                     val phoneText = holder.getView<TextView>(R.id.phone_text)
@@ -372,7 +372,7 @@ object MineDialogUtils {
                     emailText.text = aboutData?.email
                     wechatText.text = aboutData?.weixin
 
-                    closeImage.setOnClickListener(ConditionCloseClickListener(dialog))
+                    closeImage.setOnClickListener(ConditionDialogDismissListener(dialog))
                 }
             })
             ?.setGravity(Gravity.CENTER)
@@ -392,12 +392,12 @@ object MineDialogUtils {
         val dialog = Dialog.init()
         dialog
             ?.setLayoutId(R.layout.dialog_weibo_view)
-            ?.setConvertListener(object : ViewConvertListener {
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val closeImage = holder.getView<ImageView>(R.id.close_image)
                     val goWechatView = holder.getView<TextView>(R.id.go_wechat_text)
 
-                    closeImage.setOnClickListener(WeiboCloseClickListener(dialog))
+                    closeImage.setOnClickListener(WeiboCancelListener(dialog))
                     goWechatView.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             checkAndStartWeibo(activity)
@@ -444,7 +444,7 @@ object MineDialogUtils {
         val dialog = Dialog.init()
         dialog
             ?.setLayoutId(R.layout.dialog_wechat_view)
-            ?.setConvertListener(object : ViewConvertListener {
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(
                     holder: ViewHolder,
                     dialog: BaseDialog
@@ -454,7 +454,7 @@ object MineDialogUtils {
                     val wechatDescText = holder.getView<TextView>(R.id.textView54)
 
                     wechatDescText.text = "已将“$title”公众号复制，前往关注 即可打开微信，在微信搜索框中粘贴"
-                    closeImage.setOnClickListener(WechatCloseClickListener(dialog))
+                    closeImage.setOnClickListener(WechatCancelListener(dialog))
                     goWechatView.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             WeChatUtils.launchWeChat(activity)
@@ -481,7 +481,7 @@ object MineDialogUtils {
         val dialog = Dialog.init()
         dialog
             ?.setLayoutId(R.layout.dialog_auth_state_view)
-            ?.setConvertListener(object : ViewConvertListener {
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val stateText = holder.getView<TextView>(R.id.state_text)
                     val stateImage = holder.getView<ImageView>(R.id.state_image)
@@ -492,7 +492,7 @@ object MineDialogUtils {
                         stateImage.setImageResource(R.mipmap.auth_state_ing_bg_image)
                         descText.text = "您的申请正在审核中"
                         actionText.text = "好的"
-                        actionText.setOnClickListener(AuthStateCancelClickListener(dialog))
+                        actionText.setOnClickListener(AuthStateDialogDismissListener(dialog))
                     } else if (state == 3) {
                         stateText.text = "失败"
                         stateImage.setImageResource(R.mipmap.auth_state_error_bg_image)
@@ -525,7 +525,7 @@ object MineDialogUtils {
         val dialog = Dialog.init()
         dialog
             ?.setLayoutId(R.layout.dialog_common_view)
-            ?.setConvertListener(object : ViewConvertListener {
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val clickCancel = holder.getView<TextView>(R.id.common_cancel)
                     val clickConfirm = holder.getView<TextView>(R.id.common_ok)
@@ -560,7 +560,7 @@ object MineDialogUtils {
         val dialog = Dialog.init()
         dialog
             ?.setLayoutId(R.layout.dialog_common_view)
-            ?.setConvertListener(object : ViewConvertListener {
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val clickCancel = holder.getView<TextView>(R.id.common_cancel)
                     val clickConfirm = holder.getView<TextView>(R.id.common_ok)
@@ -576,7 +576,7 @@ object MineDialogUtils {
                             activity.finish()
                         }
                     })
-                    clickConfirm.setOnClickListener(UnLoginContinueClickListener(dialog))
+                    clickConfirm.setOnClickListener(UnLoginCancelListener(dialog))
                 }
             })
             ?.setGravity(Gravity.CENTER)
@@ -593,7 +593,7 @@ object MineDialogUtils {
         val dialog = Dialog.init()
         dialog
             ?.setLayoutId(R.layout.dialog_poster_text_view)
-            ?.setConvertListener(object : ViewConvertListener {
+            ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val descEdit = holder.getView<EditText>(R.id.dialog_desc_edit)
                     val textNumView = holder.getView<TextView>(R.id.dialog_desc_text_num)
@@ -610,7 +610,7 @@ object MineDialogUtils {
                             64
                         )
                     )
-                    cancelView.setOnClickListener(ChangeTextCancelClickListener(dialog))
+                    cancelView.setOnClickListener(ChangeTextDialogDismissListener(dialog))
                     okView.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             val changeText = descEdit.text.toString()

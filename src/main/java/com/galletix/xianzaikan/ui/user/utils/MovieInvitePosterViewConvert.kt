@@ -21,7 +21,7 @@ import com.ruffian.library.widget.RTextView
  */
 class MovieInvitePosterViewConvert(
     private var data: DataBean?,
-    private val mActivity: BaseActivity
+    val activity: BaseActivity
 ) : ViewConvertListener() {
     override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
         val imgList = listOf(
@@ -55,7 +55,7 @@ class MovieInvitePosterViewConvert(
             )
         )
         // Posted so it runs on a later pass of the UI thread, not inside convertView.
-        imgIV.post(MovieInvitePosterRunnable(imgIV, vBottomView, vBottomView2))
+        imgIV.post(MovieInvitePosterLayoutRunnable(imgIV, vBottomView, vBottomView2))
 
         // Cycles through the posters, each paired with its own share link
         var position = 0
@@ -73,10 +73,10 @@ class MovieInvitePosterViewConvert(
             )
         }
 
-        closeIV.setOnClickListener(DismissDialogListener(dialog))
+        closeIV.setOnClickListener(MoviePosterDismissListener(dialog))
         // Both share buttons get shareView, the frame holding the poster, not the whole dialog.
-        wechatTV.setOnClickListener(ShareWeChatListener(this, shareView))
-        momentsTV.setOnClickListener(ShareMomentsListener(this, shareView))
+        wechatTV.setOnClickListener(MoviePosterShareClickListener(this, shareView))
+        momentsTV.setOnClickListener(MoviePosterSaveClickListener(this, shareView))
     }
 
 }

@@ -8,7 +8,7 @@ import com.yanzhenjie.permission.runtime.Permission
 /**
  * Saving needs storage permission. A grant saves the poster, and a denial shows a toast.
  */
-class MoviePosterSaveClickListener(val owner: MovieInvitePosterDialogListener,val shareView: FrameLayout) : View.OnClickListener {
+class MoviePosterSaveClickListener(val owner: MovieInvitePosterViewConvert,val shareView: FrameLayout) : View.OnClickListener {
     override fun onClick(view: View?) {
         AndPermission.with(owner.activity).runtime().permission(
             Permission.Group.STORAGE).onGranted(MoviePosterSaveGrantedAction(this)).onDenied(

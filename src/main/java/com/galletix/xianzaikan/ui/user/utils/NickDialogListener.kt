@@ -22,8 +22,8 @@ class NickDialogListener(val nickString: String, val activity: BaseActivity) : V
         // the watcher.
         editText.setText(nickString)
         editText.addTextChangedListener(TextNIckWatcherUtil(activity, editText, null, 30))
-        tvCancel.setOnClickListener(NickCancelClickListener(dialog))
-        tvOk.setOnClickListener(NickOkClickListener(this, editText, dialog))
+        tvCancel.setOnClickListener(NickDialogDismissListener(dialog))
+        tvOk.setOnClickListener(NickSaveClickListener(this, editText, dialog))
     }
 
 

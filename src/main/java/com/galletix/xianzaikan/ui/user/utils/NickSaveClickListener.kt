@@ -11,7 +11,7 @@ import org.simple.eventbus.EventBus
 
 //保存
 internal class NickSaveClickListener(
-        private val outer: NickDialogViewListener,
+        private val outer: NickDialogListener,
         private val nickEdit: EditText,
         private val dialog: BaseDialog
 ) : View.OnClickListener {

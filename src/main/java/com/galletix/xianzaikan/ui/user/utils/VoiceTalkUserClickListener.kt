@@ -11,7 +11,7 @@ internal class VoiceTalkUserClickListener(val voiceTalkUserAdapter: VoiceTalkUse
     OnItemClickListener {
 
 
-    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
 
         // The current user's own row is never toggled; ids are compared as strings.
         if (voiceTalkUserAdapter.getItem(i).userId.toString() == UserInfoConst.userID) return

@@ -87,7 +87,7 @@ public class TCVodControllerItemLarge extends TCVodControllerItemBase
     private LinearLayout                 mDanmuLayout, ll_login;  // 弹幕编辑框布局
     private ImageView                    mIvWatermark;
 
-    private ImageView ivProjectionScreenPoint;//投屏显示小红点
+    private View ivProjectionScreenPoint;//投屏显示小红点
 
     private SharedPreferencesUtils sharePreferences;//小红点记录
     private SpinKitView            loadingBar;     //动画条

@@ -4,7 +4,7 @@ import com.galletix.xianzaikan.ui.pay.mvp.model.bean.CodeDetail
 
 interface PayCodeListSelectListener {
     /**
-     * data may be null, and position indexes into it, so check both before use.
+     * position indexes into data.
      */
-    fun selectCodeList(data: MutableList<CodeDetail>?,position : Int)
+    fun selectCodeList(data: List<CodeDetail>,position : Int)
 }

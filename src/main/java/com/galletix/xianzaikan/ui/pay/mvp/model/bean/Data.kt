@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class Data(
     val filmPrice: String,
-    val moviePayChannels: List<MoviePayChannel>,
+    val moviePayChannels: MutableList<MoviePayChannel>,
     val movieUrl: String,
     val orderId: String,
     val settlePrice: String,

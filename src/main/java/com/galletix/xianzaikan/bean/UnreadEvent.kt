@@ -1,0 +1,6 @@
+package com.galletix.xianzaikan.bean
+
+/**
+ * The total of unread chat messages changed.
+ */
+data class UnreadEvent(val totalUnread: Int)

@@ -1,0 +1,9 @@
+package com.galletix.xianzaikan.live.beauty.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.RadioButton
+
+/** A radio button of the beauty panel. */
+open class MyRadioButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    RadioButton(context, attrs, defStyleAttr)
