@@ -550,7 +550,7 @@ class CollectFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItemClickLi
         if (mPosition == 4 && mDynamicAdapter!!.itemCount > 0) {
             for (i in 0 until mDynamicAdapter!!.data.size) {
                 if (event.id == (mDynamicAdapter!!.data[i] as Article).id) {
-                    (mDynamicAdapter!!.data[i] as Article).collection = event.isCollection
+                    (mDynamicAdapter!!.data[i] as Article).isCollection = event.isCollection
                 }
             }
         }

@@ -365,6 +365,7 @@ public class RongIMClient {
         // Send times are unique and rising, so history paging by time never skips a message.
         lastSentTime = Math.max(System.currentTimeMillis(), lastSentTime + 1);
         message.setSentTime(lastSentTime);
+        message.setSentStatus(Message.SentStatus.SENT);
         MessageTag tag = message.getContent().getClass().getAnnotation(MessageTag.class);
         if (tag == null || (tag.flag() & MessageTag.ISPERSISTED) == 0) {
             return;
@@ -393,6 +394,7 @@ public class RongIMClient {
             message.setMessageId(kept.messageId);
             message.setSenderUserId(kept.senderUserId);
             message.setSentTime(kept.sentTime);
+            message.setSentStatus(Message.SentStatus.SENT);
             message.setMessageDirection(kept.senderUserId != null && kept.senderUserId.equals(currentUserId)
                     ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE);
             return message;

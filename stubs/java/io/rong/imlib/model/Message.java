@@ -1,6 +1,6 @@
 /*
  * Stand-in for Rong Cloud IMLib's message envelope (no registry serves the SDK): the body with its
- * conversation, object name, direction, sender and send time.
+ * conversation, object name, direction, send state, sender and send time.
  */
 package io.rong.imlib.model;
 
@@ -20,7 +20,24 @@ public class Message {
         }
     }
 
+    public enum SentStatus {
+        SENDING(10),
+        FAILED(20),
+        SENT(30);
+
+        private final int value;
+
+        SentStatus(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
     private String targetId;
+    private SentStatus sentStatus = SentStatus.SENDING;
     private Conversation.ConversationType conversationType;
     private MessageContent content;
     private String objectName;
@@ -74,6 +91,14 @@ public class Message {
 
     public void setMessageDirection(MessageDirection messageDirection) {
         this.messageDirection = messageDirection;
+    }
+
+    public SentStatus getSentStatus() {
+        return sentStatus;
+    }
+
+    public void setSentStatus(SentStatus sentStatus) {
+        this.sentStatus = sentStatus;
     }
 
     public String getSenderUserId() {

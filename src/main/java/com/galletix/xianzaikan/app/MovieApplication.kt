@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.cynorel.kotlin.frame.base.FrameApplication
 import com.galletix.xianzaikan.bean.BaseEntity
+import com.galletix.xianzaikan.service.LeBoService
 import com.galletix.xianzaikan.ui.main.utils.PushUMdeviceIdGo
 import com.galletix.xianzaikan.ui.main.utils.PushUMdeviceIdHeader
 import com.umeng.message.IUmengRegisterCallback
@@ -65,8 +66,8 @@ class MovieApplication : FrameApplication() {
                 { _: BaseEntity -> }, { _, _ -> }, PushUMdeviceIdGo)
     }
 
-    /** The LeBo screen-casting service (service.LeBoService), started once the user has agreed to the privacy terms. */
+    /** The LeBo screen-casting service, started once the user has agreed to the privacy terms. */
     fun startLeBoService() {
-        startService(Intent().setClassName(this, "com.galletix.xianzaikan.service.LeBoService"))
+        startService(Intent(this, LeBoService::class.java))
     }
 }

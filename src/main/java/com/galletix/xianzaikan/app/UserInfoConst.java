@@ -13,6 +13,9 @@ import com.cynorel.kotlin.frame.base.SharedPreferencesUtils;
  */
 public class UserInfoConst {
 
+    /** Java callers reach the members through INSTANCE, as they would a Kotlin object's. */
+    public static final UserInfoConst INSTANCE = new UserInfoConst();
+
     public static String userID = "";
     public static String TOKEN = "";
     public static String nick = "";

@@ -26,7 +26,7 @@ data class RoomInfo(
         var playlist: ArrayList<Playlist>,
         val roomId: Int,
         val roomStatus: Int,
-        val roomType: Int,
+        var roomType: Int,
         var title: String,
         var userList: ArrayList<UserInfo>,
         var watchProgress: Int,

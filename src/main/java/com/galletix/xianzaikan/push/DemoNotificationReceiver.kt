@@ -55,7 +55,7 @@ class DemoNotificationReceiver : PushMessageReceiver() {
             } else if (pushType == PushType.RONG) {
                 // The invite is accepted only with a logged-in user and a live IM connection.
                 // Otherwise nothing happens, yet the click is still reported as handled.
-                if (UserInfoConst.isLogin() && IMManager.getInstance().isConnected) {
+                if (UserInfoConst.isLogin() && IMManager.getInstance().isConnected()) {
                     MainNetUtils.acceptInvited(roomId, {
                         if (it.code == 0) {
                             // Subscribers must register with this exact tag to receive the event.

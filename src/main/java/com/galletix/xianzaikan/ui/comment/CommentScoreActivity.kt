@@ -61,7 +61,7 @@ class CommentScoreActivity : BaseActivity(),LoadingDialogManager {
 
         loadData()
         loadImage()
-        ratingBar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
+        rating_bar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
             score.text = (rating * 2).toInt().toString()
             // Submitting needs a nonzero rating.
             submit.isEnabled = rating > 0
@@ -71,7 +71,7 @@ class CommentScoreActivity : BaseActivity(),LoadingDialogManager {
         }
         submit.setOnClickListener {
             // The rating bar counts half stars, the score levels whole points
-            val num = (ratingBar.rating * 2).toInt()
+            val num = (rating_bar.rating * 2).toInt()
             val size = mData?.scoreLevelList?.size!!
             // Ratings beyond the number of score levels are rejected with a toast rather than
             // opening the editor.
@@ -79,7 +79,7 @@ class CommentScoreActivity : BaseActivity(),LoadingDialogManager {
                 // The entry is picked by whole points minus one, so 3.5 stars gives 7 points and
                 // the entry at index 6.
                 val value =
-                    mData?.scoreLevelList!![(ratingBar.rating * 2).toInt() - 1].value
+                    mData?.scoreLevelList!![(rating_bar.rating * 2).toInt() - 1].value
                 val intent = Intent(activity, CommentEditActivity::class.java)
                 intent.putExtra(EXTRA_DATA, mMovieId)
                 intent.putExtra(MOVIE_REVIEW_FROM_TYPE, fromType)
@@ -110,7 +110,7 @@ class CommentScoreActivity : BaseActivity(),LoadingDialogManager {
             if (mData != null) {
                 // scoreLevel is in whole points and the bar in stars, so a level of 7 shows 3.5
                 // stars.
-                ratingBar.rating = mData!!.scoreLevel.toFloat() / 2;
+                rating_bar.rating = mData!!.scoreLevel.toFloat() / 2;
                 submit.isEnabled = mData!!.scoreLevel / 2f > 0
             }
         } catch (e: Exception) {

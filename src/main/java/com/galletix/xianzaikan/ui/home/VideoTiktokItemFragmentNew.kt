@@ -393,7 +393,7 @@ class VideoTiktokItemFragmentNew : BaseFragment(), VideoScrollAdapter.ActionList
 
     fun toShare(context: Context, imageLocalUrl: String, title: String, description: String, actionUrl: String, id: String, favoriteFlag: Int) {
 
-        ShareUtils.showShareShortVideoDialogView(context as FragmentActivity?, imageLocalUrl, title, description, actionUrl, id, favoriteFlag, object : ShareUtils.OnFavoriteClickListener {
+        ShareUtils.showShareShortVideoDialogView(context as FragmentActivity, imageLocalUrl, title, description, actionUrl, id, favoriteFlag, object : ShareUtils.OnFavoriteClickListener {
             override fun onClick(id: Int, favoriteFlag: Int) {
 
                 mVideoPlayWrapViewHolder?.goCollection(id, favoriteFlag)

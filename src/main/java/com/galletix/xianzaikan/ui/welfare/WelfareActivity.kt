@@ -37,7 +37,7 @@ class WelfareActivity: BaseActivity(), LoadingDialogManager {
         }
 
         // The bar is display-only, so progress changes only from code.
-        seekBar.isEnabled = false
+        seek_bar.isEnabled = false
         v_buy.apply {
             setOnClickListener {
                 // Tells the listener of "change_fragment" to switch to fragment 0 before this
@@ -60,7 +60,7 @@ class WelfareActivity: BaseActivity(), LoadingDialogManager {
                         v_coin_count.text = (welfare.withdrawAmount + welfare.canWithdrawAmount).toString()
                         v_get.text = "已领取"+(welfare.withdrawAmount + welfare.canWithdrawAmount)+"现在点"
                         seek_text.visibility = View.INVISIBLE
-                        seekBar.progress = welfare.withdrawAmount + welfare.canWithdrawAmount
+                        seek_bar.progress = welfare.withdrawAmount + welfare.canWithdrawAmount
                         coinLight()
                         v_get.isEnabled = false
                     }
@@ -92,7 +92,7 @@ class WelfareActivity: BaseActivity(), LoadingDialogManager {
                 }else{
                     v_get.text = "已领取"+it.data.withdrawAmount+"现在点"
                 }
-                seekBar.progress = it.data.withdrawAmount
+                seek_bar.progress = it.data.withdrawAmount
                 coinLight()
                 if (it.data.canWithdrawAmount>0){
                     seek_text.text = it.data.canWithdrawAmount.toString()+"现在点待领取"
@@ -100,7 +100,7 @@ class WelfareActivity: BaseActivity(), LoadingDialogManager {
                     // placement reads seek_text.width.
                     Handler().postDelayed({
                         seek_text.visibility = View.VISIBLE
-                        setTextViewPosition(it.data.canWithdrawAmount+it.data.withdrawAmount,seekBar)
+                        setTextViewPosition(it.data.canWithdrawAmount+it.data.withdrawAmount,seek_bar)
                     },200)
                     v_get.isSelected = true
                     v_get.isEnabled = true
@@ -127,25 +127,25 @@ class WelfareActivity: BaseActivity(), LoadingDialogManager {
      * levels 2 to 4 and anything under 15 lights none.
      */
     internal fun coinLight() {
-        if (seekBar.progress >= 60) {
+        if (seek_bar.progress >= 60) {
             level_5.isSelected = true
             level_4.isSelected = true
             level_3.isSelected = true
             level_2.isSelected = true
             return
         }
-        if (seekBar.progress >=45){
+        if (seek_bar.progress >=45){
             level_4.isSelected = true
             level_3.isSelected = true
             level_2.isSelected = true
             return
         }
-        if (seekBar.progress >= 30){
+        if (seek_bar.progress >= 30){
             level_3.isSelected = true
             level_2.isSelected = true
             return
         }
-        if (seekBar.progress >= 15){
+        if (seek_bar.progress >= 15){
             level_2.isSelected = true
             return
         }

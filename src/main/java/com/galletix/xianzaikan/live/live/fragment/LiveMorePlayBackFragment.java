@@ -140,7 +140,7 @@ public class LiveMorePlayBackFragment extends BaseFragment implements OnRefreshL
             return;
         }
         // Users who are not logged in get the login dialog, and no playback request is sent.
-        if(!UserInfoConst.isLogin()){
+        if(!UserInfoConst.INSTANCE.isLogin()){
             LoginDialogFragment dialog = new LoginDialogFragment();
             LoginExtraData data = new LoginExtraData();
             dialog.setData(data);

@@ -1709,7 +1709,7 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
             // Only a successful response replaces movieUrl. A failure just shows a toast.
             AppointmentUtils.watchWith(roomInfo?.roomId.toString(), movieId, { result ->
                 //更换播放地址
-                movieUrl = result.getMovie_url()
+                movieUrl = result.data.movieInfo.movieUrlInfoList?.get(0)?.movieUrl
             }, { _, _ ->
                 toastShow(getString(R.string.av_switch_movie_error))
             })

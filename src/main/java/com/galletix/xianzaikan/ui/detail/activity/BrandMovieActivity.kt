@@ -130,7 +130,7 @@ class BrandMovieActivity : BaseActivity(), LoadingDialogManager, SuperPlayerRoom
 
 
     //是否为房主
-    private var currentRoomUserRole = 0
+    internal var currentRoomUserRole = 0
 
 
     //进度
@@ -177,7 +177,7 @@ class BrandMovieActivity : BaseActivity(), LoadingDialogManager, SuperPlayerRoom
     //房间号
     internal var roomId: Int? = 0
 
-    private var isFirstInto: Boolean = true
+    internal var isFirstInto: Boolean = true
 
     /**
      * Created during construction, so it posts to the main looper.

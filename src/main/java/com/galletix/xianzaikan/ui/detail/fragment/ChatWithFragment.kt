@@ -670,7 +670,7 @@ class ChatWithFragment : Fragment(), View.OnClickListener,
                         if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED) {
                             initVoice()
                             // The call hooks are registered only while the IM connection is up.
-                            if (IMManager.getInstance().isConnected) {
+                            if (IMManager.getInstance().isConnected()) {
                                 callMonitoring()
                                 callListener()
                             }

@@ -12,7 +12,7 @@ import com.galletix.xianzaikan.R
 import com.galletix.xianzaikan.ui.detail.utils.IMManager
 
 class ChatWithFragmentInitRecyclerGift1(private val fragment: ChatWithFragment) : OnItemClickListener {
-    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         // Shows the gift image and closes the gift panel and its backdrop before the chosen gift
         // is applied.

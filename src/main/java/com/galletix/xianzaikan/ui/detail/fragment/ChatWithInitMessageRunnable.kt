@@ -280,7 +280,7 @@ internal class ChatWithInitMessageRunnable(private val chatFragment: ChatWithFra
                                                 rv_userlist.visibility = View.GONE
                                             }
 
-                                            chatFragment.userListAdapter!!.roomInfo = chatFragment.roomInfo
+                                            chatFragment.userListAdapter!!.setRoomInfo(chatFragment.roomInfo)
                                             chatFragment.userListAdapter!!.notifyDataSetChanged()
                                         } else {
                                             if (null == chatFragment.userLists) {
@@ -372,7 +372,7 @@ internal class ChatWithInitMessageRunnable(private val chatFragment: ChatWithFra
 
                                                 rv_userlist.visibility = View.GONE
                                             }
-                                            chatFragment.userListAdapter!!.roomInfo = chatFragment.roomInfo
+                                            chatFragment.userListAdapter!!.setRoomInfo(chatFragment.roomInfo)
                                             chatFragment.userListAdapter!!.notifyDataSetChanged()
                                         }
                                     }

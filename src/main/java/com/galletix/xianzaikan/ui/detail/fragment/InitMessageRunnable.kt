@@ -61,7 +61,7 @@ internal class InitMessageRunnable(
                     if (array.size > 1) {
                         if (UserInfoConst.userID == array[1]) {
                             AppointmentUtils.exitRoom(fragment.roomInfo.roomId.toString(), { aBoolean ->
-                                if (aBoolean == true) {
+                                if (aBoolean.code == 0) {
                                     fragment.onFinish(false)
                                 }
                             }, { _, _ -> })

@@ -167,7 +167,7 @@ object AppointmentUtils {
                 invoke("inviteUserIds", inviteUserIds)
             }
 
-            header = roomInviteUserHeader()
+            header = RoomInviteUserNoCacheHeader
         }
 
         // A parser already on the request is kept. Otherwise RequestManager.getParser() wins, and
@@ -191,7 +191,7 @@ object AppointmentUtils {
         when (mEHttp.type) {
             "GET" -> {
                 RequestManager.goGet(mEHttp.client, url, mEHttp.head, mEHttp.params.data
-                        , parser = mEHttp.parser, success = success, failed = failed, progress = roomInviteUserProgress())
+                        , parser = mEHttp.parser, success = success, failed = failed, progress = RoomInviteUserGo)
             }
             "POST" -> {
                 // A JSON body takes precedence, and form data or files are used only when json is
@@ -200,12 +200,12 @@ object AppointmentUtils {
                     // type!! cannot fail here, since the when has already matched type against a
                     // string.
                     RequestManager.goJson(mEHttp.client, url, mEHttp.head, mEHttp.type!!, mEHttp.json!!,
-                            parser = mEHttp.parser, success = success, failed = failed, progress = roomInviteUserProgress())
+                            parser = mEHttp.parser, success = success, failed = failed, progress = RoomInviteUserGo)
                 } else {
                     when (mEHttp.params.type) {
                         "LIST_FILE" -> {
                             RequestManager.goFile(mEHttp.client, url, mEHttp.head, mEHttp.params.data, mEHttp.params.files.data
-                                    , parser = mEHttp.parser, success = success, failed = failed, progress = roomInviteUserProgress())
+                                    , parser = mEHttp.parser, success = success, failed = failed, progress = RoomInviteUserGo)
                         }
                         "SIMGLE_FILE" -> {
                             val files = HashMap<String, HttpFile>()
@@ -213,12 +213,12 @@ object AppointmentUtils {
                             fs.add(mEHttp.params.files.DEFAULT!!)
                             files[""] = HttpFile("file/*", fs)
                             RequestManager.goFile(mEHttp.client, url, mEHttp.head, mEHttp.params.data, files
-                                    , parser = mEHttp.parser, success = success, failed = failed, progress = roomInviteUserProgress())
+                                    , parser = mEHttp.parser, success = success, failed = failed, progress = RoomInviteUserGo)
                         }
                         else -> {
                             // Any params type other than the two file kinds is sent as a form.
                             RequestManager.goForm(mEHttp.client, url, mEHttp.head, mEHttp.type!!, mEHttp.params.data,
-                                    parser = mEHttp.parser, success = success, failed = failed, progress = roomInviteUserProgress())
+                                    parser = mEHttp.parser, success = success, failed = failed, progress = RoomInviteUserGo)
                         }
                     }
                 }
@@ -227,10 +227,10 @@ object AppointmentUtils {
                 // PUT and DELETE have no file path: JSON if present, otherwise form data.
                 if (mEHttp.json != null) {
                     RequestManager.goJson(mEHttp.client, url, mEHttp.head, mEHttp.type!!, mEHttp.json!!,
-                            parser = mEHttp.parser, success = success, failed = failed, progress = roomInviteUserProgress())
+                            parser = mEHttp.parser, success = success, failed = failed, progress = RoomInviteUserGo)
                 } else {
                     RequestManager.goForm(mEHttp.client, url, mEHttp.head, mEHttp.type!!, mEHttp.params.data,
-                            parser = mEHttp.parser, success = success, failed = failed, progress = roomInviteUserProgress())
+                            parser = mEHttp.parser, success = success, failed = failed, progress = RoomInviteUserGo)
                 }
             }
 
@@ -257,7 +257,7 @@ object AppointmentUtils {
                 invoke("roomId", roomId!!)
             }
 
-            header = roomInfoDeleteHeader()
+            header = RoomInfoDeleteNoCacheHeader
         }
 
         // Same precedence as above: an existing parser, then RequestManager.getParser(), and only
@@ -278,17 +278,17 @@ object AppointmentUtils {
         when (mEHttp.type) {
             "GET" -> {
                 RequestManager.goGet(mEHttp.client, url, mEHttp.head, mEHttp.params.data
-                        , parser = mEHttp.parser, success = success, failed = failed, progress = roomInfoDeleteProgress())
+                        , parser = mEHttp.parser, success = success, failed = failed, progress = RoomInfoDeleteGo)
             }
             "POST" -> {
                 if (mEHttp.json != null) {
                     RequestManager.goJson(mEHttp.client, url, mEHttp.head, mEHttp.type!!, mEHttp.json!!,
-                            parser = mEHttp.parser, success = success, failed = failed, progress = roomInfoDeleteProgress())
+                            parser = mEHttp.parser, success = success, failed = failed, progress = RoomInfoDeleteGo)
                 } else {
                     when (mEHttp.params.type) {
                         "LIST_FILE" -> {
                             RequestManager.goFile(mEHttp.client, url, mEHttp.head, mEHttp.params.data, mEHttp.params.files.data
-                                    , parser = mEHttp.parser, success = success, failed = failed, progress = roomInfoDeleteProgress())
+                                    , parser = mEHttp.parser, success = success, failed = failed, progress = RoomInfoDeleteGo)
                         }
                         "SIMGLE_FILE" -> {
                             val files = HashMap<String, HttpFile>()
@@ -296,11 +296,11 @@ object AppointmentUtils {
                             fs.add(mEHttp.params.files.DEFAULT!!)
                             files[""] = HttpFile("file/*", fs)
                             RequestManager.goFile(mEHttp.client, url, mEHttp.head, mEHttp.params.data, files
-                                    , parser = mEHttp.parser, success = success, failed = failed, progress = roomInfoDeleteProgress())
+                                    , parser = mEHttp.parser, success = success, failed = failed, progress = RoomInfoDeleteGo)
                         }
                         else -> {
                             RequestManager.goForm(mEHttp.client, url, mEHttp.head, mEHttp.type!!, mEHttp.params.data,
-                                    parser = mEHttp.parser, success = success, failed = failed, progress = roomInfoDeleteProgress())
+                                    parser = mEHttp.parser, success = success, failed = failed, progress = RoomInfoDeleteGo)
                         }
                     }
                 }
@@ -308,10 +308,10 @@ object AppointmentUtils {
             "PUT", "DELETE" -> {
                 if (mEHttp.json != null) {
                     RequestManager.goJson(mEHttp.client, url, mEHttp.head, mEHttp.type!!, mEHttp.json!!,
-                            parser = mEHttp.parser, success = success, failed = failed, progress = roomInfoDeleteProgress())
+                            parser = mEHttp.parser, success = success, failed = failed, progress = RoomInfoDeleteGo)
                 } else {
                     RequestManager.goForm(mEHttp.client, url, mEHttp.head, mEHttp.type!!, mEHttp.params.data,
-                            parser = mEHttp.parser, success = success, failed = failed, progress = roomInfoDeleteProgress())
+                            parser = mEHttp.parser, success = success, failed = failed, progress = RoomInfoDeleteGo)
                 }
             }
 
@@ -337,7 +337,7 @@ object AppointmentUtils {
                 invoke("roomId", roomId!!)
             }
 
-            header = roomPlayListHeader()
+            header = RoomPlayListNoCacheHeader
         }
 
         // A parser from RequestManager.getParser() takes priority over the PlaylistData
@@ -359,17 +359,17 @@ object AppointmentUtils {
                 // The params data travels with goGet, and the POST, PUT and DELETE branches below
                 // are used only if type no longer reads GET.
                 RequestManager.goGet(mEHttp.client, url, mEHttp.head, mEHttp.params.data
-                        , parser = mEHttp.parser, success = success, failed = failed, progress = roomPlayListProgress())
+                        , parser = mEHttp.parser, success = success, failed = failed, progress = RoomPlayListGo)
             }
             "POST" -> {
                 if (mEHttp.json != null) {
                     RequestManager.goJson(mEHttp.client, url, mEHttp.head, mEHttp.type!!, mEHttp.json!!,
-                            parser = mEHttp.parser, success = success, failed = failed, progress = roomPlayListProgress())
+                            parser = mEHttp.parser, success = success, failed = failed, progress = RoomPlayListGo)
                 } else {
                     when (mEHttp.params.type) {
                         "LIST_FILE" -> {
                             RequestManager.goFile(mEHttp.client, url, mEHttp.head, mEHttp.params.data, mEHttp.params.files.data
-                                    , parser = mEHttp.parser, success = success, failed = failed, progress = roomPlayListProgress())
+                                    , parser = mEHttp.parser, success = success, failed = failed, progress = RoomPlayListGo)
                         }
                         "SIMGLE_FILE" -> {
                             val files = HashMap<String, HttpFile>()
@@ -377,11 +377,11 @@ object AppointmentUtils {
                             fs.add(mEHttp.params.files.DEFAULT!!)
                             files[""] = HttpFile("file/*", fs)
                             RequestManager.goFile(mEHttp.client, url, mEHttp.head, mEHttp.params.data, files
-                                    , parser = mEHttp.parser, success = success, failed = failed, progress = roomPlayListProgress())
+                                    , parser = mEHttp.parser, success = success, failed = failed, progress = RoomPlayListGo)
                         }
                         else -> {
                             RequestManager.goForm(mEHttp.client, url, mEHttp.head, mEHttp.type!!, mEHttp.params.data,
-                                    parser = mEHttp.parser, success = success, failed = failed, progress = roomPlayListProgress())
+                                    parser = mEHttp.parser, success = success, failed = failed, progress = RoomPlayListGo)
                         }
                     }
                 }
@@ -389,10 +389,10 @@ object AppointmentUtils {
             "PUT", "DELETE" -> {
                 if (mEHttp.json != null) {
                     RequestManager.goJson(mEHttp.client, url, mEHttp.head, mEHttp.type!!, mEHttp.json!!,
-                            parser = mEHttp.parser, success = success, failed = failed, progress = roomPlayListProgress())
+                            parser = mEHttp.parser, success = success, failed = failed, progress = RoomPlayListGo)
                 } else {
                     RequestManager.goForm(mEHttp.client, url, mEHttp.head, mEHttp.type!!, mEHttp.params.data,
-                            parser = mEHttp.parser, success = success, failed = failed, progress = roomPlayListProgress())
+                            parser = mEHttp.parser, success = success, failed = failed, progress = RoomPlayListGo)
                 }
             }
 
@@ -425,7 +425,7 @@ object AppointmentUtils {
                 header = {
 
                     "Content-Type" set "application/json"
-                    "token" set AppData.token
+                    "token" set UserInfoConst.TOKEN
                     "String serialNumber" set "xcvcccc56656"
                     "requestTime" set DateUtils.getCurrentDate("yyyyMMddhhmmss") + "441"
                 }
@@ -488,7 +488,7 @@ object AppointmentUtils {
                         "movieId"(movieId!!)
                     }
                 }
-                header = playlistNewHeader()
+                header = AppointmentUtilsUpdataPlayListNewHeader
             }
         request.go<BaseEntity>(success, failed)
     }
@@ -505,7 +505,7 @@ object AppointmentUtils {
                 data = {
                     "roomId"(roomId)
                 }
-                header = playlistGetHeader()
+                header = RoomPlayListNoCacheHeader
             }
         request.go<BaseEntity>(success, failed)
     }

@@ -1,7 +1,6 @@
 package com.galletix.xianzaikan.ui.detail.utils
 
 import com.valratra.library.http.HttpHeader
-import kotlin.jvm.functions.Function1
 
 internal object RoomInfoDeleteNoCacheHeader :  Function1<HttpHeader, Unit>{
     override fun invoke(header: HttpHeader) {

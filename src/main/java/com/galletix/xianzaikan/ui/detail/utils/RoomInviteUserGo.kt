@@ -1,6 +1,5 @@
 package com.galletix.xianzaikan.ui.detail.utils
 
-import kotlin.jvm.functions.Function2
 
 // Progress callback that ignores all updates.
 object RoomInviteUserGo :Function2<Float,Long,Unit>{

@@ -18,6 +18,7 @@ import com.galletix.xianzaikan.R
 import com.galletix.xianzaikan.app.UserInfoConst
 import com.galletix.xianzaikan.base.BaseActivity
 import com.galletix.xianzaikan.bean.Article
+import com.galletix.xianzaikan.bean.BaseBean
 import com.galletix.xianzaikan.bean.FollowEvent
 import com.galletix.xianzaikan.bean.InterestUserData
 import com.galletix.xianzaikan.custom.DynamicVideoViewContainer
@@ -29,6 +30,8 @@ import com.galletix.xianzaikan.ui.user.utils.MainDialogUtils
 import com.galletix.xianzaikan.utils.ActivityUtils
 import com.galletix.xianzaikan.utils.NumUtil
 import com.ruffian.library.widget.RTextView
+import com.valratra.library.core.EHttp
+import com.valratra.library.core.go
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -340,10 +343,13 @@ class HomeDynamicAdapter(var mHasHeader: Boolean) : BaseMultiItemQuickAdapter<Ar
      * row's adapter position (header counted).
      */
     fun deleteDynamic(article: Article, position: Int) {
-        MainNetUtils.deleteDynamic(article.id, {
+        EHttp {
+            src = "social/article/delete"; type = "POST"
+            data = { "articleId"(article.id) }; header = { "cache-Control"("no-cache") }
+        }.go<BaseBean>({
             if (it.code != 0) {
                 toastShow(it.msg)
-                return@deleteDynamic
+                return@go
             }
             val index = position - headerLayoutCount
             if (index in data.indices && data[index].id == article.id) {

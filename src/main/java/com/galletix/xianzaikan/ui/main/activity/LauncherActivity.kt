@@ -176,7 +176,7 @@ class LauncherActivity : BaseActivity(), LoadingDialogManager, ITXVodPlayListene
                 if (jsonObject.has("roomId")) {
                     val roomId = jsonObject.optString("roomId")
                     if (UserInfoConst.isLogin) {
-                        if (IMManager.getInstance().isConnected) {
+                        if (IMManager.getInstance().isConnected()) {
                             MainNetUtils.acceptInvited(roomId, {
                                 if (it.code == 0) {
                                     EventBus.getDefault().post(true, "av_invite_notify_go_av")

@@ -608,7 +608,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         if (UserInfoConst.isLogin()) {
                             val map = HashMap<String, String>()
                             map.put("type","更多")
-                            ActivityUtils.goPublicWebViewActivity(context, dataItem.h5Url)
+                            ActivityUtils.goPublicWebViewActivity(context, dataItem.h5Url.orEmpty())
                         } else {
                             LoginDialogFragment().run {
                                 data = LoginExtraData()
@@ -715,7 +715,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // The web page only opens when h5Url is non-empty. Otherwise a
                             // logged-in tap does nothing.
                             if (dataItem.h5Url != null && !TextUtils.isEmpty(dataItem.h5Url)) {
-                                ActivityUtils.goPublicWebViewActivity(context, dataItem.h5Url)
+                                ActivityUtils.goPublicWebViewActivity(context, dataItem.h5Url.orEmpty())
                             }
                         } else {
                             LoginDialogFragment().run {

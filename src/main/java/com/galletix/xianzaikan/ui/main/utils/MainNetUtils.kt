@@ -333,10 +333,10 @@ object MainNetUtils {
     fun getFollowNotificationMessageList(type: Int, pageIndex: Int, pageSize: Int, success: (NewVersionUserBean) -> Unit, failed: (Call, Exception) -> Unit) =
         EHttp { src = "socialMessage/messageList"; this.type = GET; data = messageList(type, pageIndex, pageSize); header = FollowNotificationMessageListHeader }.go(success, failed)
 
-    fun getLikeNotificationMessageList(type: Int, pageIndex: Int, pageSize: Int, success: (NewVersionUserBean) -> Unit, failed: (Call, Exception) -> Unit) =
+    fun getLikeNotificationMessageList(type: Int, pageIndex: Int, pageSize: Int, success: (SystemMessageListBean) -> Unit, failed: (Call, Exception) -> Unit) =
         EHttp { src = "socialMessage/messageList"; this.type = GET; data = messageList(type, pageIndex, pageSize); header = { "cache-Control"("no-cache") } }.go(success, failed)
 
-    fun getCommentNotificationMessageList(type: Int, pageIndex: Int, pageSize: Int, success: (NewVersionUserBean) -> Unit, failed: (Call, Exception) -> Unit) =
+    fun getCommentNotificationMessageList(type: Int, pageIndex: Int, pageSize: Int, success: (SystemMessageListBean) -> Unit, failed: (Call, Exception) -> Unit) =
         EHttp { src = "socialMessage/messageList"; this.type = GET; data = messageList(type, pageIndex, pageSize); header = getCommentNotificationMessageListHeader }.go(success, failed)
 
     fun getSystemNotificationMessageList(type: Int, pageIndex: Int, pageSize: Int, success: (SystemMessageListBean) -> Unit, failed: (Call, Exception) -> Unit) =
@@ -398,7 +398,7 @@ object MainNetUtils {
     fun getVideoTypeList(success: (VideoTypeListBean) -> Unit, failure: (Call, Exception) -> Unit) =
         EHttp(VideoTypeListRequest).go(success, failure)
 
-    fun getHomeVideoList(pageIndex: Int, pageSize: Int, categoryId: Int, success: (VideoHomeListBean) -> Unit, failed: (Call, Exception) -> Unit) =
+    fun getHomeVideoList(pageIndex: Int, pageSize: Int, categoryId: Int, success: (MovieVideoListBean) -> Unit, failed: (Call, Exception) -> Unit) =
         EHttp { src = "shortVideo/list"; type = GET; data = page(pageIndex, pageSize, "categoryId" to "$categoryId"); header = HomeVideoListHeader }.go(success, failed)
 
     fun getTikTokList(pageIndex: Int, pageSize: Int, categoryId: Int, success: (VideoHomeListBean) -> Unit, error: (Call, Exception) -> Unit) =
@@ -776,7 +776,7 @@ data class LuckListBean(val code: Int, val msg: String, val data: ArrayList<Luck
 /** Answer of getRoomH5List: the H5 links shown in a room. */
 data class RoomH5ListBean(val code: Int, val msg: String, val data: List<CarryGoodsLinkItem>)
 
-/** Answer of getSystemNotificationMessageList: the system notices of the user. */
+/** Answer of socialMessage/messageList: the like, comment and system notices of the user. */
 data class SystemMessageListBean(val code: Int, val msg: String, val data: SystemMessageListData)
 
-data class SystemMessageListData(val messageList: List<UmengPushBean>)
+data class SystemMessageListData(val totalCount: Int, val messageList: List<UmengPushBean>)

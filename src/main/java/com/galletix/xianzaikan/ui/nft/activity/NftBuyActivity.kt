@@ -196,7 +196,7 @@ class NftBuyActivity : BaseActivity(),View.OnClickListener, LoadingDialogManager
                     when (channelId) {
                         7 -> {
                             // 打开支付宝
-                            aliPay(activity, it.data, this)
+                            activity?.aliPay(it.data ?: "", this)
                         }
                         8 -> {
                             // 是否安装微信
@@ -371,7 +371,7 @@ class NftBuyActivity : BaseActivity(),View.OnClickListener, LoadingDialogManager
                             when (channelId) {
                                 7 -> {
                                     // 打开支付宝
-                                    aliPay(activity, it.data, this)
+                                    activity?.aliPay(it.data ?: "", this)
                                 }
                                 8 -> {
                                     // 是否安装微信
@@ -399,7 +399,7 @@ class NftBuyActivity : BaseActivity(),View.OnClickListener, LoadingDialogManager
                             when (channelId) {
                                 7 -> {
                                     // 打开支付宝
-                                    aliPay(activity, it.data, this)
+                                    activity?.aliPay(it.data ?: "", this)
                                 }
                                 8 -> {
                                     // 是否安装微信

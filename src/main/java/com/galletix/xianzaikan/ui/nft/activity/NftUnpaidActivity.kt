@@ -283,7 +283,7 @@ class NftUnpaidActivity : BaseActivity(), View.OnClickListener, LoadingDialogMan
                     // nothing, and loading is already hidden.
                     when (channelId) {
                         7 -> {
-                            aliPay(activity, it.data, this)
+                            activity?.aliPay(it.data ?: "", this)
                         }
                         8 -> {
                             // The !! throws if the check returns null. When WeChat is missing,
@@ -543,7 +543,7 @@ class NftUnpaidActivity : BaseActivity(), View.OnClickListener, LoadingDialogMan
                     hideLoading()
                     when (channelId) {
                         7 -> {
-                            aliPay(activity, it.data, this)
+                            activity?.aliPay(it.data ?: "", this)
                         }
                         8 -> {
                             if (WeChatUtils.isInstallWeChat(this)!!) {

@@ -19,7 +19,7 @@ class NftBuyAdapter(layoutResId: Int) :
 
 
         holder.getView<ImageView>(R.id.vCover)
-            .loadImageWithHolder(item.coverImage, placeholder = R.mipmap.day_default)
+            .loadImageWithHolder(item.coverImage, holderResId = R.mipmap.day_default)
         // The sending marker shows only when transferState is exactly 1; any other value hides it.
         holder.setVisible(R.id.vSending, item.transferState == 1)
         holder.setText(R.id.vTitleV, item.name)

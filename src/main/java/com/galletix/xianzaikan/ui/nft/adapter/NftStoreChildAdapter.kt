@@ -10,7 +10,7 @@ import java.math.BigDecimal
 
 class NftStoreChildAdapter(layoutResId:Int): BaseQuickAdapter<NftGoodsData,BaseViewHolder>(layoutResId) {
     override fun convert(holder: BaseViewHolder, item: NftGoodsData) {
-        holder.getView<ImageView>(R.id.vImage).loadImageWithHolder(item.coverImage,placeholder = R.mipmap.day_default)
+        holder.getView<ImageView>(R.id.vImage).loadImageWithHolder(item.coverImage,holderResId = R.mipmap.day_default)
         // price is in hundredths, so 1999 shows "￥19.99". It passes through a Double before
         // BigDecimal, then rounds half-even to two places.
         holder.setText(R.id.vPrice,"￥${BigDecimal(item.price/100.0).setScale(2,BigDecimal.ROUND_HALF_EVEN)}")

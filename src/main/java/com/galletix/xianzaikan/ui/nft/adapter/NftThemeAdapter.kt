@@ -15,7 +15,7 @@ class NftThemeAdapter(layoutResId: Int) : BaseQuickAdapter<NftGoodsData, BaseVie
 
 
         holder.getView<ImageView>(R.id.vCover)
-            .loadImageWithHolder(item.coverImage, placeholder = R.mipmap.day_default)
+            .loadImageWithHolder(item.coverImage, holderResId = R.mipmap.day_default)
         holder.setText(R.id.vTitleV, item.name)
         holder.setText(R.id.vArtist, item.mediaText)
         holder.setText(R.id.vArtist, item.mediaText)

@@ -131,7 +131,7 @@ class NftPropertyReceiveChildFragment : BaseFragment(), OnItemClickListener,
                 }
             },
 
-            {
+            { _, _ ->
 
             }
         )

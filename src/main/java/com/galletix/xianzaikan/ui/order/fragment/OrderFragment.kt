@@ -137,7 +137,7 @@ class OrderFragment : Fragment(), LoadingDialogManager, OnItemClickListener<Orde
                         }
                         // Mark loading as possible first; it is switched to 2 just below when this
                         // was the last page.
-                        adapter?.setLoadState(1)
+                        adapter?.loadState = 1
                         dataList.addAll(data.data.orderList)
                         adapter?.notifyDataSetChanged()
                         // The page index advances only after a successful page that has a
@@ -146,7 +146,7 @@ class OrderFragment : Fragment(), LoadingDialogManager, OnItemClickListener<Orde
                         if (data.data.hasNexPage) {
                             pageIndex += 1
                         } else {
-                            adapter?.setLoadState(2)
+                            adapter?.loadState = 2
                         }
                         // Visibility follows the accumulated list, not just this page, so an empty
                         // later page keeps the list visible.
@@ -196,7 +196,7 @@ class OrderFragment : Fragment(), LoadingDialogManager, OnItemClickListener<Orde
         })
     }
 
-    override fun onclick(view: View?, itemData: OrderChildBean?) {
+    override fun onclick(view: View?, itemData: OrderChildBean) {
         // Only payStatus 0 opens payment; any other status deletes the order.
         if (itemData != null && itemData.payStatus == 0) {
             val map = HashMap<String?, Any?>()

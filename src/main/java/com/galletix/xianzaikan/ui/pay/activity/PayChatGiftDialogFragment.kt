@@ -107,7 +107,7 @@ class PayChatGiftDialogFragment : AbsBottomSheetDialogFragment(),View.OnClickLis
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // The views are looked up before createView, which fills them and starts a new order
         // request every time the view is created.
         mRootView = parentView.findViewById(R.id.relativeLayout)
@@ -328,7 +328,7 @@ class PayChatGiftDialogFragment : AbsBottomSheetDialogFragment(),View.OnClickLis
                     val map: HashMap<String, String> = HashMap()
                     map["type"] = "支付宝支付"
                     map["channelId"] = this.channelMsg?.channelId.toString()
-                    aliPay(activity, t.data, this@PayChatGiftDialogFragment)
+                    activity?.aliPay(t.data ?: "", this@PayChatGiftDialogFragment)
                 } else if (this.channelMsg?.channelCode == "WX_APP") {
                     val map: HashMap<String, String> = HashMap()
                     map["type"] = "微信支付"

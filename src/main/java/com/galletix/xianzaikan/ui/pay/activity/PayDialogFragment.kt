@@ -565,7 +565,7 @@ class PayDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener, 
                                 map["channelId"] = channelCode
                                 // This fragment is passed as the PayResultCallback for the Alipay
                                 // result.
-                                aliPay(activity, it.data, this)
+                                activity?.aliPay(it.data ?: "", this)
 
                             } else if (channelMsg?.channelCode == "WX_APP") {
 
@@ -612,7 +612,7 @@ class PayDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener, 
                                 map["type"] = "支付宝支付"!!
                                 val channelCode = channelMsg2?.channelId.toString()
                                 map["channelId"] = channelCode
-                                aliPay(activity, it.data, this)
+                                activity?.aliPay(it.data ?: "", this)
 
                             } else if (channelMsg2?.channelCode == "WX_APP") {
 

@@ -277,7 +277,7 @@ class PayEpisodeDialogFragment(baseActivity: BaseActivity?) : AbsBottomSheetDial
                     map["movieId"] = movieID//电影id
                     map["type"] = "支付宝支付"
                     map["channelId"] = channelMsg?.channelId.toString()
-                    aliPay(activity, bean.data, this@PayEpisodeDialogFragment)
+                    activity?.aliPay(bean.data ?: "", this@PayEpisodeDialogFragment)
                 } else if (channelMsg?.channelCode == "WX_APP") {
                     val map: MutableMap<String, String> = HashMap()
                     map["movieId"] = movieID//电影id

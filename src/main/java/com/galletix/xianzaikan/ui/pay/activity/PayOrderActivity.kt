@@ -222,7 +222,7 @@ class PayOrderActivity : BaseActivity(), View.OnClickListener, PaySelectListener
                     wechatPay(it.data)
                 } else {
                     if (channelMsg?.channelCode == "ALIPAYCASH") {
-                        aliPay(activity, it.data, this)
+                        activity?.aliPay(it.data ?: "", this)
                     } else if (channelMsg?.channelCode == "WX_APP") {
                         wechatPay(it.data)
                     }

@@ -374,7 +374,7 @@ class PayRechargeDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickLi
                     if (isInstallWeChat || 7 == channelId) {
                         if (7 == channelId) {
                             //支付宝
-                            aliPay(activity, resultData.data, this)
+                            activity?.aliPay(resultData.data ?: "", this)
                         } else if (8 == channelId) {
                             //微信
                             WechatPayControl.sendWechatReq(resultData.data!!.jsonFromJavaBean(PayReqBean::class.java))

@@ -285,7 +285,7 @@ class PayXmDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener
                     mapType.put("movieId", movieID)
                     mapType.put("type", "支付宝支付")
                     mapType.put("channelId", channelMsg?.channelId.toString())
-                    aliPay(activity, iMDataBean.data, this)
+                    activity?.aliPay(iMDataBean.data ?: "", this)
                 } else if (channelMsg?.channelCode == "WX_APP") {
                     val mapType = HashMap<String, String>()
                     mapType.put("movieId", movieID)

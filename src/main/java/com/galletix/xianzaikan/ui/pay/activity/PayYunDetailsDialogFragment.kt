@@ -306,7 +306,7 @@ class PayYunDetailsDialogFragment : AbsBottomSheetDialogFragment(), View.OnClick
                         hashMap.put("movieId", movieID.toString())
                         hashMap.put("type", "支付宝支付")
                         hashMap.put("channelId", channelMsg?.channelId.toString())
-                        activity?.aliPay(t?.data, this@PayYunDetailsDialogFragment)
+                        activity?.aliPay(t?.data ?: "", this@PayYunDetailsDialogFragment)
                     } else if (channelMsg?.channelCode == "WX_APP") {   //微信支付
                         val hashMap = HashMap<String, String>()
                         hashMap.put("movieId", movieID.toString())

@@ -283,7 +283,7 @@ class PayYunDetailsDiscountDialogFragment : AbsBottomSheetDialogFragment(), View
           map["type"] = "支付宝支付"
           map["channelId"] = channelMsg?.channelId.toString()
           // Needs the fragment still attached, because the cast fails when activity is null.
-          aliPay(activity as Activity, bean.data, this)
+          (activity as Activity).aliPay(bean.data ?: "", this)
         } else if (channelMsg?.channelCode == "WX_APP") {
           val map = HashMap<String, String>()
           map["movieId"] = movieID

@@ -46,9 +46,9 @@ class IntroductionDialogViewListener constructor(private val activity: BaseActiv
                                 userDetailData?.birthdayYear.toString() + "-" +
                                         userDetailData?.birthdayMonth + "-" +
                                         userDetailData?.birthdayDay,
-                                userDetailData?.provinceId,
-                                userDetailData?.cityId,
-                                userDetailData?.countryId,
+                                userDetailData?.provinceId!!,
+                                userDetailData?.cityId!!,
+                                userDetailData?.countryId!!,
                                 desc, { it ->
                     dialog.dismiss()
                     // The dialog is already closed here, so a rejected save closes it too; only a

@@ -233,12 +233,12 @@ object MineDialogUtils {
                         // replaced by pickedDate.
                         UserNetUtils.reqEditorCommit(
                             userDetailData?.headImgUrl!!,
-                            userDetailData?.gender,
+                            userDetailData?.gender!!,
                             pickedDate,
-                            userDetailData?.provinceId,
-                            userDetailData?.cityId,
-                            userDetailData?.countryId,
-                            userDetailData?.desc,
+                            userDetailData?.provinceId!!,
+                            userDetailData?.cityId!!,
+                            userDetailData?.countryId!!,
+                            userDetailData?.desc!!,
                             BirthdaySaveResultHandler,
                             BirthdaySaveErrorHandler
                         )
@@ -305,7 +305,7 @@ object MineDialogUtils {
                         // "1990-1-5", and the other fields are resent as they are.
                         UserNetUtils.reqEditorCommit(
                             userDetailData?.headImgUrl!!,
-                            userDetailData?.gender,
+                            userDetailData?.gender!!,
                             StringBuilder()
                                 .append("${userDetailData?.birthdayYear}-")
                                 .append("${userDetailData?.birthdayMonth}-")
@@ -314,7 +314,7 @@ object MineDialogUtils {
                             province.areaId.toString(),
                             city.areaId.toString(),
                             county.areaId.toString(),
-                            userDetailData?.desc,
+                            userDetailData?.desc!!,
                             AddressSaveResultHandler,
                             AddressSaveErrorHandler
                         )

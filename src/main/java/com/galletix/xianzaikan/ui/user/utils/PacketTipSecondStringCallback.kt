@@ -1,10 +1,12 @@
 package com.galletix.xianzaikan.ui.user.utils
 
+import com.galletix.xianzaikan.bean.BaseBean
+
 /**
- * The response string arrives here and is dropped without parsing.
+ * The parsed response arrives here and is dropped.
  */
-internal object PacketTipSecondStringCallback: ((String) -> Unit) {
-    override fun invoke(json: String) {
+internal object PacketTipSecondStringCallback: ((BaseBean) -> Unit) {
+    override fun invoke(json: BaseBean) {
 
     }
 }

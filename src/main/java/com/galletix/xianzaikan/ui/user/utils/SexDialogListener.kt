@@ -80,10 +80,10 @@ class SexDialogListener(val userDetailData: UserDetailData, val activity: BaseAc
                     UserNetUtils.reqEditorCommit(userDetailData.headImgUrl,
                             currentGender,
                             "${userDetailData.birthdayYear}-${userDetailData.birthdayMonth}-${userDetailData.birthdayDay}",
-                            userDetailData?.provinceId,
-                            userDetailData?.cityId,
-                            userDetailData?.countryId,
-                            userDetailData?.desc,
+                            userDetailData?.provinceId!!,
+                            userDetailData?.cityId!!,
+                            userDetailData?.countryId!!,
+                            userDetailData?.desc!!,
                             {
                                 // The dialog closes on every response, success or failure.
                                 dialog.dismiss()

@@ -169,7 +169,7 @@ object UserNetUtils {
             // null. Because success expects a PhoneLoginBean, a shared parser must produce that
             // type for this call as well.
             phoneLoginHttp.parser =
-                RequestManager.parser ?: JsonParser(object : TypeToken<PhoneLoginBean>() {}.rawType, PhoneLoginBean::class.java.name)
+                RequestManager.parser ?: JsonParser<PhoneLoginBean>(object : TypeToken<PhoneLoginBean>() {}.rawType, PhoneLoginBean::class.java.name)
         }
         // The url is computed once and passed unchanged to whichever send branch runs.
         val url = phoneLoginHttp.initUrl()
@@ -322,7 +322,7 @@ object UserNetUtils {
             // An existing parser or RequestManager.parser wins over this JsonParser. Whichever one
             // is used must yield a PhoneLoginBean for success.
             oneKeyLoginHttp.parser =
-                RequestManager.parser ?: JsonParser(object : TypeToken<PhoneLoginBean>() {}.rawType, PhoneLoginBean::class.java.name)
+                RequestManager.parser ?: JsonParser<PhoneLoginBean>(object : TypeToken<PhoneLoginBean>() {}.rawType, PhoneLoginBean::class.java.name)
         }
         val url = oneKeyLoginHttp.initUrl()
         oneKeyLoginHttp.initType()
@@ -460,7 +460,7 @@ object UserNetUtils {
             // An existing parser or RequestManager.parser wins. Only when both are null is a
             // JsonParser for UserBindInfoBean built, and success relies on receiving that type.
             userBindInfoHttp.parser =
-                RequestManager.parser ?: JsonParser(object : TypeToken<UserBindInfoBean>() {}.rawType, UserBindInfoBean::class.java.name)
+                RequestManager.parser ?: JsonParser<UserBindInfoBean>(object : TypeToken<UserBindInfoBean>() {}.rawType, UserBindInfoBean::class.java.name)
         }
         val url = userBindInfoHttp.initUrl()
         userBindInfoHttp.initType()

@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +34,7 @@ public class TCPointSeekBar extends RelativeLayout {
     private OnSeekBarPointClickListener mPointClickListener;
     private final List<PointParams> mPointList = new ArrayList<>();
     private final List<View> mPointViews = new ArrayList<>();
+    private ViewPager mViewPager;
 
     public TCPointSeekBar(Context context) {
         this(context, null);
@@ -53,6 +56,20 @@ public class TCPointSeekBar extends RelativeLayout {
 
     public void setOnPointClickListener(OnSeekBarPointClickListener listener) {
         mPointClickListener = listener;
+    }
+
+    /** The pager this bar sits in: while the bar is dragged, the pager may not take the touch. */
+    public void setViewPager(ViewPager viewPager) {
+        mViewPager = viewPager;
+    }
+
+    private void disallowIntercept(boolean disallow) {
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(disallow);
+        }
+        if (mViewPager != null) {
+            mViewPager.requestDisallowInterceptTouchEvent(disallow);
+        }
     }
 
     public int getProgress() {
@@ -198,9 +215,7 @@ public class TCPointSeekBar extends RelativeLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 mTracking = true;
-                if (getParent() != null) {
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
+                disallowIntercept(true);
                 if (mListener != null) {
                     mListener.onStartTrackingTouch(this);
                 }
@@ -219,9 +234,7 @@ public class TCPointSeekBar extends RelativeLayout {
                         setProgress(progressAt(event.getX()), true);
                     }
                     mTracking = false;
-                    if (getParent() != null) {
-                        getParent().requestDisallowInterceptTouchEvent(false);
-                    }
+                    disallowIntercept(false);
                     if (mListener != null) {
                         mListener.onStopTrackingTouch(this);
                     }

@@ -33,7 +33,7 @@ fun orderList(pageIndex:Int,pageSize:Int,payStatus:Int,
                     if (RequestManager.parser != null) {
                         RequestManager.parser
                     } else {
-                        JsonParser(object : TypeToken<OrderListBean>() {}.rawType, OrderListBean::class.java.name)
+                        JsonParser<OrderListBean>(object : TypeToken<OrderListBean>() {}.rawType, OrderListBean::class.java.name)
                     }
         }
     }
@@ -116,7 +116,7 @@ fun orderDetail(orderId:String?,
                     if (RequestManager.parser != null) {
                         RequestManager.parser
                     } else {
-                        JsonParser(object : TypeToken<OrderDetailBean>() {}.rawType, OrderDetailBean::class.java.name)
+                        JsonParser<OrderDetailBean>(object : TypeToken<OrderDetailBean>() {}.rawType, OrderDetailBean::class.java.name)
                     }
         }
     }
@@ -188,7 +188,7 @@ fun orderDelete(orderId:String?,
                     if (RequestManager.parser != null) {
                         RequestManager.parser
                     } else {
-                        JsonParser(object : TypeToken<OrderDetailDeleteBean>() {}.rawType, OrderDetailDeleteBean::class.java.name)
+                        JsonParser<OrderDetailDeleteBean>(object : TypeToken<OrderDetailDeleteBean>() {}.rawType, OrderDetailDeleteBean::class.java.name)
                     }
         }
     }

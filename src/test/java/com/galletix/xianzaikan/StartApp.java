@@ -1,0 +1,309 @@
+package com.galletix.xianzaikan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galletix.xianzaikan.app.AppConfig;
+import com.galletix.xianzaikan.app.NetConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import standin.backend.BackendServer;
+
+/**
+ * The start runner: starts the app as Android would on a fresh install, with the backend stand-in
+ * running, and prints every screen that opens with its visible texts.
+ * <p>
+ * It does the host's part only: it resolves the launcher through the PackageManager, creates the
+ * activity it names, lets the app's own flow run (the main looper's clock moves on, answers of the
+ * stand-in arrive), and whenever the app starts an activity it resolves and starts that one the
+ * same way, pausing and stopping the one before (and destroying it once it has finished).
+ * <p>
+ * The user's part is limited to the buttons listed in -Dstart.taps (resource id names, default
+ * "dialog_agree_btn": the user agrees to the privacy terms the first start asks for); each is
+ * tapped once, when it shows. -Dstart.seconds is how long the run may take in app time (default
+ * 20), -Dstart.data the stand-in's data folder (default stubs/server/data).
+ * <p>
+ * Run: mvn -o test -Dtest=StartApp
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = startBackend(new File(System.getProperty("start.data", "stubs/server/data")));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void start() {
+        Host host = new Host(System.out);
+        String taps = System.getProperty("start.taps", "dialog_agree_btn");
+        for (String tap : taps.split(",")) {
+            if (!tap.trim().isEmpty()) host.userTaps(tap.trim());
+        }
+        try {
+            host.launch();
+            host.runFor(Duration.ofSeconds(Long.getLong("start.seconds", 20)));
+        } catch (RuntimeException e) {
+            System.out.println("== the app stopped: " + e);
+            e.printStackTrace(System.out);
+        }
+        System.out.println("== backend saw " + server.requests().size() + " requests");
+    }
+
+    /**
+     * Starts the stand-in on a free port and points the app's backend setting at it, as Settings'
+     * address field does.
+     */
+    static BackendServer startBackend(File dataDir) throws Exception {
+        BackendServer backend = new BackendServer(dataDir, 0).start();
+        AppConfig.INSTANCE.setBASE_URL_INTERFACE_TEST(backend.baseUrl());
+        NetConfig.initNet(RuntimeEnvironment.getApplication());
+        return backend;
+    }
+
+    /** Android's part of running the app: starting activities and moving time on. */
+    static final class Host {
+
+        private final java.io.PrintStream out;
+        private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+        private final List<String> taps = new ArrayList<>();
+        private final Set<Object> printed = new LinkedHashSet<>();
+        private final Set<String> requested = new LinkedHashSet<>();
+        private final Set<String> held = new LinkedHashSet<>();
+        private String lastToast;
+
+        Host(java.io.PrintStream out) {
+            this.out = out;
+        }
+
+        void userTaps(String idName) {
+            taps.add(idName);
+        }
+
+        /** Activities of the class named are noted when the app starts them, but not started. */
+        void holdAt(String className) {
+            held.add(className);
+        }
+
+        /** The activity on top, null before launch. */
+        Activity current() {
+            return started.isEmpty() ? null : started.get(started.size() - 1).get();
+        }
+
+        /** Resolves the launcher intent of this package and starts what it names. */
+        Activity launch() {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+            if (found.isEmpty()) {
+                throw new AssertionError("the manifest names no launcher activity");
+            }
+            ActivityInfo info = found.get(0).activityInfo;
+            Intent intent = new Intent(main).setClassName(info.packageName, info.name)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            return start(intent);
+        }
+
+        /** Moves the app's clock on in small steps until the time is up, following every start. */
+        void runFor(Duration time) {
+            long steps = time.toMillis() / 100;
+            for (long i = 0; i < steps; i++) {
+                step();
+            }
+        }
+
+        /** Moves on until an activity of the class named is on top, or the time is up. */
+        Activity runUntil(String className, Duration time) {
+            long steps = time.toMillis() / 100;
+            for (long i = 0; i <= steps; i++) {
+                Activity top = current();
+                if (top != null && top.getClass().getName().equals(className)) return top;
+                if (i < steps) step();
+            }
+            return null;
+        }
+
+        private void step() {
+            try {
+                Thread.sleep(10); // the stand-in answers on other threads
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            printToast();
+            printDialogs();
+            tapIfShown();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (next != null) {
+                start(next);
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            closeFinished();
+        }
+
+        /** An activity on top that finished goes away, and the one below it comes back. */
+        private void closeFinished() {
+            while (!started.isEmpty() && current().isFinishing()) {
+                ActivityController<? extends Activity> top = started.remove(started.size() - 1);
+                top.pause().stop().destroy();
+                out.println("== " + top.get().getClass().getSimpleName() + " finished");
+                if (!started.isEmpty()) {
+                    started.get(started.size() - 1).restart().resume();
+                    printScreen(current());
+                }
+            }
+        }
+
+        /** Whether the app asked for an activity of the class named, whether or not it could start. */
+        boolean reached(String className) {
+            return requested.contains(className);
+        }
+
+        private Activity start(Intent intent) {
+            Application app = RuntimeEnvironment.getApplication();
+            if (intent.getComponent() != null) {
+                requested.add(intent.getComponent().getClassName());
+                if (held.contains(intent.getComponent().getClassName())) {
+                    out.println("== the app starts " + intent.getComponent().getClassName() + " (held)");
+                    return null;
+                }
+            }
+            ActivityInfo info = intent.resolveActivityInfo(app.getPackageManager(), 0);
+            if (info == null) {
+                out.println("== no activity of the manifest answers " + intent);
+                return null;
+            }
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(info.name).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                out.println("== " + info.name + " is not in this build");
+                return null;
+            }
+            ActivityController<? extends Activity> previous = started.isEmpty() ? null : started.get(started.size() - 1);
+            if (previous != null) previous.pause();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            started.add(controller);
+            controller.setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (previous != null) {
+                previous.stop();
+                if (previous.get().isFinishing()) {
+                    previous.destroy();
+                    started.remove(previous);
+                }
+            }
+            printScreen(controller.get());
+            return controller.get();
+        }
+
+        private void printScreen(Activity activity) {
+            out.println("== screen " + activity.getClass().getName());
+            for (String text : texts(activity.getWindow().getDecorView())) {
+                out.println("   " + text);
+            }
+        }
+
+        private void printDialogs() {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && printed.add(dialog)) {
+                    out.println("== dialog over " + (current() == null ? "-" : current().getClass().getSimpleName()));
+                    for (String text : texts(dialog.getWindow().getDecorView())) {
+                        out.println("   " + text);
+                    }
+                }
+            }
+        }
+
+        private void printToast() {
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && !toast.equals(lastToast)) {
+                lastToast = toast;
+                out.println("== toast: " + toast);
+            }
+        }
+
+        /** The user taps the next listed button once it shows, in a dialog or on the screen. */
+        private void tapIfShown() {
+            if (taps.isEmpty()) return;
+            Application app = RuntimeEnvironment.getApplication();
+            int id = app.getResources().getIdentifier(taps.get(0), "id", app.getPackageName());
+            List<View> roots = new ArrayList<>();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+            }
+            if (current() != null) roots.add(current().getWindow().getDecorView());
+            for (View root : roots) {
+                View button = id == 0 ? null : root.findViewById(id);
+                if (button != null && button.isShown()) {
+                    out.println("== user taps " + taps.get(0)
+                            + (button instanceof TextView ? " \"" + ((TextView) button).getText() + "\"" : ""));
+                    taps.remove(0);
+                    button.performClick();
+                    return;
+                }
+            }
+        }
+
+        /** The texts a user sees in a view tree: shown text views, and hints of empty fields. */
+        static List<String> texts(View root) {
+            List<String> texts = new ArrayList<>();
+            collect(root, texts);
+            return texts;
+        }
+
+        private static void collect(View view, List<String> texts) {
+            if (!view.isShown()) return;
+            if (view instanceof TextView) {
+                TextView textView = (TextView) view;
+                CharSequence text = textView.getText();
+                if (text != null && text.length() > 0) {
+                    texts.add(text.toString());
+                } else if (view instanceof EditText && textView.getHint() != null) {
+                    texts.add("[" + textView.getHint() + "]");
+                }
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    collect(group.getChildAt(i), texts);
+                }
+            }
+        }
+    }
+}
