@@ -17,8 +17,8 @@ import android.widget.TextView;
 import com.galletix.xianzaikan.app.AppConfig;
 import com.galletix.xianzaikan.app.NetConfig;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +35,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import okhttp3.HttpUrl;
 import standin.backend.BackendServer;
 
 /**
@@ -46,32 +47,36 @@ import standin.backend.BackendServer;
  * stand-in arrive), and whenever the app starts an activity it resolves and starts that one the
  * same way, pausing and stopping the one before (and destroying it once it has finished).
  * <p>
- * The user's part is limited to the buttons listed in -Dstart.taps (resource id names, default
- * "dialog_agree_btn": the user agrees to the privacy terms the first start asks for); each is
- * tapped once, when it shows. -Dstart.seconds is how long the run may take in app time (default
- * 20), -Dstart.data the stand-in's data folder (default stubs/server/data).
+ * The user's part is limited to the views listed in -Dstart.taps, each a resource id name or a
+ * visible text, tapped once, in order, when it shows. The default "dialog_agree_btn,其他方式登录":
+ * the user agrees to the privacy terms the first start asks for, and on the one-click login page
+ * (if it opens) chooses another way to log in. -Dstart.seconds is how long the run may take in
+ * app time (default 20), -Dstart.data the stand-in's data folder (default stubs/server/data); the
+ * stand-in listens where AppConfig's default backend address points.
  * <p>
  * Run: mvn -o test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
-    private BackendServer server;
+    private static BackendServer server;
 
-    @Before
-    public void startBackend() throws Exception {
-        server = startBackend(new File(System.getProperty("start.data", "stubs/server/data")));
+    /** The stand-in runs where the app's backend setting points by default, before the app starts. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        int port = HttpUrl.get(AppConfig.INSTANCE.getBASE_URL_INTERFACE_TEST()).port();
+        server = new BackendServer(new File(System.getProperty("start.data", "stubs/server/data")), port).start();
     }
 
-    @After
-    public void stopBackend() {
+    @AfterClass
+    public static void stopBackend() {
         server.stop();
     }
 
     @Test
     public void start() {
         Host host = new Host(System.out);
-        String taps = System.getProperty("start.taps", "dialog_agree_btn");
+        String taps = System.getProperty("start.taps", "dialog_agree_btn,其他方式登录");
         for (String tap : taps.split(",")) {
             if (!tap.trim().isEmpty()) host.userTaps(tap.trim());
         }
@@ -86,8 +91,8 @@ public class StartApp {
     }
 
     /**
-     * Starts the stand-in on a free port and points the app's backend setting at it, as Settings'
-     * address field does.
+     * For tests: starts the stand-in on a free port and points the app's backend setting at it, as
+     * Settings' address field does.
      */
     static BackendServer startBackend(File dataDir) throws Exception {
         BackendServer backend = new BackendServer(dataDir, 0).start();
@@ -258,7 +263,7 @@ public class StartApp {
             }
         }
 
-        /** The user taps the next listed button once it shows, in a dialog or on the screen. */
+        /** The user taps the next listed view once it shows, in a dialog or on the screen. */
         private void tapIfShown() {
             if (taps.isEmpty()) return;
             Application app = RuntimeEnvironment.getApplication();
@@ -269,7 +274,7 @@ public class StartApp {
             }
             if (current() != null) roots.add(current().getWindow().getDecorView());
             for (View root : roots) {
-                View button = id == 0 ? null : root.findViewById(id);
+                View button = id != 0 ? root.findViewById(id) : withText(root, taps.get(0));
                 if (button != null && button.isShown()) {
                     out.println("== user taps " + taps.get(0)
                             + (button instanceof TextView ? " \"" + ((TextView) button).getText() + "\"" : ""));
@@ -278,6 +283,19 @@ public class StartApp {
                     return;
                 }
             }
+        }
+
+        private static View withText(View view, String text) {
+            if (!view.isShown()) return null;
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View found = withText(group.getChildAt(i), text);
+                    if (found != null) return found;
+                }
+            }
+            return null;
         }
 
         /** The texts a user sees in a view tree: shown text views, and hints of empty fields. */

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.cynorel.kotlin.frame.base.FrameApplication
 import com.galletix.xianzaikan.bean.BaseEntity
 import com.galletix.xianzaikan.service.LeBoService
+import com.galletix.xianzaikan.ui.detail.utils.IMManager
 import com.galletix.xianzaikan.ui.main.utils.PushUMdeviceIdGo
 import com.galletix.xianzaikan.ui.main.utils.PushUMdeviceIdHeader
 import com.umeng.message.IUmengRegisterCallback
@@ -14,7 +15,8 @@ import com.valratra.library.parser.JsonParser
 import com.valratra.library.service.RequestManager
 
 /**
- * 应用：loads the stored user, points the HTTP library at the backend and registers for Umeng push.
+ * 应用：loads the stored user, points the HTTP library at the backend, starts the IM client and
+ * registers for Umeng push.
  */
 class MovieApplication : FrameApplication() {
 
@@ -35,6 +37,7 @@ class MovieApplication : FrameApplication() {
         sInstance = this
         UserInfoConst.updata()
         NetConfig.initNet(this)
+        IMManager.getInstance().initNew(this)
         registerPush()
     }
 

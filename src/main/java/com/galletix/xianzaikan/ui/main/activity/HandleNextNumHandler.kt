@@ -18,13 +18,14 @@ import com.cynorel.kotlin.frame.ext.startActivityExt
 import com.cynorel.kotlin.frame.log.Log
 
 /**
- * 1000 refreshes the skip label. 2000 ends the countdown and routes to home or login.
+ * 1000 refreshes the skip label. 2000 ends the countdown and routes to home or login, once.
  */
 class HandleNextNumHandler(private val activity: LauncherActivity) :
     Handler() {
     override fun handleMessage(msg: Message) {
         super.handleMessage(msg)
-        if (msg.what == 2000) { //倒计时完成
+        if (msg.what == 2000 && !activity.isJumpMain) { //倒计时完成
+            activity.isJumpMain = true
             // Queued label updates are dropped so the text does not reappear after the countdown
             // ends.
             activity.countHandler.removeMessages(1000)
