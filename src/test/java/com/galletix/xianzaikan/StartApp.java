@@ -199,7 +199,7 @@ public class StartApp {
             return requested.contains(className);
         }
 
-        private Activity start(Intent intent) {
+        Activity start(Intent intent) {
             Application app = RuntimeEnvironment.getApplication();
             if (intent.getComponent() != null) {
                 requested.add(intent.getComponent().getClassName());
