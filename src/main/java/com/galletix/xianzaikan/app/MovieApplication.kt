@@ -5,7 +5,11 @@ import android.content.Intent
 import com.cynorel.kotlin.frame.base.FrameApplication
 import com.galletix.xianzaikan.bean.BaseEntity
 import com.galletix.xianzaikan.service.LeBoService
+import com.galletix.xianzaikan.third.qq.QQUtils
 import com.galletix.xianzaikan.ui.detail.utils.IMManager
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.galletix.xianzaikan.ui.main.utils.PushUMdeviceIdGo
 import com.galletix.xianzaikan.ui.main.utils.PushUMdeviceIdHeader
 import com.umeng.message.IUmengRegisterCallback
@@ -16,7 +20,7 @@ import com.valratra.library.service.RequestManager
 
 /**
  * 应用：loads the stored user, points the HTTP library at the backend, starts the IM client and
- * registers for Umeng push.
+ * the QQ client, and registers for Umeng push.
  */
 class MovieApplication : FrameApplication() {
 
@@ -38,7 +42,11 @@ class MovieApplication : FrameApplication() {
         UserInfoConst.updata()
         NetConfig.initNet(this)
         IMManager.getInstance().initNew(this)
+        QQUtils.initQQ(this)
         registerPush()
+        // pull-to-refresh and load-more of every list without its own header/footer
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     /** Umeng gives this device a token; pushUMdeviceId sends it to the backend. */

@@ -257,7 +257,7 @@ class CommentEditActivity : BaseActivity(), LoadingDialogManager{
                     )
                     var itemRatingBar: RatingBar? = null
                     itemRecycler = holder?.getView<RecyclerView>(R.id.rv_movie_review_item_content)
-                    itemRatingBar = holder?.getView<RatingBar>(R.id.ratingBar)
+                    itemRatingBar = holder?.getView<RatingBar>(R.id.rbar_movie_review_item_score)
                     var scoreLevel: Int = 0
                     // An unrated row stays at 0 stars, which selects the empty placeholder level.
                     if (mShowData[parentPosition].scoreLevel == 0) {

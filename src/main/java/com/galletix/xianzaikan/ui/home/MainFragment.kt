@@ -335,16 +335,16 @@ class MainFragment() : BaseFragment(), View.OnClickListener, LoadingDialogManage
                             mHomeTabData.addAll(respData.data)
                             initViewpager()
                         }else{
-                            (context as HomeActivity as HomeMainFragment).noNetRefreshData()
+                            (parentFragment as HomeMainFragment).noNetRefreshData()
                         }
                     },
                     { code, message ->
-                        (context as HomeActivity as HomeMainFragment).noNetRefreshData()
+                        (parentFragment as HomeMainFragment).noNetRefreshData()
                     }
 
             )
         } catch (e: Exception) {
-            (context as HomeActivity as HomeMainFragment).noNetRefreshData()
+            (parentFragment as HomeMainFragment).noNetRefreshData()
         }
     }
 

@@ -77,7 +77,7 @@ class SearchDynamicFragment : BaseFragment(), OnRefreshLoadMoreListener {
                         // starting playback. It plays only if the tab is still visible when the
                         // delay ends.
                         view!!.vRecyclerView?.postDelayed({
-                            if (null != mHomeDynamicAdapter && mIsVisibleToUser) {
+                            if (this::mHomeDynamicAdapter.isInitialized && mIsVisibleToUser) {
                                 mHomeDynamicAdapter.scrollToTop()
                                 mHomeDynamicAdapter.play()
                             }
@@ -129,7 +129,7 @@ class SearchDynamicFragment : BaseFragment(), OnRefreshLoadMoreListener {
         // Any keyword change pauses the current video. A blank keyword loads nothing and sets
         // isFirstLoad again, so the next visibility callback is ignored.
         mKeyWord = searchDataEvent.keyword
-        if (mHomeDynamicAdapter != null) {
+        if (this::mHomeDynamicAdapter.isInitialized) {
             mHomeDynamicAdapter?.pausePlay()
         }
         if (mKeyWord == "") {
@@ -201,7 +201,7 @@ class SearchDynamicFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     override fun onPause() {
         super.onPause()
-        if (null != mHomeDynamicAdapter) {
+        if (this::mHomeDynamicAdapter.isInitialized) {
             mHomeDynamicAdapter?.pausePlay()
         }
     }
@@ -210,14 +210,14 @@ class SearchDynamicFragment : BaseFragment(), OnRefreshLoadMoreListener {
         super.onResume()
         // Resumes only while this tab is marked visible, so a hidden tab stays paused after the
         // activity comes back.
-        if (null != mHomeDynamicAdapter && mIsVisibleToUser) {
+        if (this::mHomeDynamicAdapter.isInitialized && mIsVisibleToUser) {
             mHomeDynamicAdapter?.resumePlay()
         }
     }
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        if (null != mHomeDynamicAdapter) {
+        if (this::mHomeDynamicAdapter.isInitialized) {
             mHomeDynamicAdapter?.release()
         }
         super.onDestroy()
@@ -233,19 +233,19 @@ class SearchDynamicFragment : BaseFragment(), OnRefreshLoadMoreListener {
         }
         mIsVisibleToUser = isVisibleToUser
         if (isVisibleToUser) {
-            if (null != mHomeDynamicAdapter) {
+            if (this::mHomeDynamicAdapter.isInitialized) {
                 // Starts fresh playback when there is no player view or its first frame has not
                 // yet rendered; otherwise it resumes the paused one.
                 if (null == mHomeDynamicAdapter?.playView || !mHomeDynamicAdapter?.playView!!.mFirstFrame) {
                     mHomeDynamicAdapter?.play()
                 } else {
-                    if (null != mHomeDynamicAdapter) {
+                    if (this::mHomeDynamicAdapter.isInitialized) {
                         mHomeDynamicAdapter?.resumePlay()
                     }
                 }
             }
         } else {
-            if (null != mHomeDynamicAdapter) {
+            if (this::mHomeDynamicAdapter.isInitialized) {
                 // 脱离视线暂停播放
                 mHomeDynamicAdapter?.pausePlay()
             }

@@ -382,6 +382,7 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
         findViewById<ImageView>(R.id.av_play_error_status_net_no_refresh_click).setOnClickListener(this)
         findViewById<LinearLayout>(R.id.av_play_error_status_url_parse_error_refresh_click).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_exit).setOnClickListener(this)
+        listOf(R.id.navigation_back_icon, R.id.navigation_back, R.id.btn_touping, R.id.tv_change_video_exit, R.id.continue_play_btn_app, R.id.movie_users_setting_layout, R.id.btn_danmu_switch_app, R.id.btn_replay_app, R.id.btn_reload_app, R.id.btn_resume_app, R.id.tv_switch_url_app, R.id.tv_feedback_time, R.id.tv_change_movie_video_exit).forEach { findViewById<View>(it).setOnClickListener(this) }
         // isCreateNewRoom and roomInfo must both be set before this runs; the !! here and below
         // throw if either is still null.
         findViewById<SuperPlayerRoomView>(R.id.superplayerview_app).setOwner(isCreateNewRoom!!)
@@ -813,6 +814,7 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
             // reconnect and finishes. finish() does not return, so the tabs below are still built.
             RongIMClient.getInstance().joinChatRoom(roomId.toString(), 0, object : RongIMClient.OperationCallback() {
                 override fun onSuccess() {
+                    getHistoryMsg()
                 }
 
                 override fun onError(errorCode: RongIMClient.ErrorCode?) {

@@ -890,7 +890,7 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
             R.id.iv_group_chat -> {
                 showPayPop()
             }
-            R.id.iv_danmu_switch_detail -> {//弹幕开关
+            R.id.iv_danmu_switch_detail, R.id.fl_danmu_switch_detail -> {//弹幕开关
                 // Toggles from the player's current danmu state; the icon always changes together
                 // with the switch.
                 if (findViewById<SuperPlayerView>(R.id.super_vod_player_view).isDanmuShow) {
@@ -902,7 +902,7 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
                 }
 
             }
-            R.id.but_payWechat_movie, R.id.but_payZfb_movie -> {//购买
+            R.id.but_payWechat_movie, R.id.but_payZfb_movie, R.id.ll_pay -> {//购买
                 // movieType 0 opens the pay popup here; other types switch to full window and
                 // leave the purchase to the "buy_episode" event receiver.
                 if(movieType== 0){
@@ -1077,18 +1077,18 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
                 findViewById<LinearLayout>(R.id.v_film_end_label).visibility = View.GONE
 
             }
-            R.id.join_cold_amateur -> {//冷门知识
+            R.id.join_cold_amateur, R.id.v_tag_knowledge -> {//冷门知识
                 if (ClickUtils.isFastClick()) return
                 EventBus.getDefault().post(true,"click_cold_knowledge")
             }
-            R.id.join_movie_wechat_fans -> {//电影爱好者微信交流群
+            R.id.join_movie_wechat_fans, R.id.v_movie_fans -> {//电影爱好者微信交流群
                 if (ClickUtils.isFastClick()) return
                 val map = HashMap<String,String?>()
                 map["movieId"] = movieInfo!!.movieId.toString()
                 map["movieName"] = movieInfo!!.movieName
                 MainDialogUtils.showWeChatFansDialogView(this,movieInfo!!.wechatGroupImgUrl)
             }
-            R.id.join_risk_tesing_tips_dialog_join -> {//同意协议并进入
+            R.id.join_risk_tesing_tips_dialog_join, R.id.tv_net_play -> {//同意协议并进入
                 // Set before any playback starts in the branches below.
                 isNetWorkCanPlay = true
                 if (movieInfo!=null&&movieInfo!!.isPurchase == 1){

@@ -1182,6 +1182,7 @@ class BrandChatFragment : Fragment(), LoadingDialogManager, View.OnClickListener
         view!!.findViewById<TextView>(R.id.giftSendList).setOnClickListener(this)
         view!!.findViewById<TextView>(R.id.goRecharge).setOnClickListener(this)
         view!!.findViewById<RelativeLayout>(R.id.chat_new_message_hint_layout).setOnClickListener(this)
+        listOf(R.id.ll_chat_filter, R.id.fl_gift_single_bg, R.id.flGiftLayoutBg, R.id.ivGiftGiving, R.id.ll_bottom_gift, R.id.ll_bottom_bg, R.id.in_bottom_top_edit, R.id.tv_bottom_recharge, R.id.ifv_bottom_mdf, R.id.ll_bottom_feed, R.id.ll_bottom_share, R.id.ll_bottom_photo, R.id.tv_change_live_bottom, R.id.iv_bottom_mdf, R.id.iv_bottom_share, R.id.ivPlayTopComment, R.id.tv_danmu, R.id.iv_share_room).forEach { view!!.findViewById<View>(it).setOnClickListener(this) }
     }
 
     /**

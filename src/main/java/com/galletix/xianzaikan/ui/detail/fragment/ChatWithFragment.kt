@@ -1381,6 +1381,7 @@ class ChatWithFragment : Fragment(), View.OnClickListener,
         requireView().findViewById<TextView>(R.id.giftSendList).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.goRecharge).setOnClickListener(this)
         requireView().findViewById<RelativeLayout>(R.id.chat_new_message_hint_layout).setOnClickListener(this)
+        listOf(R.id.ib_back, R.id.rl_close_btn, R.id.fl_hide_view, R.id.atHintLayout, R.id.message_hint_Layout, R.id.iv_danmu, R.id.iv_voice, R.id.iv_share, R.id.iv_more, R.id.iv_talk, R.id.iv_add, R.id.iv_gift, R.id.iv_comment, R.id.iv_feedback, R.id.btn_recharge, R.id.btn_recharged, R.id.btn_sure_send).forEach { requireView().findViewById<View>(it).setOnClickListener(this) }
     }
 
     /**

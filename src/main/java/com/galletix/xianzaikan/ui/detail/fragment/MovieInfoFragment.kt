@@ -16,6 +16,7 @@ import com.galletix.xianzaikan.ui.detail.adapter.EpisodeAdapter
 import com.galletix.xianzaikan.ui.detail.adapter.MovieMoreScoreAdapter
 import com.galletix.xianzaikan.ui.detail.bean.EpisodeAllBean
 import com.galletix.xianzaikan.ui.detail.bean.EpisodeBean
+import com.galletix.xianzaikan.ui.detail.popup.ColdKnowledgePopUp
 import com.galletix.xianzaikan.ui.detail.utils.MovieDetailNetUtils
 import com.galletix.xianzaikan.ui.moviereview.activity.MovieReviewAllActivity
 import com.galletix.xianzaikan.ui.moviereview.bean.DetailsInfoData
@@ -66,7 +67,8 @@ class MovieInfoFragment : Fragment(), View.OnClickListener {
         initIntro(view)
         initEpisodes(view)
         initDiscuss(view)
-        loadEpisodes()
+        // only a series (type 1) has episodes
+        if (detailsInfo.type == 1) loadEpisodes()
         MovieDetailNetUtils.requestGallery(detailsInfo.movieId.toString(), 1, GALLERY_COUNT, GalleryCallback(this), PosterListFailureHandler)
         loadScorePlatforms(view)
         loadFeaturedDiscuss()
@@ -239,6 +241,24 @@ class MovieInfoFragment : Fragment(), View.OnClickListener {
                 startActivity(intent)
             }
         }
+    }
+
+    /**
+     * 冷门知识 (the details screen's knowledge tag): the film's notes in a sheet over this tab, and
+     * as danmu over the player at their seconds ("knowledge_danmu").
+     */
+    @Subscriber(tag = "click_cold_knowledge")
+    fun onClickColdKnowledge(click: Boolean) {
+        if (view == null) return
+        MovieDetailNetUtils.getKnowledgeList(detailsInfo.movieId.toString(), {
+            if (it.code == 0 && view != null) {
+                val top = IntArray(2).also { at -> requireView().getLocationInWindow(at) }[1]
+                ColdKnowledgePopUp(requireActivity(), it.data, top).showPopupWindow()
+                EventBus.getDefault().post(it, "knowledge_danmu")
+            } else if (it.code != 0) {
+                toastShow(it.msg.toString())
+            }
+        }, { _, _ -> })
     }
 
     /** A bought episode changes what the list shows: it is loaded again. */

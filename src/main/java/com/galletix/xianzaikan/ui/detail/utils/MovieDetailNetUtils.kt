@@ -4,6 +4,7 @@ import com.galletix.xianzaikan.bean.BaseBean
 import com.galletix.xianzaikan.bean.DetailsInfo
 import com.galletix.xianzaikan.bean.MovieVideoListBean
 import com.galletix.xianzaikan.ui.detail.bean.GalleryBean
+import com.galletix.xianzaikan.ui.detail.bean.MovieKnowledgeBean
 import com.galletix.xianzaikan.ui.user.bean.UserInfo
 import com.valratra.library.core.EHttp
 import com.valratra.library.core.go
@@ -32,6 +33,10 @@ object MovieDetailNetUtils {
 
     fun voteMovie(movieId: String, success: (UserInfo) -> Unit, failed: (Call, Exception) -> Unit) =
         EHttp { src = "movie/vote"; type = "POST"; data = { "movieId"(movieId) }; header = { "cache-Control"("no-cache") } }.go(success, failed)
+
+    /** The film's cold-knowledge notes, each tied to a second of the film. */
+    fun getKnowledgeList(movieId: String, success: (MovieKnowledgeBean) -> Unit, failed: (Call, Exception) -> Unit) =
+        EHttp { src = "movie/knowledgeList"; type = "GET"; data = { "movieId"(movieId) }; header = { "cache-Control"("no-cache") } }.go(success, failed)
 
     /** Saves where the player of the movie's room stands, in seconds. */
     fun saveMovieProgress(roomId: Long, progress: Int, success: (BaseBean) -> Unit, failed: (Call, Exception) -> Unit) =

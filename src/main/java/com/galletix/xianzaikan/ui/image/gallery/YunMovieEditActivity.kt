@@ -64,9 +64,8 @@ class YunMovieEditActivity: BaseActivity(), LoadingDialogManager{
             val b = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
             val c = Canvas(b)
             v.draw(c)
-            // If the shareData directory does not exist, FileOutputStream throws
-            // FileNotFoundException; the catch below then skips sharing entirely.
             val f = File(FileUtils.getDiskCachePath(this) + "/shareData/", name)
+            f.parentFile?.mkdirs()
             // Names are millisecond timestamps, so a file only exists already if two shares start
             // in the same millisecond.
             if (f.exists()) {

@@ -336,6 +336,16 @@ class CollectionActivity : BaseActivity() {
 
 
     private fun loadData() {
+        MainNetUtils.getMineCollectionVideoList(pageIndex, pageSize, {
+            findViewById<SwipeRefreshLayout>(R.id.mRefreshLayout).isRefreshing = false
+            if (it.code == 0) {
+                if (1 == pageIndex) mData.clear()
+                mData.addAll(it.data.shortVideoList)
+                hasNexPage = it.data.hasNexPage
+                pageIndex++
+                mAdapter?.notifyDataSetChanged()
+            }
+        }, { _, _ -> findViewById<SwipeRefreshLayout>(R.id.mRefreshLayout).isRefreshing = false })
     }
 
     private val mRefreshListener = object : SwipeRefreshLayout.OnRefreshListener {

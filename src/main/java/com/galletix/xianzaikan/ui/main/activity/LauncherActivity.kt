@@ -229,12 +229,6 @@ class LauncherActivity : BaseActivity(), LoadingDialogManager, ITXVodPlayListene
                                 mNeedPermission = true
                                 handlePermission()
                             }
-                            runOnUiThread {
-                                if (mInstance != null) {
-                                    mInstance!!.handleNextNum()
-                                    mInstance!!.handleVersion()
-                                }
-                            }
                         }
 
                         override fun cancel() {

@@ -437,6 +437,9 @@ object MainNetUtils {
     fun getMineConnectionList(pageIndex: Int, pageSize: Int, success: (VideoHomeListBean) -> Unit, failed: (Call, Exception) -> Unit) =
         EHttp { src = "my/collectVideoList"; type = GET; data = page(pageIndex, pageSize); header = { "cache-Control"("no-cache") } }.go(success, failed)
 
+    fun getMineCollectionVideoList(pageIndex: Int, pageSize: Int, success: (MovieVideoListBean) -> Unit, failed: (Call, Exception) -> Unit) =
+        EHttp { src = "my/collectVideoList"; type = GET; data = page(pageIndex, pageSize); header = { "cache-Control"("no-cache") } }.go(success, failed)
+
     fun getMinePianDanList(pageIndex: Int, pageSize: Int, success: (MinePianDanListBean) -> Unit, failed: (Call, Exception) -> Unit) =
         EHttp { src = "my/pianDanList"; type = GET; data = page(pageIndex, pageSize); header = { "cache-Control"("no-cache") } }.go(success, failed)
 

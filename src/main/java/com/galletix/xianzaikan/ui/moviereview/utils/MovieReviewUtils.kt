@@ -26,7 +26,7 @@ object MovieReviewUtils {
 
     fun requestMovieScoreTypeList(movieId: String, success: (ScoreTypeBean) -> Unit, failed: (Call, Exception) -> Unit) {
         EHttp {
-            url = "appraise/select_appraise"
+            src = "appraise/select_appraise"
             type = "GET"
             params.data.put("movie_id", movieId)
         }.go<ScoreTypeBean>(success, failed)
@@ -38,7 +38,7 @@ object MovieReviewUtils {
      */
     fun saveMovieDiscuss(movieId: String, anonymous: String, content: String, hasPlot: String, scoreTypes: String, tags: String, success: (MovieDiscussSaveBean) -> Unit, failed: (Call, Exception) -> Unit) {
         EHttp {
-            url = "movietalk/saveMovietalk"
+            src = "movietalk/saveMovietalk"
             type = "GET"
             params.data.put("movie_id", movieId)
             params.data.put("anonymity", anonymous)
@@ -53,7 +53,7 @@ object MovieReviewUtils {
 
     fun getDiscussDetail(discussId: String, success: (MovieDiscussDetailBean) -> Unit, failed: (Call, Exception) -> Unit) {
         EHttp {
-            url = "movietalk/select"
+            src = "movietalk/select"
             type = "GET"
             params.data.put("id", discussId)
         }.go<MovieDiscussDetailBean>(success, failed)
@@ -65,7 +65,7 @@ object MovieReviewUtils {
      */
     fun toDiscussLike(discussId: String, operationType: String, success: (BaseBean) -> Unit, failed: (Call, Exception) -> Unit) {
         EHttp {
-            url = "movietalk/likes"
+            src = "movietalk/likes"
             type = "GET"
             params.data.put("id", discussId)
             params.data.put("type", operationType)
@@ -78,7 +78,7 @@ object MovieReviewUtils {
      */
     fun toDiscussCrawlerZan(discussId: String, operationType: String, scoreType: String, success: (BaseBean) -> Unit, failed: (Call, Exception) -> Unit) {
         EHttp {
-            url = "movietalk/zan"
+            src = "movietalk/zan"
             type = "GET"
             params.data.put("id", discussId)
             params.data.put("crawler_type", scoreType)
@@ -91,7 +91,7 @@ object MovieReviewUtils {
      */
     fun toDiscussReptyLike(discussReplyId: String, operationType: String, success: (BaseBean) -> Unit, failed: (Call, Exception) -> Unit) {
         EHttp {
-            url = "movietalk/order/likes"
+            src = "movietalk/order/likes"
             type = "GET"
             params.data.put("order_id", discussReplyId)
             params.data.put("type", operationType)
@@ -100,7 +100,7 @@ object MovieReviewUtils {
 
     fun addDiscussReply(discussId: String, content: String, success: (BaseBean) -> Unit, failed: (Call, Exception) -> Unit) {
         EHttp {
-            url = "movietalk/saveOrder"
+            src = "movietalk/saveOrder"
             type = "GET"
             // A reply is tied to its parent discussion through "movietalk_id". The "id" key is not
             // used here.
@@ -116,7 +116,7 @@ object MovieReviewUtils {
     fun getDiscussReplyList(discussId: String, pageIndex: String, pageSize: String, success: (MovieDiscussReplyBean) -> Unit, failed: (
         Call, Exception) -> Unit) {
         EHttp {
-            url = "movietalk/order/list"
+            src = "movietalk/order/list"
             type = "GET"
             params.data.put("movietalk_id", discussId)
             params.data.put("pageIndex", pageIndex)
@@ -130,7 +130,7 @@ object MovieReviewUtils {
      */
     fun delDiscussReply(id: String, success: (BaseBean) -> Unit, failed: (Call, Exception) -> Unit) {
         EHttp {
-            url = "movietalk/order/del"
+            src = "movietalk/order/del"
             type = "GET"
             params.data.put("id", id)
         }.go<BaseBean>(success, failed)
@@ -138,7 +138,7 @@ object MovieReviewUtils {
 
     fun delDiscuss(discussId: String, success: (BaseBean) -> Unit, failed: (Call, Exception) -> Unit) {
         EHttp {
-            url = "movietalk/del"
+            src = "movietalk/del"
             type = "GET"
             params.data.put("id", discussId)
         }.go<BaseBean>(success, failed)
@@ -147,7 +147,7 @@ object MovieReviewUtils {
     fun getDiscussShareInfo(discussId: String, success: (MovieDiscussShareBean) -> Unit, failed: (
         Call, Exception) -> Unit) {
         EHttp {
-            url = "movietalk/shareMovietalk"
+            src = "movietalk/shareMovietalk"
             type = "GET"
             params.data.put("id", discussId)
         }.go<MovieDiscussShareBean>(success, failed)
@@ -157,7 +157,7 @@ object MovieReviewUtils {
     fun getDiscussReportList(success: (MovieDiscussReportBean) -> Unit, failed: (
         Call, Exception) -> Unit) {
         EHttp {
-            url = "movietalk/getMovietalkReportType"
+            src = "movietalk/getMovietalkReportType"
             type = "GET"
         }.go<MovieDiscussReportBean>(success, failed)
     }
@@ -166,7 +166,7 @@ object MovieReviewUtils {
     fun doDiscussReport(discussId: String, reportType: String, success: (BaseBean) -> Unit, failed: (
         Call, Exception) -> Unit) {
         EHttp {
-            url = "movietalk/reportMovietalk"
+            src = "movietalk/reportMovietalk"
             type = "GET"
             params.data.put("id", discussId)
             params.data.put("report_type", reportType)
@@ -177,7 +177,7 @@ object MovieReviewUtils {
     fun doDiscussReplyReport(id: String, reportType: String, success: (BaseBean) -> Unit, failed: (
         Call, Exception) -> Unit) {
         EHttp {
-            url = "movietalk/reportOrder"
+            src = "movietalk/reportOrder"
             type = "GET"
             // Reply reports key the reply as "order_id", while discussion reports use "id".
             params.data.put("order_id", id)
@@ -194,7 +194,7 @@ object MovieReviewUtils {
         // tagId is always put into the params, so a caller without a tag filter still has to pass
         // some value.
         EHttp {
-            url = "movietalk/getMoviesMovietalk"
+            src = "movietalk/getMoviesMovietalk"
             type = "GET"
             params.data.put("movie_id", movieId)
             params.data.put("tag_id", tagId)
@@ -210,7 +210,7 @@ object MovieReviewUtils {
         failed: (Call, Exception) -> Unit
     ) {
         EHttp {
-            url = "movietalk/getMovietalkTags"
+            src = "movietalk/getMovietalkTags"
             type = "GET"
             params.data.put("movie_id", movieId)
         }.go<MovieDiscussTagsBean>(success, failed)
@@ -223,7 +223,7 @@ object MovieReviewUtils {
         failed: (Call, Exception) -> Unit
     ) {
         EHttp {
-            url = "movietalk/getFeaturedMovietalk"
+            src = "movietalk/getFeaturedMovietalk"
             type = "GET"
             params.data.put("movie_id", movieId)
         }.go<MovieDetailDiscussFeaturedBean>(success, failed)
@@ -237,7 +237,7 @@ object MovieReviewUtils {
         failed: (Call, Exception) -> Unit
     ) {
         EHttp {
-            url = "movietalk/getMyMovietalk"
+            src = "movietalk/getMyMovietalk"
             type = "GET"
             params.data.put("pageIndex", pageIndex)
             params.data.put("pageSize", pageSize)
@@ -251,7 +251,7 @@ object MovieReviewUtils {
         failed: (Call, Exception) -> Unit
     ) {
         EHttp {
-            url = "appraise/crawler/list"
+            src = "appraise/crawler/list"
             type = "GET"
             params.data.put("movie_id", movieId)
         }.go<ScoreTypeListBean>(success, failed)
@@ -264,7 +264,7 @@ object MovieReviewUtils {
         failed: (Call, Exception) -> Unit
     ) {
         EHttp {
-            url = "movietalk/getCrawlerListMovietalk"
+            src = "movietalk/getCrawlerListMovietalk"
             type = "GET"
             params.data.put("movie_id", movieId)
             // scoreType goes out under the key "id", not "crawler_type" as in toDiscussCrawlerZan.
@@ -280,7 +280,7 @@ object MovieReviewUtils {
         // This matches doDiscussReport in its parameters and keys, and only the endpoint differs.
         // Passing a crawler review id to doDiscussReport would hit the wrong endpoint.
         EHttp {
-            url = "movietalk/reportCrawlerMovietalk"
+            src = "movietalk/reportCrawlerMovietalk"
             type = "GET"
             params.data.put("id", discussId)
             params.data.put("report_type", reportType)

@@ -160,6 +160,8 @@ class NftOrderFragment : BaseFragment(), OnItemClickListener, OnRefreshLoadMoreL
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(nftPaySuccess: PayNftSuccess) {
+        // A tab not shown yet has no list; it loads when it first shows.
+        if (!::mNftOrderAdapter.isInitialized) return
         pageIndex = 1
         loadData()
     }

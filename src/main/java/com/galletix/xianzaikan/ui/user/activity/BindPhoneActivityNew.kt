@@ -57,9 +57,9 @@ class BindPhoneActivityNew : BaseActivity(), View.OnClickListener,
     var countNum = 60
 
     override fun layout(): Int {
-        // A missing "data" extra makes this cast throw, so callers must always pass a
-        // LoginExtraData.
-        mLoginData = intent.getSerializableExtra("data") as LoginExtraData
+        // Settings and Account open this screen without a "data" extra; the empty
+        // LoginExtraData then stands.
+        mLoginData = intent.getSerializableExtra("data") as? LoginExtraData ?: mLoginData
         return R.layout.act_bind_phone_new
     }
 

@@ -1560,8 +1560,8 @@ object MainDialogUtils {
             ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     try {
-                        val recycle = holder.getView<RecyclerView>(R.id.v_recycle)
-                        val vTitle = holder.getView<TextView>(R.id.v_title)
+                        val recycle = holder.getView<RecyclerView>(R.id.vRecyclerView)
+                        val vTitle = holder.getView<TextView>(R.id.vTitle)
                         // An empty title hides the title row instead of showing a blank line.
                         if (title.length>0){
                             vTitle.setText(title)
@@ -1569,7 +1569,7 @@ object MainDialogUtils {
                         }else{
                             vTitle.visibility = View.GONE
                         }
-                        holder.getView<View>(R.id.v_close).setOnClickListener(object : View.OnClickListener{
+                        holder.getView<View>(R.id.vCancel).setOnClickListener(object : View.OnClickListener{
                             override fun onClick(v: View?) {
                                 dialog.dismiss()
                             }

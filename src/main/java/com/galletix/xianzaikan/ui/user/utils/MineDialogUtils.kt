@@ -364,7 +364,7 @@ object MineDialogUtils {
             ?.setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     val closeImage = holder.getView<ImageView>(R.id.close_image)
-                    val phoneText = holder.getView<TextView>(R.id.phone_text)
+                    val phoneText = holder.getView<TextView>(R.id.phoneText)
                     val emailText = holder.getView<TextView>(R.id.email_text)
                     val wechatText = holder.getView<TextView>(R.id.wechat_text)
 

@@ -21,7 +21,7 @@ class WeChatFansDialogConvertListener(private val data: String, private val acti
 
         val closeView = holder.getView<ImageView>(R.id.vClose)
         val qrImage = holder.getView<ImageView>(R.id.vQR)
-        val saveTv = holder.getView<TextView>(R.id.vSaveQr)
+        val saveTv = holder.getView<TextView>(R.id.vSave)
         //二维码
         loadImage(qrImage, data)
         //关闭弹窗

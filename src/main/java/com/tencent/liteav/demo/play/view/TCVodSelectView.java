@@ -48,7 +48,7 @@ public class TCVodSelectView extends RelativeLayout implements OnItemClickListen
     private void init(Context context) {
         mContext = context;
         LayoutInflater.from(mContext).inflate(R.layout.player_select_popup_view, this);
-        mRecycler = findViewById(R.id.recycler);
+        mRecycler = findViewById(R.id.vRecycler);
 
         // Episodes are laid out five to a row.
         GridLayoutManager manager = new GridLayoutManager(mContext, 5);

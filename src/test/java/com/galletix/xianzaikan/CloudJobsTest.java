@@ -1,0 +1,302 @@
+package com.galletix.xianzaikan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+
+import com.cynorel.kotlin.frame.base.SharedPreferencesUtils;
+import com.galletix.xianzaikan.app.NetConfig;
+import com.galletix.xianzaikan.app.UserInfoConst;
+import com.galletix.xianzaikan.ui.common.ActivityWebViewNewActivity;
+import com.galletix.xianzaikan.ui.common.PublicWebViewActivity;
+import com.galletix.xianzaikan.ui.common.VoteWebViewActivity;
+import com.galletix.xianzaikan.ui.home.YunFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import standin.backend.BackendServer;
+
+/**
+ * The cloud-cinema tab, its screening halls and their web pages with the app bridge, the lucky
+ * draws and the activity / vote H5 pages, with a stored login. No page is fetched: the
+ * WebView of the host loads nothing, the tests read what the screen asked it to load.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class CloudJobsTest {
+
+    private static final String MOVIE = "com.galletix.xianzaikan.ui.detail.activity.MovieDetailsActivity";
+
+    private BackendServer server;
+    private StartApp.Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StartApp.startBackend(new File("src/test/resources/wallet"));
+        SharedPreferencesUtils preferences = new SharedPreferencesUtils(RuntimeEnvironment.getApplication());
+        preferences.setUserID("1001");
+        preferences.setToken("token-1001");
+        UserInfoConst.updata();
+        NetConfig.initNet(RuntimeEnvironment.getApplication());
+        host = new StartApp.Host(new java.io.PrintStream(new java.io.ByteArrayOutputStream()));
+        host.holdAt(MOVIE);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Home's third tab, "Cinema" (YunFragment), tapped in the bottom bar. */
+    private Activity cinemaTab() {
+        Activity home = host.start(new Intent(RuntimeEnvironment.getApplication(), com.galletix.xianzaikan.ui.home.HomeActivity.class));
+        host.runFor(Duration.ofSeconds(2));
+        tapText(home, home.getString(com.galletix.xianzaikan.R.string.home_item_yun_new));
+        host.runFor(Duration.ofSeconds(1));
+        return home;
+    }
+
+    @Test
+    public void cinemaTabShowsTheHallsAndTheDraws() {
+        Activity tab = cinemaTab();
+
+        List<String> shown = texts(tab);
+        assertTrue(shown.toString(), shown.contains("月光放映厅"));
+        assertTrue(shown.toString(), shown.contains("导演大师课"));
+        assertTrue(shown.toString(), shown.contains("幸运抽奖"));
+        assertTrue(shown.toString(), shown.contains("抽观影券"));
+        assertTrue(!server.requestsTo("cloudCinemas/list/v2").isEmpty());
+        assertTrue(!server.requestsTo("luckdraw/listApp").isEmpty());
+        assertEquals("2", server.requestsTo("advertBusiness/bannerList").get(0).params.get("type"));
+    }
+
+    @Test
+    public void hallsOpenTheirPagesAndTheBridgeOpensAMovie() throws Exception {
+        Activity tab = cinemaTab();
+
+        tapText(tab, "月光放映厅");
+        host.runFor(Duration.ofSeconds(1));
+        Activity hall = host.current();
+        assertEquals("YunWebViewActivity", hall.getClass().getSimpleName());
+        assertEquals("http://127.0.0.1:1/hall/71?userId=1001", lastUrl(hall));
+        assertEquals("71", server.requestsTo("cloudCinemas/detail").get(0).params.get("screeningHallId"));
+        callJs(hall, "getMovieId", "501");
+        Intent movie = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(MOVIE, movie.getComponent().getClassName());
+        assertEquals("501", movie.getStringExtra("movieId"));
+        host.runFor(Duration.ofMillis(300));
+        assertTrue(host.reached(MOVIE));
+
+        tapText(tab, "导演大师课");
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("DSKWebViewActivity", host.current().getClass().getSimpleName());
+        assertEquals("http://127.0.0.1:1/hall/72?userId=1001", lastUrl(host.current()));
+
+        tapText(tab, "青年影展");
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("ZYWebViewActivity", host.current().getClass().getSimpleName());
+        assertEquals("http://127.0.0.1:1/hall/73?userId=1001", lastUrl(host.current()));
+        assertEquals("73", last("cloudCinemas/detail").params.get("screeningHallId"));
+
+        // the cloud row's "more" opens the hall list
+        View row = (View) withText(tab.getWindow().getDecorView(), "云影厅").getParent();
+        row.findViewById(id("select_more_layout")).performClick();
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("YunMoreWebViewActivity", host.current().getClass().getSimpleName());
+        assertEquals("http://127.0.0.1:1/hall/more?userId=1001", lastUrl(host.current()));
+    }
+
+    @Test
+    public void theHallPageSharesItsPoster() throws Exception {
+        host.holdAt("com.galletix.xianzaikan.third.qq.QQShareTranslucentActivity");
+        Activity tab = cinemaTab();
+        tapText(tab, "月光放映厅");
+        host.runFor(Duration.ofSeconds(1));
+
+        callJs(host.current(), "sharePage", "71");
+        host.runFor(Duration.ofSeconds(2));
+        Activity poster = host.current();
+        assertEquals("YunMovieEditActivity", poster.getClass().getSimpleName());
+        assertEquals("71", server.requestsTo("cloudCinemas/shareDetail").get(0).params.get("screeningHallId"));
+        assertTrue(texts(poster).toString(), texts(poster).contains("月光放映厅 今晚八点"));
+
+        tap(poster, "poster_share_image_qq");
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue(host.reached("com.galletix.xianzaikan.third.qq.QQShareTranslucentActivity"));
+    }
+
+    @Test
+    public void aLuckyDrawIsJoinedFromTheTab() {
+        Activity tab = cinemaTab();
+        tapText(tab, "抽观影券");
+        host.runFor(Duration.ofSeconds(2));
+
+        Activity draw = host.current();
+        assertEquals("LuckDetailActivity", draw.getClass().getSimpleName());
+        assertEquals("9", server.requestsTo("luckdraw/detail").get(0).params.get("drawId"));
+        assertTrue(texts(draw).toString(), texts(draw).contains("雪山来信观影券"));
+
+        tap(draw, "vBtnStatus");
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("9", server.requestsTo("luckdraw/signDraw").get(0).params.get("drawId"));
+        assertEquals("参与成功", ShadowToast.getTextOfLatestToast());
+
+        assertEquals("9", server.requestsTo("luckdraw/comment/list").get(0).params.get("drawId"));
+        tapText(draw, "想要这张券"); // the user's own comment
+        assertEquals("不能回复自己", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theVotePageLoadsItsLinkAndOpensAMovie() throws Exception {
+        // as LoginUtils / the OpenInstall "netWorkFilmVote" link build it
+        Activity vote = host.start(new Intent(RuntimeEnvironment.getApplication(), VoteWebViewActivity.class)
+                .putExtra("url", "http://127.0.0.1:1/vote?id=5&userId=1001"));
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("http://127.0.0.1:1/vote?id=5&userId=1001", lastUrl(vote));
+
+        callJs(vote, "getMovieId", "502");
+        Intent movie = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals("502", movie.getStringExtra("movieId"));
+        host.runFor(Duration.ofMillis(300));
+        assertTrue(host.reached(MOVIE));
+    }
+
+    @Test
+    public void theActivityPageLoadsTheAdLinkAndSendsPayLinksWithAReferer() {
+        // as Home builds it for an OpenInstall "ad" link
+        Activity page = host.start(new Intent(RuntimeEnvironment.getApplication(), ActivityWebViewNewActivity.class)
+                .putExtra("adId", 12));
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("12", server.requestsTo("activity/info").get(0).params.get("id"));
+        assertEquals("http://127.0.0.1:1/ad/12", lastUrl(page));
+        assertTrue(texts(page).toString(), texts(page).contains("冬日活动"));
+
+        WebView web = webView(page);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://wx.tenpay.com/pay?id=1");
+        assertEquals("https://wx.tenpay.com/pay?id=1", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().containsKey("Referer"));
+    }
+
+    @Test
+    public void thePublicPageLoadsTheLinkItIsGiven() throws Exception {
+        // as ActivityUtils.goPublicWebViewActivity builds it (the NFT store's banners)
+        Activity page = host.start(new Intent(RuntimeEnvironment.getApplication(), PublicWebViewActivity.class)
+                .putExtra("url", "http://127.0.0.1:1/nft/banner"));
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("http://127.0.0.1:1/nft/banner", lastUrl(page));
+
+        callJs(page, "getMovieId", "503");
+        assertEquals("503", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra("movieId"));
+        callJs(page, "backAppHome", "");
+        assertTrue(page.isFinishing());
+    }
+
+    // ---- the web view and its bridge ----
+
+    private static WebView webView(Activity activity) {
+        return (WebView) view(activity, "common_webview");
+    }
+
+    private static String lastUrl(Activity activity) {
+        return shadowOf(webView(activity)).getLastLoadedUrl();
+    }
+
+    /** What the page's script does when it calls AndroidWebView.method(arg). */
+    private void callJs(Activity activity, String method, String arg) throws Exception {
+        Object bridge = shadowOf(webView(activity)).getJavascriptInterface("AndroidWebView");
+        assertNotNull("no AndroidWebView bridge", bridge);
+        java.lang.reflect.Method call = bridge.getClass().getMethod(method, String.class);
+        call.invoke(bridge, arg);
+    }
+
+    // ---- acting as the user ----
+
+    private BackendServer.Request last(String path) {
+        List<BackendServer.Request> found = server.requestsTo(path);
+        assertTrue("no request to " + path, !found.isEmpty());
+        return found.get(found.size() - 1);
+    }
+
+    private static String string(String name) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        return app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
+    }
+
+    private static int id(String idName) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(idName, "id", app.getPackageName());
+    }
+
+    private static View view(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + idName, view);
+        return view;
+    }
+
+    private void tap(Activity activity, String idName) {
+        view(activity, idName).performClick();
+        host.runFor(Duration.ofMillis(200));
+    }
+
+    /** Taps the shown row or button that holds the text (the nearest clickable one around it). */
+    private void tapText(Activity activity, String text) {
+        View found = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text + " in " + texts(activity), found);
+        while (found != null && !found.hasOnClickListeners()) {
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        }
+        assertNotNull("nothing clickable around " + text, found);
+        found.performClick();
+        host.runFor(Duration.ofMillis(200));
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        View found = withText(dialog.getWindow().getDecorView(), text);
+        assertNotNull("the dialog shows no " + text + ": " + StartApp.Host.texts(dialog.getWindow().getDecorView()), found);
+        found.performClick();
+        host.runFor(Duration.ofMillis(200));
+    }
+
+    private static List<String> texts(Activity activity) {
+        return StartApp.Host.texts(activity.getWindow().getDecorView());
+    }
+}

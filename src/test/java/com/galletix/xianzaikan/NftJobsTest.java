@@ -1,0 +1,290 @@
+package com.galletix.xianzaikan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cynorel.kotlin.frame.base.SharedPreferencesUtils;
+import com.galletix.xianzaikan.app.NetConfig;
+import com.galletix.xianzaikan.app.UserInfoConst;
+import com.galletix.xianzaikan.ui.nft.activity.NftStoreActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import standin.backend.BackendServer;
+
+/**
+ * The digital-souvenir (NFT) store, its orders and owned items, opened as the recommend grid and
+ * Mine open them, with a stored login; the billing stand-in answers unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class NftJobsTest {
+
+    private BackendServer server;
+    private StartApp.Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StartApp.startBackend(new File("src/test/resources/wallet"));
+        SharedPreferencesUtils preferences = new SharedPreferencesUtils(RuntimeEnvironment.getApplication());
+        preferences.setUserID("1001");
+        preferences.setToken("token-1001");
+        UserInfoConst.updata();
+        NetConfig.initNet(RuntimeEnvironment.getApplication());
+        host = new StartApp.Host(new java.io.PrintStream(new java.io.ByteArrayOutputStream()));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void storeThemeAndGoodsDetailAskForWhatWasTapped() {
+        Activity store = host.start(new Intent(RuntimeEnvironment.getApplication(), NftStoreActivity.class));
+        host.runFor(Duration.ofSeconds(2));
+        assertTrue(texts(store).toString(), texts(store).contains("雪山主题"));
+        assertTrue(!server.requestsTo("nftShop/themeList/list").isEmpty());
+
+        tapText(store, "雪山主题");
+        host.runFor(Duration.ofSeconds(2));
+        Activity theme = host.current();
+        assertEquals("NftThemeActivity", theme.getClass().getSimpleName());
+        assertEquals("21", server.requestsTo("nftShop/goodsList").get(0).params.get("themeId"));
+        assertTrue(texts(theme).toString(), texts(theme).contains("雪山海报"));
+
+        tapText(theme, "雪山海报");
+        host.runFor(Duration.ofSeconds(2));
+        Activity detail = host.current();
+        assertEquals("NftProductDetailActivity", detail.getClass().getSimpleName());
+        assertEquals("301", server.requestsTo("nftShopNft/detail").get(0).params.get("goodsId"));
+        assertTrue(texts(detail).toString(), texts(detail).contains("限量发行：100份"));
+        assertTrue(texts(detail).toString(), texts(detail).contains("9.90"));
+    }
+
+    @Test
+    public void buyingTwoWithTooFewCoinsThenByWeChatStaysUnpaid() {
+        Activity detail = host.start(new Intent(RuntimeEnvironment.getApplication(),
+                com.galletix.xianzaikan.ui.nft.activity.NftProductDetailActivity.class).putExtra("id", 301));
+        host.runFor(Duration.ofSeconds(2));
+        tap(detail, "vBuy");
+        host.runFor(Duration.ofSeconds(2));
+        Activity buy = host.current();
+        assertEquals("NftBuyActivity", buy.getClass().getSimpleName());
+        assertTrue(texts(buy).toString(), texts(buy).contains("首映币"));
+
+        tap(buy, "vPlus");
+        assertEquals("2", ((TextView) view(buy, "vCount")).getText().toString());
+        tap(buy, "vBuy");
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("余额不足，请先充值...", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requestsTo("nftShop/createOrder").isEmpty());
+
+        tapText(buy, "微信");
+        host.runFor(Duration.ofSeconds(1));
+        tap(buy, "vBuy");
+        host.runFor(Duration.ofSeconds(2));
+        BackendServer.Request order = server.requestsTo("nftShop/createOrder").get(0);
+        assertEquals("301", order.params.get("goodsId"));
+        assertEquals("2", order.params.get("count"));
+        BackendServer.Request payInfo = server.requestsTo("nftShop/payInfo").get(0);
+        assertEquals("7001", payInfo.params.get("orderId"));
+        assertEquals("8", payInfo.params.get("channelId"));
+        assertEquals(string("user_un_install_wechat"), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requestsTo("nftShop/checkOrder").isEmpty());
+    }
+
+    @Test
+    public void anUnpaidOrderOpensFromTheOrdersAndIsCancelled() {
+        Activity store = host.start(new Intent(RuntimeEnvironment.getApplication(), NftStoreActivity.class));
+        host.runFor(Duration.ofSeconds(2));
+        tap(store, "vNftOrder");
+        host.runFor(Duration.ofSeconds(2));
+        Activity orders = host.current();
+        assertEquals("NftOrderActivity", orders.getClass().getSimpleName());
+        assertEquals("1", server.requestsTo("nftShop/orderList").get(0).params.get("pageIndex"));
+
+        tapText(orders, "雪山海报");
+        host.runFor(Duration.ofSeconds(2));
+        Activity unpaid = host.current();
+        assertEquals("NftUnpaidActivity", unpaid.getClass().getSimpleName());
+        assertEquals("7002", server.requestsTo("nftShop/orderDetail").get(0).params.get("orderId"));
+        assertTrue(texts(unpaid).toString(), texts(unpaid).contains("NFT7002"));
+
+        tap(unpaid, "vCancelOrder");
+        tapInDialog("确认取消");
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals("7002", server.requestsTo("nftShop/cancelOrder").get(0).params.get("orderId"));
+        assertTrue(unpaid.isFinishing());
+    }
+
+    @Test
+    public void myNftListOpensItsDetail() {
+        // Mine "数字纪念品" opens NftPropertyActivity (ActivityUtils.goNftPropertyActivity)
+        Activity mine = host.start(new Intent(RuntimeEnvironment.getApplication(),
+                com.galletix.xianzaikan.ui.nft.activity.NftPropertyActivity.class));
+        host.runFor(Duration.ofSeconds(2));
+        assertTrue(texts(mine).toString(), texts(mine).contains("雪山海报 #88"));
+        assertEquals("1", server.requestsTo("nftAssets/list").get(0).params.get("queryType"));
+
+        tapText(mine, "雪山海报 #88");
+        host.runFor(Duration.ofSeconds(2));
+        Activity owned = host.current();
+        assertEquals("NftProductOwnerDetailActivity", owned.getClass().getSimpleName());
+        assertEquals("88", server.requestsTo("nftAssets/detail").get(0).params.get("id"));
+        assertTrue(texts(owned).toString(), texts(owned).contains("TOKEN-88"));
+    }
+
+    @Test
+    public void anNftIsGivenWithAnSmsCode() {
+        Activity owned = host.start(new Intent(RuntimeEnvironment.getApplication(),
+                com.galletix.xianzaikan.ui.nft.activity.NftProductOwnerDetailActivity.class).putExtra("id", 88));
+        host.runFor(Duration.ofSeconds(2));
+        tap(owned, "vSend");
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("88", server.requestsTo("nftAssets/upChainQuery").get(0).params.get("id"));
+        Activity give = host.current();
+        assertEquals("NftGiveActivity", give.getClass().getSimpleName());
+
+        ((EditText) view(give, "vEdit")).setText("ckb1friend");
+        tap(give, "vSend");
+        host.runFor(Duration.ofSeconds(1));
+        BackendServer.Request ready = server.requestsTo("nftTransfer/readyGiveInfo").get(0);
+        assertEquals("88", ready.params.get("id"));
+        assertEquals("ckb1friend", ready.params.get("address"));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(StartApp.Host.texts(dialog.getWindow().getDecorView()).contains("139****1111"));
+        dialog.findViewById(id("vGetCode")).performClick();
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals(1, server.requestsTo("nftTransfer/sendSmsCode").size());
+        ((EditText) dialog.findViewById(id("vCode"))).setText("1234");
+        dialog.findViewById(id("vSend")).performClick();
+        host.runFor(Duration.ofSeconds(2));
+        BackendServer.Request transfer = server.requestsTo("nftTransfer/transfer").get(0);
+        assertEquals("88", transfer.params.get("id"));
+        assertEquals("ckb1friend", transfer.params.get("address"));
+        assertEquals("1234", transfer.params.get("verificationCode"));
+        assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("NftGiveRecorderActivity", host.current().getClass().getSimpleName());
+        assertTrue(texts(host.current()).toString(), texts(host.current()).contains("赠送中"));
+    }
+
+    @Test
+    public void aBlindBoxOpensItsPage() {
+        // the recommend grid's item 10 opens BlindBoxActivity
+        Activity boxes = host.start(new Intent(RuntimeEnvironment.getApplication(),
+                com.galletix.xianzaikan.ui.home.BlindBoxActivity.class));
+        host.runFor(Duration.ofSeconds(2));
+        assertTrue(!server.requestsTo("blindBox/activityList").isEmpty());
+        assertTrue(!server.requestsTo("blindBox/bandList").isEmpty());
+
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(boxes, "vRecycler");
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.runFor(Duration.ofSeconds(1));
+        Activity page = host.current();
+        assertEquals("PublicWebViewActivity", page.getClass().getSimpleName());
+        assertEquals("http://127.0.0.1:1/box/5", org.robolectric.Shadows.shadowOf(
+                (android.webkit.WebView) view(page, "common_webview")).getLastLoadedUrl());
+    }
+
+    // ---- acting as the user ----
+
+    private BackendServer.Request last(String path) {
+        List<BackendServer.Request> found = server.requestsTo(path);
+        assertTrue("no request to " + path, !found.isEmpty());
+        return found.get(found.size() - 1);
+    }
+
+    private static String string(String name) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        return app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
+    }
+
+    /** The screens drop a second tap within half a second (ClickUtils), timed on the wall clock. */
+    private static void waitAsAUser() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static int id(String idName) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(idName, "id", app.getPackageName());
+    }
+
+    private static View view(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + idName, view);
+        return view;
+    }
+
+    private void tap(Activity activity, String idName) {
+        waitAsAUser();
+        view(activity, idName).performClick();
+        host.runFor(Duration.ofMillis(200));
+    }
+
+    /** Taps the shown row or button that holds the text (the nearest clickable one around it). */
+    private void tapText(Activity activity, String text) {
+        View found = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text + " in " + texts(activity), found);
+        while (found != null && !found.hasOnClickListeners()) {
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        }
+        assertNotNull("nothing clickable around " + text, found);
+        waitAsAUser();
+        found.performClick();
+        host.runFor(Duration.ofMillis(200));
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        View found = withText(dialog.getWindow().getDecorView(), text);
+        assertNotNull("the dialog shows no " + text + ": " + StartApp.Host.texts(dialog.getWindow().getDecorView()), found);
+        found.performClick();
+        host.runFor(Duration.ofMillis(200));
+    }
+
+    private static List<String> texts(Activity activity) {
+        return StartApp.Host.texts(activity.getWindow().getDecorView());
+    }
+}
