@@ -151,7 +151,14 @@ public class CloudJobsTest {
     @Test
     public void aLuckyDrawIsJoinedFromTheTab() {
         Activity tab = cinemaTab();
-        tapText(tab, "抽观影券");
+        // the draws' "more" opens the list of draws
+        View header = (View) withText(tab.getWindow().getDecorView(), "幸运抽奖").getParent();
+        header.findViewById(id("select_more_layout")).performClick();
+        host.runFor(Duration.ofSeconds(2));
+        Activity list = host.current();
+        assertEquals("LuckListActivity", list.getClass().getSimpleName());
+        assertTrue(!server.requestsTo("luckdraw/list").isEmpty());
+        tapText(list, "抽观影券");
         host.runFor(Duration.ofSeconds(2));
 
         Activity draw = host.current();

@@ -48,7 +48,7 @@ public class MineJobsTest {
     @Before
     public void setUp() throws Exception {
         server = StartApp.startBackend(new File("src/test/resources/mine"));
-        host = new StartApp.Host(System.out);
+        host = new StartApp.Host(new java.io.PrintStream(new java.io.ByteArrayOutputStream()));
         SharedPreferencesUtils preferences = new SharedPreferencesUtils(RuntimeEnvironment.getApplication());
         preferences.setUserID("1001");
         preferences.setToken("token-1001");

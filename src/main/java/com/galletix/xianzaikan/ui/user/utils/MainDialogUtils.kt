@@ -1309,7 +1309,7 @@ object MainDialogUtils {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                     //0 关闭弹窗
                     //1 列表
-                    val recycle = holder.getView<RecyclerView>(R.id.recycle)
+                    val recycle = holder.getView<RecyclerView>(R.id.v_recycler)
                     val close = holder.getView<ImageView>(R.id.v_close)
                     val title = holder.getView<TextView>(R.id.v_title)
                     val date = holder.getView<TextView>(R.id.v_content)

@@ -1,0 +1,182 @@
+package com.galletix.xianzaikan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynorel.kotlin.frame.base.SharedPreferencesUtils;
+import com.galletix.xianzaikan.app.NetConfig;
+import com.galletix.xianzaikan.app.UserInfoConst;
+import com.galletix.xianzaikan.ui.detail.utils.IMManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import standin.backend.BackendServer;
+
+/** Brand rooms (jobs 74-76): the list, a brand room's schedule and its chat, behind a stored login. */
+@RunWith(RobolectricTestRunner.class)
+public class BrandRoomJobsTest {
+
+    private static final String PKG = "com.galletix.xianzaikan.";
+    private static final String BRAND_ROOM = PKG + "ui.detail.activity.BrandMovieActivity";
+
+    private BackendServer server;
+    private StartApp.Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StartApp.startBackend(new File("src/test/resources/room"));
+        SharedPreferencesUtils preferences = new SharedPreferencesUtils(RuntimeEnvironment.getApplication());
+        preferences.setUserID("1001");
+        preferences.setToken("token-1001");
+        preferences.setImToken("1001:im-token");
+        preferences.setNick("Xiao Ming");
+        UserInfoConst.updata();
+        NetConfig.initNet(RuntimeEnvironment.getApplication());
+        IMManager.getInstance().cacheConnectIM(); // as the launcher does for a stored login
+        host = new StartApp.Host(new java.io.PrintStream(new java.io.ByteArrayOutputStream()));
+        host.runFor(Duration.ofMillis(300));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static View view(View root, String idName) {
+        int id = root.getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        return root.findViewById(id);
+    }
+
+    private static View view(Activity activity, String idName) {
+        return view(activity.getWindow().getDecorView(), idName);
+    }
+
+    private static List<String> texts(Activity activity) {
+        return StartApp.Host.texts(activity.getWindow().getDecorView());
+    }
+
+    private static String string(String name) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        return app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The brand room as ActivityUtils.goBrandMovie opens it: the room id as an int extra "roomId". */
+    private Activity openBrandRoom() {
+        Activity room = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), BRAND_ROOM).putExtra("roomId", 7001));
+        host.runFor(Duration.ofSeconds(2));
+        return room;
+    }
+
+    /** Job 74 (issue 6): the brand list shows the rooms; tapping one enters that brand room. */
+    @Test
+    public void brandListOpensTheRoomTapped() {
+        Activity list = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "ui.detail.activity.BrandListActivity"));
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue(texts(list).toString(), texts(list).contains("Golden Hall"));
+
+        RecyclerView rooms = (RecyclerView) view(list, "recyclerView");
+        View golden = withText(rooms, "Golden Hall");
+        while (golden.getParent() != rooms) golden = (View) golden.getParent();
+        golden.performClick();
+        Activity room = host.runUntil(BRAND_ROOM, Duration.ofSeconds(3));
+        host.runFor(Duration.ofSeconds(2));
+
+        assertNotNull("reached " + host.current(), room);
+        assertEquals("7001", server.requestsTo("room/enterRoom").get(0).params.get("roomId"));
+        assertEquals("7001", server.requestsTo("brand/room/roomInfo").get(0).params.get("roomId"));
+        assertTrue(texts(room).toString(), texts(room).contains("Golden Hall"));
+    }
+
+    /** Job 75: today's schedule of the brand room lists its shows; the user subscribes to the next one. */
+    @Test
+    public void scheduleListsTodaysShowsAndSubscribes() {
+        Activity room = openBrandRoom();
+        assertEquals("7001", server.requestsTo("brand/room/todayPlayList").get(0).params.get("roomId"));
+        assertTrue(texts(room).toString(), texts(room).contains("Winter Harbour"));
+
+        View winter = withText(view(room, "v_recycler"), "Winter Harbour");
+        while (!(winter.getParent() instanceof RecyclerView)) winter = (View) winter.getParent();
+        view(winter, "v_operation").performClick();
+        host.runFor(Duration.ofSeconds(1));
+
+        BackendServer.Request subscribe = server.requestsTo("brand/room/subscribe").get(0);
+        assertEquals("7001", subscribe.params.get("roomId"));
+        assertEquals("303", subscribe.params.get("movieId"));
+        assertEquals(2, server.requestsTo("brand/room/todayPlayList").size());
+    }
+
+    /** Job 76 (issue 6): the brand room's chat sends what the user types and shows it. */
+    @Test
+    public void brandChatSendsTheUsersMessage() {
+        Activity room = openBrandRoom();
+        withText(view(room, "smarttablayout"), string("av_chat")).performClick();
+        host.runFor(Duration.ofMillis(500));
+
+        view(room, "in_bottom_top_edit").performClick();
+        host.runFor(Duration.ofMillis(300));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no input popup", popup);
+        ((EditText) view(popup.getContentView(), "et_popup_danmu")).setText("Great picture tonight");
+        view(popup.getContentView(), "v_send").performClick();
+        host.runFor(Duration.ofSeconds(1));
+
+        assertTrue(texts(room).toString(), texts(room).contains("Xiao Ming：Great picture tonight"));
+    }
+
+    /** Job 76, gifts: a gift needs choosing first; a paid gift is ordered and paid from the balance, which stays unpaid. */
+    @Test
+    public void brandGiftIsOrderedForTheReceiverAndStaysUnpaid() {
+        Activity room = openBrandRoom();
+        withText(view(room, "smarttablayout"), string("av_chat")).performClick();
+        view(room, "ll_bottom_gift").performClick();
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("7001", server.requestsTo("room/gift/giftList").get(0).params.get("roomId"));
+
+        view(room, "ivGiftGiving").performClick();
+        assertEquals(string("av_send_gif_type"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        RecyclerView gifts = (RecyclerView) view(room, "rv_gift");
+        gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) view(room, "et_chat_gift_num")).setText("2");
+        view(room, "ivGiftGiving").performClick();
+        host.runFor(Duration.ofSeconds(1));
+
+        BackendServer.Request order = server.requestsTo("room/gift/giftPayInfo").get(0);
+        assertEquals("9000", order.params.get("acceptUserId"));
+        assertEquals("11", order.params.get("giftId"));
+        assertEquals("2", order.params.get("giftNum"));
+        assertEquals("66001", server.requestsTo("room/gift/balancePayGift").get(0).params.get("orderId"));
+        assertEquals("未支付", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}

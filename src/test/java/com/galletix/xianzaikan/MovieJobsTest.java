@@ -1,0 +1,326 @@
+package com.galletix.xianzaikan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynorel.kotlin.frame.base.SharedPreferencesUtils;
+import com.galletix.xianzaikan.app.UserInfoConst;
+import com.galletix.xianzaikan.service.LeBoService;
+import com.tencent.liteav.demo.play.SuperPlayerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import standin.backend.BackendServer;
+
+/**
+ * The movie details jobs: the screen opens as ActivityUtils.goMovie opens it (a "movieId" extra),
+ * with a stored login, on Wi-Fi, against the stand-in's data in src/test/resources/movie (a film)
+ * or movie-series (a TV series).
+ */
+// a tall screen: the plain layouts stack every view, and the lists at their foot need room to show rows
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class MovieJobsTest {
+
+    private static final String DETAILS = "com.galletix.xianzaikan.ui.detail.activity.MovieDetailsActivity";
+    private static final String CAST_SEARCH = "com.galletix.xianzaikan.ui.detail.activity.SearchDeviceNewActivity";
+    private static final String GALLERY = "com.galletix.xianzaikan.ui.detail.activity.GalleryActivity";
+    private static final String ALL_REVIEWS = "com.galletix.xianzaikan.ui.moviereview.activity.MovieReviewAllActivity";
+
+    private BackendServer server;
+    private StartApp.Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        SharedPreferencesUtils preferences = new SharedPreferencesUtils(RuntimeEnvironment.getApplication());
+        preferences.setUserID("1001");
+        preferences.setToken("token-1001");
+        UserInfoConst.updata();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        host = new StartApp.Host(System.out);
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+    }
+
+    private Activity openMovie(String data, String movieId) throws Exception {
+        server = StartApp.startBackend(new File("src/test/resources/" + data));
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), DETAILS).putExtra("movieId", movieId);
+        Activity details = host.start(intent);
+        host.runFor(Duration.ofSeconds(2));
+        return details;
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    private static List<String> texts(View root) {
+        return StartApp.Host.texts(root);
+    }
+
+    /** The popup windows on screen (the app's BasePopupWindows), newest first. */
+    private static List<View> popups() throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object windows = global.getMethod("getInstance").invoke(null);
+        List<View> popups = new java.util.ArrayList<>();
+        for (String name : (String[]) global.getMethod("getViewRootNames").invoke(windows)) {
+            View root = (View) global.getMethod("getRootView", String.class).invoke(windows, name);
+            if (name.startsWith("PopupWindow") && root.isShown()) popups.add(0, root);
+        }
+        return popups;
+    }
+
+    /** The view of the id in the newest popup that has one. */
+    private static View inPopup(String idName) throws ReflectiveOperationException {
+        for (View popup : popups()) {
+            View found = withId(popup, id(idName));
+            if (found != null) return found;
+        }
+        throw new AssertionError("no popup shows " + idName);
+    }
+
+    /** Walks the children itself: the popups' decor views hide them from findViewById. */
+    private static View withId(View view, int viewId) {
+        if (view.getId() == viewId) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withId(group.getChildAt(i), viewId);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The user taps the row of a list that shows the text. */
+    private static void tapRowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog was shown", dialog);
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    /** Issues 5, 6, 10 and 12: the details request, the intro tab and the trailer in the player. */
+    @Test
+    public void detailsShowTheIntroAndPlayTheTrailer() throws Exception {
+        Activity details = openMovie("movie", "501");
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals("501", server.requestsTo("movie/movieDetail").get(0).params.get("movieId"));
+        List<String> shown = texts(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("风起长林") && shown.contains("一部关于边关与家国的电影。"));
+        assertEquals("501", server.requestsTo("movie/moviePosterList").get(0).params.get("movieId"));
+        assertEquals("501", server.requestsTo("movietalk/getFeaturedMovietalk").get(0).params.get("movie_id"));
+
+        SuperPlayerView player = details.findViewById(id("super_vod_player_view"));
+        assertTrue("the trailer is not playing", player.getmVodController().isPlaying());
+        List<String> controller = texts(player);
+        assertTrue(controller.toString(), controller.contains("正式预告") && controller.contains("01:00"));
+        CharSequence played = ((TextView) player.findViewById(id("tv_current"))).getText();
+        assertTrue("time shown: " + played, played.toString().matches("00:0[2-9]"));
+
+        // the intro tab is the entry of the film's gallery and of all its reviews
+        host.holdAt(GALLERY);
+        details.findViewById(id("ll_gallery_more")).performClick();
+        host.runFor(Duration.ofMillis(300));
+        assertTrue(host.reached(GALLERY));
+        details.findViewById(id("tv_featured_discuss_more")).performClick();
+        assertNotNull(host.runUntil(ALL_REVIEWS, Duration.ofSeconds(2)));
+        assertEquals("501", server.requestsTo("movietalk/getMovietalkTags").get(0).params.get("movie_id"));
+    }
+
+    /** Gate G14: off Wi-Fi the trailer waits until the user agrees to play on mobile data. */
+    @Test
+    public void onMobileDataTheTrailerWaitsForConsent() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, android.telephony.TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
+        Activity details = openMovie("movie", "501");
+        SuperPlayerView player = details.findViewById(id("super_vod_player_view"));
+        assertEquals(View.VISIBLE, details.findViewById(id("ll_net_work_hint")).getVisibility());
+        assertFalse(player.getmVodController().isPlaying());
+
+        host.userTaps("继续播放");
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals(View.GONE, details.findViewById(id("ll_net_work_hint")).getVisibility());
+        assertTrue("the trailer does not play", player.getmVodController().isPlaying());
+    }
+
+    /** Billing stays unpaid: the pay sheet opens, the order goes out, the balance payment answers unpaid. */
+    @Test
+    public void buyingWithTheBalanceLeavesTheFilmLockedWhenTheOrderStaysUnpaid() throws Exception {
+        Activity details = openMovie("movie", "501");
+        assertEquals(View.VISIBLE, details.findViewById(id("ll_pay")).getVisibility());
+
+        host.userTaps("ll_pay");
+        host.runFor(Duration.ofSeconds(1));
+        Dialog sheet = shownDialog();
+        List<String> offered = texts(sheet.getWindow().getDecorView());
+        assertTrue(offered.toString(), offered.contains("立即购买(12元)") && offered.contains("首映币") && offered.contains("微信支付"));
+        tapRowWith(sheet.findViewById(id("recyclerView")), "首映币");
+        host.userTaps("paySubmit");
+        host.runFor(Duration.ofSeconds(3));
+
+        assertEquals("501", server.requestsTo("pay/payInfo").get(0).params.get("movieId"));
+        assertEquals("90501", server.requestsTo("pay/balancePay").get(0).params.get("orderId"));
+        assertEquals("订单未支付", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, details.findViewById(id("ll_pay")).getVisibility());
+        assertEquals(1, server.requestsTo("movie/movieDetail").size());
+    }
+
+    @Test
+    public void aSeriesListsItsEpisodesAndLoadsThePickedOne() throws Exception {
+        Activity details = openMovie("movie-series", "601");
+
+        assertEquals("601", server.requestsTo("movie/episodeList").get(0).params.get("movieId"));
+        assertEquals("77", server.requestsTo("movie/episodeList").get(0).params.get("tvId"));
+        List<String> shown = texts(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("更新至3集 共3集") && shown.contains("2"));
+
+        // all episodes: the list in the episode sheet, where the second one is picked
+        details.findViewById(id("v_all_episode")).performClick();
+        host.runFor(Duration.ofSeconds(1));
+        Dialog sheet = shownDialog();
+        tapRowWith(sheet.findViewById(id("v_recycler")), "2");
+        host.runFor(Duration.ofSeconds(2));
+
+        List<BackendServer.Request> asked = server.requestsTo("movie/movieDetail");
+        assertEquals("602", asked.get(asked.size() - 1).params.get("movieId"));
+    }
+
+    @Test
+    public void danmuTypedInThePopupIsSentWithTheFilmAndThePlayTime() throws Exception {
+        Activity details = openMovie("movie", "501");
+        host.runFor(Duration.ofSeconds(1));
+
+        details.findViewById(id("et_send_danma_detail")).performClick();
+        host.runFor(Duration.ofMillis(500));
+        ((TextView) inPopup("et_popup_danmu")).setText(" 好看 ");
+        inPopup("v_send").performClick();
+        host.runFor(Duration.ofSeconds(1));
+
+        BackendServer.Request sent = server.requestsTo("room/bulletComment").stream()
+                .filter(r -> r.method.equals("POST")).findFirst().orElseThrow(AssertionError::new);
+        assertEquals("501", sent.params.get("movieId"));
+        assertEquals("好看", sent.params.get("content"));
+        assertTrue("seconds " + sent.params.get("seconds"), Integer.parseInt(sent.params.get("seconds")) >= 2);
+
+        // the danmu switch beside the input turns the player's danmu off and on again
+        SuperPlayerView player = details.findViewById(id("super_vod_player_view"));
+        boolean shown = player.isDanmuShow();
+        details.findViewById(id("fl_danmu_switch_detail")).performClick();
+        assertEquals(!shown, player.isDanmuShow());
+        details.findViewById(id("fl_danmu_switch_detail")).performClick();
+        assertEquals(shown, player.isDanmuShow());
+    }
+
+    /** The app starts the cast service at launch (here by hand); the stand-in receiver is found and picked, and the details screen casts to it. */
+    @Test
+    public void castingSendsTheTrailerToThePickedReceiver() throws Exception {
+        Robolectric.buildService(LeBoService.class).create();
+        Activity details = openMovie("movie", "501");
+        SuperPlayerView player = details.findViewById(id("super_vod_player_view"));
+
+        player.findViewById(id("iv_projection_screen")).performClick();
+        Activity search = host.runUntil(CAST_SEARCH, Duration.ofSeconds(2));
+        assertNotNull(search);
+        host.runFor(Duration.ofSeconds(1));
+        List<String> found = texts(search.getWindow().getDecorView());
+        assertTrue(found.toString(), found.contains("This machine (cast receiver)"));
+
+        tapRowWith(search.findViewById(id("search_result")), "This machine (cast receiver)");
+        assertNotNull(host.runUntil(DETAILS, Duration.ofSeconds(3)));
+        host.runFor(Duration.ofSeconds(2));
+
+        View casting = details.findViewById(id("ll_projection_screen"));
+        assertEquals(View.VISIBLE, casting.getVisibility());
+        assertEquals("This machine (cast receiver)", ((TextView) details.findViewById(id("tv_projection_screen_hint"))).getText().toString());
+    }
+
+    @Test
+    public void shareOpensTheShareSheetOfTheFilm() throws Exception {
+        Activity details = openMovie("movie", "501");
+        SuperPlayerView player = details.findViewById(id("super_vod_player_view"));
+
+        player.findViewById(id("iv_share")).performClick();
+        host.runFor(Duration.ofSeconds(3));
+        Dialog sheet = shownDialog();
+        assertNotNull(sheet.findViewById(id("share_qq_image")));
+
+        sheet.findViewById(id("share_link_image")).performClick();
+        host.runFor(Duration.ofMillis(500));
+
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        assertEquals("https://share.example/?movieId=501&userId=1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("链接地址复制成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void fanGroupAndColdKnowledgeOpenFromTheDetails() throws Exception {
+        Activity details = openMovie("movie", "501");
+        assertEquals(View.VISIBLE, details.findViewById(id("v_movie_fans")).getVisibility());
+
+        details.findViewById(id("v_movie_fans")).performClick();
+        host.runFor(Duration.ofSeconds(1));
+
+        Dialog dialog = shownDialog();
+        assertNotNull(dialog.findViewById(id("vQR")));
+        dialog.findViewById(id("vClose")).performClick();
+        host.runFor(Duration.ofMillis(500));
+        assertFalse(dialog.isShowing());
+
+        // the knowledge tag opens the film's cold-knowledge notes (a moment later: taps within
+        // 500 ms of the last one are dropped by the app's fast-click guard, on the wall clock)
+        Thread.sleep(600);
+        details.findViewById(id("v_tag_knowledge")).performClick();
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("501", server.requestsTo("movie/knowledgeList").get(0).params.get("movieId"));
+        List<String> notes = texts(popups().get(0));
+        assertTrue(notes.toString(), notes.contains("本片外景在敦煌拍摄"));
+    }
+}

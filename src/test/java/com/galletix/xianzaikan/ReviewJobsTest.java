@@ -1,0 +1,221 @@
+package com.galletix.xianzaikan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.cynorel.kotlin.frame.base.SharedPreferencesUtils;
+import com.galletix.xianzaikan.app.UserInfoConst;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import standin.backend.BackendServer;
+
+/**
+ * The movie review jobs: my reviews, all reviews of a film by tag, and a review's detail with its
+ * like, reply and report actions, each on the stand-in's data with a stored login.
+ */
+// a tall screen: the plain layouts stack every view, and the lists at their foot need room to show rows
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class ReviewJobsTest {
+
+    private static final String PKG = "com.galletix.xianzaikan.ui.moviereview.activity.";
+
+    private BackendServer server;
+    private StartApp.Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        SharedPreferencesUtils preferences = new SharedPreferencesUtils(RuntimeEnvironment.getApplication());
+        preferences.setUserID("1001");
+        preferences.setToken("token-1001");
+        UserInfoConst.updata();
+        server = StartApp.startBackend(new File("src/test/resources/movie"));
+        host = new StartApp.Host(System.out);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity open(String simpleName, String... extras) {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + simpleName);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return host.start(intent);
+    }
+
+    private static List<String> texts(Activity activity) {
+        return StartApp.Host.texts(activity.getWindow().getDecorView());
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** The popup windows on screen (the app's BasePopupWindows), newest first. */
+    private static List<View> popups() throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object windows = global.getMethod("getInstance").invoke(null);
+        List<View> popups = new java.util.ArrayList<>();
+        for (String name : (String[]) global.getMethod("getViewRootNames").invoke(windows)) {
+            View root = (View) global.getMethod("getRootView", String.class).invoke(windows, name);
+            if (name.startsWith("PopupWindow") && root.isShown()) popups.add(0, root);
+        }
+        return popups;
+    }
+
+    /** The view of the id in the newest popup that has one. */
+    private static View inPopup(String idName) throws ReflectiveOperationException {
+        for (View popup : popups()) {
+            View found = withId(popup, id(idName));
+            if (found != null) return found;
+        }
+        throw new AssertionError("no popup shows " + idName);
+    }
+
+    /** Walks the children itself: the popups' decor views hide them from findViewById. */
+    private static View withId(View view, int viewId) {
+        if (view.getId() == viewId) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withId(group.getChildAt(i), viewId);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static BackendServer.Request last(List<BackendServer.Request> requests) {
+        assertFalse("no such request", requests.isEmpty());
+        return requests.get(requests.size() - 1);
+    }
+
+    /** Job 57: rate the film at the end of a room's showing, then write and publish the review. */
+    @Test
+    public void rateThenWriteAReviewAndPublishIt() {
+        Intent rate = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.galletix.xianzaikan.ui.comment.CommentScoreActivity")
+                .putExtra("movieId", "501").putExtra("movie_review_from_tpe", 1);
+        Activity score = host.start(rate);
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("501", server.requestsTo("appraise/select_appraise").get(0).params.get("movie_id"));
+        View submit = score.findViewById(id("submit"));
+        assertFalse("submit works before a score is given", submit.isEnabled());
+
+        ((RatingBar) score.findViewById(id("rating_bar"))).setRating(4f);
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        Activity edit = host.runUntil("com.galletix.xianzaikan.ui.comment.CommentEditActivity", Duration.ofSeconds(2));
+        assertNotNull(edit);
+        host.runFor(Duration.ofSeconds(1));
+
+        ((TextView) edit.findViewById(id("desc"))).setText("   ");
+        edit.findViewById(id("submitView")).performClick();
+        assertEquals(edit.getString(edit.getResources().getIdentifier("review_edit_content_empty_hint", "string", edit.getPackageName())),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requestsTo("movietalk/saveMovietalk").isEmpty());
+
+        ((TextView) edit.findViewById(id("desc"))).setText("边关的风景拍得很美。");
+        edit.findViewById(id("submitView")).performClick();
+        host.runFor(Duration.ofSeconds(1));
+
+        BackendServer.Request saved = last(server.requestsTo("movietalk/saveMovietalk"));
+        assertEquals("501", saved.params.get("movie_id"));
+        assertEquals("边关的风景拍得很美。", saved.params.get("content"));
+        assertTrue(saved.params.get("appraise_score_ids"), saved.params.get("appraise_score_ids").contains("108"));
+        assertTrue("the edit screen stays open", edit.isFinishing() || edit.isDestroyed());
+    }
+
+    /** Job 59. */
+    @Test
+    public void myReviewsListTheUsersReviewsAndOpenOne() {
+        Activity mine = open("MyMovieReviewActivity");
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals("1", server.requestsTo("movietalk/getMyMovietalk").get(0).params.get("pageIndex"));
+        List<String> shown = texts(mine);
+        assertTrue(shown.toString(), shown.contains("第二遍看依然感动。"));
+
+        host.userTaps("ll_item_all_short_comment_container");
+        host.runUntil(PKG + "MovieReviewDetailActivity", Duration.ofSeconds(2));
+        assertTrue(host.reached(PKG + "MovieReviewDetailActivity"));
+        assertEquals("41", last(server.requestsTo("movietalk/select")).params.get("id"));
+    }
+
+    /** Job 60: all reviews of a film, then only those of one tag. */
+    @Test
+    public void allReviewsOfAFilmFilterByTag() {
+        Activity all = open("MovieReviewAllActivity", "MOVIE_ID", "501", "MOVIE_TAGS_ID", "-1");
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals("-1", server.requestsTo("movietalk/getMoviesMovietalk").get(0).params.get("tag_id"));
+        List<String> shown = texts(all);
+        assertTrue(shown.toString(), shown.contains("边关的风景拍得很美。") && shown.contains("剧情 (1)"));
+
+        host.userTaps("剧情 (1)");
+        host.runFor(Duration.ofSeconds(1));
+
+        BackendServer.Request byTag = last(server.requestsTo("movietalk/getMoviesMovietalk"));
+        assertEquals("8", byTag.params.get("tag_id"));
+        assertEquals("501", byTag.params.get("movie_id"));
+        assertEquals("1", byTag.params.get("pageIndex"));
+    }
+
+    /** Job 58: a review's detail; like it, reply to it, report it. */
+    @Test
+    public void reviewDetailLikesRepliesAndReports() throws Exception {
+        Activity detail = open("MovieReviewDetailActivity", "DiscussId", "31");
+        host.runFor(Duration.ofSeconds(2));
+        assertTrue(texts(detail).contains("同感，画面很棒"));
+        assertEquals("31", server.requestsTo("movietalk/select").get(0).params.get("id"));
+        assertEquals("31", server.requestsTo("movietalk/order/list").get(0).params.get("movietalk_id"));
+
+        // like: the review is asked for again and shows (the stand-in answers before the first
+        // frame, so the review's header row is filled from this second answer)
+        host.userTaps("iv_movie_review_use");
+        host.runFor(Duration.ofSeconds(1));
+        BackendServer.Request like = last(server.requestsTo("movietalk/likes"));
+        assertEquals("31", like.params.get("id"));
+        assertEquals("1", like.params.get("type"));
+        assertEquals(2, server.requestsTo("movietalk/select").size());
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.contains("边关的风景拍得很美。") && shown.contains("影迷甲"));
+
+        detail.findViewById(id("btn_movie_review_detail_input")).performClick();
+        host.runFor(Duration.ofMillis(500));
+        ((TextView) inPopup("et_popup_danmu_moview_review")).setText("我也这么觉得");
+        inPopup("btn_popup_danmu_movie_review").performClick();
+        host.runFor(Duration.ofSeconds(1));
+        BackendServer.Request reply = last(server.requestsTo("movietalk/saveOrder"));
+        assertEquals("31", reply.params.get("movietalk_id"));
+        assertEquals("我也这么觉得", reply.params.get("content"));
+
+        host.userTaps("rightImage");
+        host.userTaps("movieReviewReport");
+        host.userTaps("剧透");
+        host.runFor(Duration.ofSeconds(2));
+        BackendServer.Request report = last(server.requestsTo("movietalk/reportMovietalk"));
+        assertEquals("31", report.params.get("id"));
+        assertEquals("2", report.params.get("report_type"));
+    }
+}

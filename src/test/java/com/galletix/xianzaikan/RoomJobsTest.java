@@ -1,0 +1,456 @@
+package com.galletix.xianzaikan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynorel.kotlin.frame.base.SharedPreferencesUtils;
+import com.galletix.xianzaikan.app.NetConfig;
+import com.galletix.xianzaikan.app.UserInfoConst;
+import com.galletix.xianzaikan.ui.detail.utils.IMManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
+import io.rong.message.TextMessage;
+import standin.backend.BackendServer;
+
+/**
+ * Watch-together rooms (jobs 61-73), each screen opened with the intent its caller in the app
+ * builds, behind a stored login whose IM token the launcher connects with.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomJobsTest {
+
+    private static final String PKG = "com.galletix.xianzaikan.";
+    private static final String ROOM = PKG + "ui.detail.activity.AppointmentActivity";
+
+    private BackendServer server;
+    private StartApp.Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StartApp.startBackend(new File("src/test/resources/room"));
+        SharedPreferencesUtils preferences = new SharedPreferencesUtils(RuntimeEnvironment.getApplication());
+        preferences.setUserID("1001");
+        preferences.setToken("token-1001");
+        preferences.setImToken("1001:im-token");
+        preferences.setNick("Xiao Ming");
+        UserInfoConst.updata();
+        NetConfig.initNet(RuntimeEnvironment.getApplication());
+        IMManager.getInstance().cacheConnectIM(); // as the launcher does for a stored login
+        host = new StartApp.Host(new java.io.PrintStream(new java.io.ByteArrayOutputStream()));
+        host.runFor(Duration.ofMillis(300));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Intent screen(String className) {
+        return new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + className);
+    }
+
+    private static View view(View root, String idName) {
+        int id = root.getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        return root.findViewById(id);
+    }
+
+    private static View view(Activity activity, String idName) {
+        return view(activity.getWindow().getDecorView(), idName);
+    }
+
+    private static List<String> texts(Activity activity) {
+        return StartApp.Host.texts(activity.getWindow().getDecorView());
+    }
+
+    private static View latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        return dialog.getWindow().getDecorView();
+    }
+
+    private static View latestPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup shown", popup);
+        return popup.getContentView();
+    }
+
+    private Activity openRoom() {
+        // ActivityUtils.goAppointmentRoomNew: the room id as an int extra "roomId"
+        return host.start(new Intent(screen("ui.detail.activity.AppointmentActivity")).putExtra("roomId", 5001));
+    }
+
+    private static String string(String name) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        return app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
+    }
+
+    /** Job 61: tab 1 "约影" opens CreateActivity; the user renames, picks 4 seats and creates. */
+    @Test
+    public void createRoomSendsTheNameAndSeatsTypedThenOpensTheRoom() {
+        host.holdAt(ROOM);
+        Activity create = host.start(screen("ui.appointment.CreateActivity"));
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue(texts(create).contains("Xiao Ming"));
+
+        view(create, "editNameLayout").performClick();
+        host.runFor(Duration.ofMillis(300));
+        View nickDialog = latestDialog();
+        ((EditText) view(nickDialog, "dialog_nick_edit")).setText("Movie Night");
+        view(nickDialog, "dialog_nick_ok").performClick();
+        host.runFor(Duration.ofSeconds(1));
+        view(create, "tab_four_text").performClick();
+        view(create, "create").performClick();
+        host.runFor(Duration.ofSeconds(1));
+
+        assertEquals("Movie Night", server.requestsTo("login/enterNick").get(0).params.get("nick"));
+        assertEquals("4", server.requestsTo("roomNewV3/createRoom").get(0).params.get("userCount"));
+        assertTrue(host.reached(ROOM));
+        assertTrue(create.isFinishing());
+    }
+
+    /** Job 62: "去预约" on a movie opens CreateNewActivity; an unbought movie must be paid first. */
+    @Test
+    public void reserveRoomForAnUnboughtMovieOpensThePaySheet() {
+        Intent intent = screen("ui.appointment.CreateNewActivity").putExtra("data", (java.io.Serializable) 301);
+        FragmentActivity reserve = (FragmentActivity) host.start(intent);
+        host.runFor(Duration.ofSeconds(1));
+
+        assertEquals("301", server.requestsTo("roomNewV3/movieInfo").get(0).params.get("movieId"));
+        assertTrue(texts(reserve).contains("Spring River"));
+        assertEquals(View.GONE, view(reserve, "create").getVisibility());
+        view(reserve, "ll_pay").performClick();
+        host.runFor(Duration.ofSeconds(1));
+
+        assertTrue("fragments: " + reserve.getSupportFragmentManager().getFragments(),
+                reserve.getSupportFragmentManager().getFragments().stream()
+                        .anyMatch(f -> f.getClass().getSimpleName().equals("PayDialogFragment")));
+        assertTrue(server.requestsTo("roomNewV3/createRoom").isEmpty());
+    }
+
+    /** Job 63: with a room in progress, CreateActivity offers it back; the owner dismisses it. */
+    @Test
+    public void ownerDismissesTheRoomInProgress() throws Exception {
+        server.stop();
+        server = StartApp.startBackend(new File("src/test/resources/room/hasroom"));
+        Activity create = host.start(screen("ui.appointment.CreateActivity"));
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, view(create, "hasRoomLayout").getVisibility());
+        assertEquals(View.GONE, view(create, "create").getVisibility());
+
+        view(create, "exit").performClick();
+        host.runFor(Duration.ofMillis(300));
+        view(latestDialog(), "tkl_ok").performClick();
+        host.runFor(Duration.ofSeconds(1));
+
+        assertEquals("5001", server.requestsTo("room/deleteRoom").get(0).params.get("roomId"));
+        assertEquals(string("av_dismiss_success"), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, view(create, "create").getVisibility());
+    }
+
+    /** Job 64 (issues 6, 12): the room enters, shows its owner, and on mobile data plays after "continue". */
+    @Test
+    public void roomPlaysTheStandInMovieAfterTheMobileDataPrompt() throws Exception {
+        Activity room = openRoom();
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals("5001", server.requestsTo("room/enterRoom").get(0).params.get("roomId"));
+        assertFalse(server.requestsTo("room/currentMovie").isEmpty());
+        assertTrue(texts(room).contains("Xiao Ming"));
+        assertEquals(View.VISIBLE, view(room, "av_play_error_status_4g_hint").getVisibility());
+
+        view(room, "continue_play_btn_app").performClick();
+        host.runFor(Duration.ofSeconds(3));
+
+        View player = view(room, "superplayerview_app");
+        Field url = player.getClass().getDeclaredField("mCurrentPlayVideoURL");
+        url.setAccessible(true);
+        assertEquals("http://127.0.0.1/movies/spring-river.m3u8", url.get(player));
+        com.tencent.liteav.demo.play.SuperPlayerRoomView roomPlayer = (com.tencent.liteav.demo.play.SuperPlayerRoomView) player;
+        assertTrue(roomPlayer.mVodController.isPlaying());
+        assertTrue(roomPlayer.mVodController.getCurrentPlaybackTime() >= 2);
+
+        // the owner switches the room to another film of the playlist
+        view(row((RecyclerView) view(room, "v_recycler"), "Summer Rain"), "v_operation").performClick();
+        host.runFor(Duration.ofSeconds(1));
+        BackendServer.Request change = server.requestsTo("room/changeMovie").get(0);
+        assertEquals("5001", change.params.get("roomId"));
+        assertEquals("304", change.params.get("movieId"));
+    }
+
+    /** Job 66 (issue 8): a member's message shows in the room chat, and the user's own goes out. */
+    @Test
+    public void roomChatShowsAMembersMessageAndSendsTheUsersOwn() {
+        sayInRoomAs("1002", "Lao Wang", "Who brought popcorn?");
+        Activity room = openRoom();
+        host.runFor(Duration.ofSeconds(2));
+        assertTrue(chatShows(room, "Who brought popcorn?"));
+
+        view(room, "iv_danmu").performClick();
+        host.runFor(Duration.ofMillis(300));
+        View popup = latestPopup();
+        ((EditText) view(popup, "et_popup_danmu")).setText("I did!");
+        view(popup, "v_send").performClick();
+        host.runFor(Duration.ofMillis(500));
+        view(room, "iv_danmu").performClick(); // a second message at once is refused
+        assertEquals("发言间隔不能小于2S哦～", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(chatShows(room, "I did!"));
+    }
+
+    private static void pauseAsAUser() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Whether the chat list shows the text somewhere, scrolling through it as a user would. */
+    private boolean chatShows(Activity room, String text) {
+        RecyclerView chat = (RecyclerView) view(room, "app_rv_fra");
+        for (int i = 0; i < chat.getAdapter().getItemCount(); i++) {
+            chat.scrollToPosition(i);
+            host.runFor(Duration.ofMillis(100));
+            if (StartApp.Host.texts(chat).stream().anyMatch(shown -> shown.contains(text))) return true;
+        }
+        return false;
+    }
+
+    /** Another member, signed in to the IM service, says something in room 5001; then the user signs back in. */
+    private void sayInRoomAs(String userId, String nick, String text) {
+        RongIMClient client = RongIMClient.getInstance();
+        client.logout();
+        RongIMClient.connect(userId + ":im-token", null);
+        host.runFor(Duration.ofMillis(200));
+        client.joinChatRoom("5001", 0, null);
+        TextMessage message = TextMessage.obtain(text);
+        message.setUserInfo(new UserInfo(userId, nick, null));
+        message.getUserInfo().setExtra("{\"roomRole\":0,\"type\":1,\"roleTagName\":\"\"}");
+        client.sendMessage(Conversation.ConversationType.CHATROOM, "5001", message, null, null, new IRongCallback.ISendMessageCallback() {
+            @Override public void onAttached(Message m) { }
+            @Override public void onSuccess(Message m) { }
+            @Override public void onError(Message m, RongIMClient.ErrorCode e) { throw new AssertionError(e); }
+        });
+        host.runFor(Duration.ofMillis(200));
+        client.logout();
+        IMManager.getInstance().cacheConnectIM();
+        host.runFor(Duration.ofMillis(200));
+    }
+
+    /** Job 69: the red-envelope screen as the chat opens it: amount > 0 first, then the pay sheet. */
+    @Test
+    public void redEnvelopeNeedsAnAmountThenOpensThePaySheet() {
+        Intent intent = screen("ui.pay.activity.SendRedEnvelopeActivity")
+                .putExtra("payChatRoomId", 5001).putExtra("payChatGiftId", 9)
+                .putExtra("payChatGiftType", 1).putExtra("payChatGiftName", "Red envelope").putExtra("payChatGiftUrl", "");
+        FragmentActivity envelope = (FragmentActivity) host.start(intent);
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("5001", server.requestsTo("room/gift/giftUserList").get(0).params.get("roomId"));
+
+        view(envelope, "btn_red_envelope_submit").performClick();
+        assertEquals(string("send_envelope_amount_hint"), ShadowToast.getTextOfLatestToast());
+        ((EditText) view(envelope, "et_send_red_envelope_amount")).setText("5.2");
+        view(envelope, "btn_red_envelope_submit").performClick();
+        host.runFor(Duration.ofMillis(500));
+
+        assertTrue(envelope.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getSimpleName().equals("PayChatGiftDialogFragment")));
+    }
+
+    /** Job 73: the chat's feedback entry opens FeedBackPopup; submitting only thanks the user. */
+    @Test
+    public void playbackProblemReportOnlyShowsAToast() {
+        Activity room = openRoom();
+        host.runFor(Duration.ofSeconds(2));
+        int before = server.requests().size();
+
+        view(room, "iv_feedback").performClick();
+        host.runFor(Duration.ofMillis(300));
+        View popup = latestPopup();
+        view(popup, "btn_2").performClick();
+        view(popup, "feedback_sublimt").performClick();
+        host.runFor(Duration.ofMillis(300));
+
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
+        assertTrue("sent: " + server.requests().subList(before, server.requests().size()),
+                server.requests().subList(before, server.requests().size()).stream().noneMatch(r -> r.path.contains("feedback")));
+    }
+
+    /** The row of the list that shows the text, scrolling the list to it as a user would. */
+    private View row(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            host.runFor(Duration.ofMillis(100));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null && StartApp.Host.texts(holder.itemView).contains(text)) return holder.itemView;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Job 65: the owner's playlist shows an unbought film; choosing it goes to payment, which stays unpaid. */
+    @Test
+    public void unboughtPlaylistFilmGoesToPayment() {
+        FragmentActivity room = (FragmentActivity) openRoom();
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals("5001", server.requestsTo("roomNewV3/movieList/v2").get(0).params.get("roomId"));
+
+        View winter = row((RecyclerView) view(room, "v_recycler"), "Winter Harbour");
+        view(winter, "v_operation").performClick();
+        host.runFor(Duration.ofSeconds(1));
+
+        assertEquals("303", server.requestsTo("my/getCodeListByMovieId").get(0).params.get("movieId"));
+        assertTrue(room.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getSimpleName().equals("PayDialogFragment")));
+        assertTrue(server.requestsTo("pay/balancePay").isEmpty());
+    }
+
+    /** Job 67: a voice call needs a playing movie; once it plays, the owner calls the members. */
+    @Test
+    public void voiceCallStartsOnlyWhileTheMovieIsPlaying() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        com.galletix.xianzaikan.ui.detail.activity.AppointmentActivity.Companion.setHasMoviePlay(false);
+        Activity room = openRoom();
+        host.runFor(Duration.ofSeconds(2));
+        view(room, "iv_talk").performClick();
+        assertEquals("发起通话前，请先选择一部影片播放哦～", ShadowToast.getTextOfLatestToast());
+
+        view(room, "continue_play_btn_app").performClick();
+        host.runFor(Duration.ofSeconds(2));
+        pauseAsAUser(); // the app ignores a second tap within half a second
+        view(room, "iv_talk").performClick();
+        host.runFor(Duration.ofMillis(300));
+        view(latestDialog(), "ok").performClick();
+        host.runFor(Duration.ofSeconds(1));
+
+        io.rong.calllib.RongCallSession call = io.rong.calllib.RongCallClient.getInstance().getCallSession();
+        assertNotNull("no call started", call);
+        assertEquals("1001", call.getCallerUserId());
+    }
+
+    /** A hall (room type 2, hosted by someone else), entered as ActivityUtils.goAppointmentRoomNew does. */
+    private FragmentActivity openHall() throws Exception {
+        server.stop();
+        server = StartApp.startBackend(new File("src/test/resources/room/hall"));
+        FragmentActivity hall = (FragmentActivity) host.start(new Intent(screen("ui.detail.activity.AppointmentActivity")).putExtra("roomId", 5002));
+        host.runFor(Duration.ofSeconds(2));
+        return hall;
+    }
+
+    /** Job 68: a gift needs a gift chosen; a paid gift is ordered for the receiver and paid from the balance, which stays unpaid. */
+    @Test
+    public void giftIsOrderedForTheReceiverAndStaysUnpaid() throws Exception {
+        FragmentActivity hall = openHall();
+        view(hall, "iv_gift").performClick();
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("5002", server.requestsTo("room/gift/giftList").get(0).params.get("roomId"));
+        assertEquals(View.VISIBLE, view(hall, "fl_gift_layout").getVisibility());
+
+        view(hall, "btn_sure_send").performClick();
+        assertEquals(string("av_send_gif_type"), ShadowToast.getTextOfLatestToast());
+        ((RecyclerView) view(hall, "rv_gift")).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) view(hall, "et_chat_gift_num")).setText("2");
+        view(hall, "btn_sure_send").performClick();
+        host.runFor(Duration.ofSeconds(1));
+
+        BackendServer.Request order = server.requestsTo("room/gift/giftPayInfo").get(0);
+        assertEquals("5002", order.params.get("roomId"));
+        assertEquals("9000", order.params.get("acceptUserId"));
+        assertEquals("11", order.params.get("giftId"));
+        assertEquals("2", order.params.get("giftNum"));
+        assertEquals("66001", server.requestsTo("room/gift/balancePayGift").get(0).params.get("orderId"));
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 70: the playlist's "invite" makes an invitation code, opens the friend sheet, and invites a friend. */
+    @Test
+    public void inviteMakesAnInvitationCodeAndOpensTheInvitationSheet() throws Exception {
+        FragmentActivity hall = openHall();
+        view(hall, "btn_invite_user").performClick();
+        host.runFor(Duration.ofSeconds(1));
+
+        assertEquals("5002", server.requestsTo("room/invitationCode").get(0).params.get("roomId"));
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the sheet loads the friends who can be invited into its list
+        assertFalse(server.requestsTo("roomNewV3/friendList").isEmpty());
+        View friend = row((RecyclerView) view(latestDialog(), "recyclerViewResult"), "Xiao Hong");
+        pauseAsAUser(); // the app ignores a second tap within half a second
+        view(friend, "invite").performClick();
+        host.runFor(Duration.ofSeconds(1));
+
+        BackendServer.Request invite = server.requestsTo("room/inviteUserInfo").get(0);
+        assertEquals("5002", invite.params.get("roomId"));
+        assertEquals("1003", invite.params.get("inviteUserIds"));
+    }
+
+    /** Job 72: tapping a member shows their card; the owner reports them from its menu. */
+    @Test
+    public void memberCardShowsTheMemberAndReports() {
+        Activity room = openRoom();
+        host.runFor(Duration.ofSeconds(2));
+        RecyclerView seats = (RecyclerView) view(room, "appointment_rv_userlist");
+        seats.scrollToPosition(1); // the user swipes to Lao Wang's seat
+        host.runFor(Duration.ofMillis(200));
+        seats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("1002", server.requestsTo("my/inviteUserDetail").get(0).params.get("inviteUserId"));
+        View card = latestPopup();
+        assertTrue(StartApp.Host.texts(card).toString(), StartApp.Host.texts(card).contains("Lao Wang"));
+
+        view(card, "fl_us_more").performClick();
+        host.runFor(Duration.ofMillis(300));
+        view(latestPopup(), "tv_report").performClick();
+        host.runFor(Duration.ofSeconds(1));
+
+        assertEquals("5001", server.requestsTo("room/report").get(0).params.get("roomId"));
+        assertEquals("举报成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 71: a Rong push about an invitation opens the launcher with rong://...isFromPush=true; it accepts and enters. */
+    @Test
+    public void invitationFromAPushIsAcceptedAndOpensTheRoom() {
+        host.holdAt(ROOM);
+        host.holdAt(PKG + "ui.home.HomeActivity");
+        host.holdAt(PKG + "ui.user.activity.LauncherLoginActivity");
+        Intent push = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("rong://" + RuntimeEnvironment.getApplication().getPackageName()
+                + "/conversationlist?isFromPush=true"))
+                .setClassName(RuntimeEnvironment.getApplication(), PKG + "ui.main.activity.LauncherActivity")
+                .putExtra("options", "{\"roomId\":\"5001\"}");
+        host.start(push);
+        host.runFor(Duration.ofSeconds(1));
+
+        assertEquals("5001", server.requestsTo("roomNewV3/acceptInvited").get(0).params.get("roomId"));
+        assertTrue(host.reached(ROOM));
+    }
+}

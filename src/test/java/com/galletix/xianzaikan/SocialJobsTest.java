@@ -1,0 +1,446 @@
+package com.galletix.xianzaikan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynorel.kotlin.frame.base.SharedPreferencesUtils;
+import com.galletix.xianzaikan.app.UserInfoConst;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import standin.backend.BackendServer;
+
+/**
+ * The jobs of the home tab's social feed (posts, topics, users), run from the app's own screens
+ * with a stored login, against the backend stand-in with the data of src/test/resources/social.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialJobsTest {
+
+    private static final String APP = "com.galletix.xianzaikan.";
+    private static final String HOME = APP + "ui.home.HomeActivity";
+
+    private BackendServer server;
+    private StartApp.Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        SharedPreferencesUtils preferences = new SharedPreferencesUtils(RuntimeEnvironment.getApplication());
+        preferences.setUserID("1001");
+        preferences.setToken("token-1001");
+        UserInfoConst.updata();
+        server = StartApp.startBackend(new File("src/test/resources/social"));
+        host = new StartApp.Host(new PrintStream(new ByteArrayOutputStream()));
+    }
+
+    @After
+    public void tearDown() {
+        // the user leaves the app: its screens close, as a process end would drop them
+        for (int i = 0; i < 20 && host.current() != null; i++) {
+            host.current().finish();
+            host.runFor(Duration.ofMillis(100));
+        }
+        server.stop();
+    }
+
+    /** Job 23: the default page of the home tab shows the recommended content and posts. */
+    @Test
+    public void recommendFeedShowsWhatTheBackendSent() {
+        Activity home = home();
+        View feed = fragmentView(home, "HomeMainRecommendFragment");
+
+        List<String> texts = StartApp.Host.texts(feed);
+        assertTrue(texts.toString(), texts.contains("影迷小周"));
+        assertTrue(texts.toString(), texts.contains("阿楠看电影"));
+        assertTrue(texts.toString(), texts.contains("热门话题"));
+        assertFalse(server.requestsTo("social/recommend/content").isEmpty());
+        assertFalse(server.requestsTo("recommendUser/list").isEmpty());
+        Map<String, String> page = last("social/article/recommendList");
+        assertEquals("1", page.get("pageIndex"));
+        assertEquals("20", page.get("pageSize"));
+        assertEquals("token-1001", server.requestsTo("social/article/recommendList").get(0).headers.get("token"));
+    }
+
+    /** Job 24: a shortcut of the grid and a hot topic open their pages with what the row holds. */
+    @Test
+    public void homeShortcutsOpenTheirPages() {
+        Activity home = home();
+        View feed = fragmentView(home, "HomeMainRecommendFragment");
+        Application app = RuntimeEnvironment.getApplication();
+
+        tapRow(((RecyclerView) byId(feed, "vTopRecycler")).getChildAt(0));
+        Intent exclusive = shadowOf(app).getNextStartedActivity();
+        assertEquals(APP + "ui.home.ExclusiveFilmActivity", exclusive.getComponent().getClassName());
+        assertEquals("7", exclusive.getStringExtra("content"));
+
+        tapRow(withText(byId(feed, "vTopicRecycler"), "科幻"));
+        Intent topic = shadowOf(app).getNextStartedActivity();
+        assertEquals(APP + "ui.topic.TopicDetailActivity", topic.getComponent().getClassName());
+        assertEquals("科幻", topic.getStringExtra("content"));
+    }
+
+    /** Job 25: the following feed lists the posts; an author is followed from a row, then a user suggested after it. */
+    @Test
+    public void followingFeedShowsPostsAndFollowsAnAuthor() {
+        Activity home = home();
+        tapTab(byId(fragmentView(home, "HomeMainFragmentNew"), "homeTabLayout"), "关注");
+        host.runFor(Duration.ofSeconds(2));
+        View feed = fragmentView(home, "HomeMainFollowFragment");
+
+        assertEquals("1", last("social/article/followList").get("pageIndex"));
+        View row = row(feed, "影迷小周");
+        TextView follow = (TextView) byId(row, "vFollow");
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals("2002", last("social/user/follow").get("userId"));
+        assertEquals("已关注", ((TextView) byId(row(feed, "影迷小周"), "vFollow")).getText().toString());
+        // the recommend page hears of the follow through the app's event bus
+        View recommend = fragmentView(home, "HomeMainRecommendFragment");
+        assertEquals("已关注", ((TextView) byId(row(recommend, "影迷小周"), "vFollow")).getText().toString());
+
+        // the users suggested after the follow show under the row and can be followed too
+        assertEquals("2002", last("recommendUser/afterFollowList").get("userId"));
+        byId(row(feed, "推荐用户乙"), "vInterestFollow").performClick();
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals("2011", last("social/user/follow").get("userId"));
+        assertEquals("已关注", ((TextView) byId(row(feed, "推荐用户乙"), "vInterestFollow")).getText().toString());
+    }
+
+    /** Job 26: the square loads its categories, then the posts of the first one. */
+    @Test
+    public void squareShowsThePostsOfACategory() {
+        Activity home = home();
+        tapTab(byId(fragmentView(home, "HomeMainFragmentNew"), "homeTabLayout"), "广场");
+        host.runFor(Duration.ofSeconds(3));
+
+        assertFalse(server.requestsTo("social/tag/squareList").isEmpty());
+        boolean first = false;
+        for (BackendServer.Request request : server.requestsTo("social/article/squareList")) {
+            first |= "41".equals(request.params.get("tagId")) && "1".equals(request.params.get("pageIndex"));
+        }
+        assertTrue("no first page of category 41: " + server.requestsTo("social/article/squareList"), first);
+        View square = fragmentView(home, "HomeMainSquareParentFragment");
+        List<String> texts = StartApp.Host.texts(square);
+        assertTrue(texts.toString(), texts.contains("影评"));
+        assertTrue(texts.toString(), texts.contains("影迷小周"));
+    }
+
+    /** Job 28: like and collect from a row of the feed send their requests and show the result. */
+    @Test
+    public void rowLikeAndCollectSendTheirRequests() {
+        Activity home = home();
+        View feed = fragmentView(home, "HomeMainRecommendFragment");
+
+        TextView like = (TextView) byId(row(feed, "影迷小周"), "vLikeCount");
+        assertEquals("7", like.getText().toString());
+        like.performClick();
+        host.runFor(Duration.ofSeconds(2));
+        Map<String, String> zan = last("social/article/zan");
+        assertEquals("501", zan.get("articleId"));
+        assertEquals("1", zan.get("type"));
+        assertEquals("8", ((TextView) byId(row(feed, "影迷小周"), "vLikeCount")).getText().toString());
+
+        byId(row(feed, "影迷小周"), "vOperation").performClick();
+        host.runFor(Duration.ofSeconds(1));
+        tapRow(withText(latestDialog(), "收藏"));
+        host.runFor(Duration.ofSeconds(2));
+        Map<String, String> collect = last("social/article/collect");
+        assertEquals("501", collect.get("articleId"));
+        assertEquals("1", collect.get("type"));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 29: a post opens from the feed with its comments; a comment is sent, a second one within 3 s is not. */
+    @Test
+    public void postDetailShowsCommentsAndTakesOne() {
+        Activity home = home();
+        tapRow(row(fragmentView(home, "HomeMainRecommendFragment"), "影迷小周"));
+        Activity detail = host.runUntil(APP + "ui.dynamic.DynamicDetailActivity", Duration.ofSeconds(3));
+        assertNotNull(detail);
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals("501", last("social/article/detail").get("articleId"));
+        assertEquals("501", last("social/comment/list").get("articleId"));
+        List<String> texts = StartApp.Host.texts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("同感，配乐太棒了"));
+
+        byId(detail.getWindow().getDecorView(), "vSendComment").performClick();
+        host.runFor(Duration.ofSeconds(1));
+        View input = latestDialog();
+        ((EditText) byId(input, "vInput")).setText("我也想再看一遍");
+        byId(input, "vSend").performClick();
+        host.runFor(Duration.ofSeconds(2));
+
+        Map<String, String> sent = last("social/comment/save");
+        assertEquals("501", sent.get("articleId"));
+        assertEquals("我也想再看一遍", sent.get("content"));
+        assertTrue(StartApp.Host.texts(detail.getWindow().getDecorView()).contains("我也想再看一遍"));
+
+        byId(detail.getWindow().getDecorView(), "vSendComment").performClick();
+        assertEquals("亲，发表评论有些频繁哦～", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 31: a keyword typed on the search page is searched among posts and users. */
+    @Test
+    public void searchFindsPostsAndUsers() {
+        Activity home = home();
+        byId(fragmentView(home, "HomeMainFragmentNew"), "vSearch").performClick();
+        Activity search = host.runUntil(APP + "ui.home.HomeSearchActivity", Duration.ofSeconds(2));
+        assertNotNull(search);
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue(StartApp.Host.texts(search.getWindow().getDecorView()).contains("科幻"));
+
+        EditText box = (EditText) byId(search.getWindow().getDecorView(), "vSearch");
+        box.setText("星际");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals("星际", last("social/user/search").get("keyword"));
+        assertTrue(StartApp.Host.texts(search.getWindow().getDecorView()).contains("阿楠看电影"));
+        // the posts tab takes the keyword of a search made while it shows
+        tapTab(byId(search.getWindow().getDecorView(), "vTabLayout"), "动态");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals("星际", last("social/article/search").get("keyword"));
+        List<String> texts = StartApp.Host.texts(search.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("影迷小周"));
+    }
+
+    /** Job 32: "more" opens the hot topics, a topic opens with its posts, and it can be followed. */
+    @Test
+    public void hotTopicOpensAndIsFollowed() {
+        Activity home = home();
+        byId(fragmentView(home, "HomeMainRecommendFragment"), "vTopicMore").performClick();
+        Activity hot = host.runUntil(APP + "ui.topic.HotTopicActivity", Duration.ofSeconds(2));
+        assertNotNull(hot);
+        host.runFor(Duration.ofSeconds(1));
+        tapRow(withText(hot.getWindow().getDecorView(), "科幻"));
+        Activity topic = host.runUntil(APP + "ui.topic.TopicDetailActivity", Duration.ofSeconds(2));
+        assertNotNull(topic);
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals("科幻", last("social/topic/detail").get("topic"));
+        assertEquals("科幻", last("social/topic/articleList").get("topic"));
+        View root = topic.getWindow().getDecorView();
+        assertTrue(StartApp.Host.texts(root).contains("影迷小周"));
+        byId(root, "vFollow").performClick();
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals("31", last("social/topic/follow").get("topicId"));
+    }
+
+    /** Job 33: an author's avatar opens the user page with the posts; the user is followed, and the fans list opens. */
+    @Test
+    public void userPageShowsThePostsAndFollows() {
+        Activity home = home();
+        byId(row(fragmentView(home, "HomeMainRecommendFragment"), "影迷小周"), "vIcon").performClick();
+        Activity user = host.runUntil(APP + "ui.user.activity.UserDetailActivity", Duration.ofSeconds(2));
+        assertNotNull(user);
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals("2002", last("social/user/detail").get("userId"));
+        assertEquals("2002", last("social/article/userList").get("userId"));
+        View root = user.getWindow().getDecorView();
+        assertTrue(StartApp.Host.texts(root).contains("只看好电影"));
+        byId(root, "vEditOrFollow").performClick();
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals("2002", last("social/user/follow").get("userId"));
+        assertEquals("已关注", ((TextView) byId(root, "vEditOrFollow")).getText().toString());
+
+        byId(root, "vFansCount").performClick();
+        Activity fans = host.runUntil(APP + "ui.home.OtherFollowAndFansActivity", Duration.ofSeconds(2));
+        assertNotNull(fans);
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals("2002", last("social/user/fansList").get("userId"));
+        assertTrue(StartApp.Host.texts(fans.getWindow().getDecorView()).contains("阿楠看电影"));
+    }
+
+    /** Job 34: my follows (users, then topics) and my fans, as the mine tab opens them. */
+    @Test
+    public void myFollowsAndFansList() {
+        Activity follows = open("ui.home.MyFollowActivity", new Intent());
+        assertEquals("1001", last("social/user/followList").get("userId"));
+        assertTrue(StartApp.Host.texts(follows.getWindow().getDecorView()).contains("阿楠看电影"));
+        tapTab(byId(follows.getWindow().getDecorView(), "vTabLayout"), "话题");
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals("1001", last("social/topic/followList").get("userId"));
+        assertTrue(StartApp.Host.texts(follows.getWindow().getDecorView()).contains("聊聊科幻片"));
+
+        Activity fans = open("ui.home.MyFansActivity", new Intent());
+        assertEquals("1001", last("social/user/fansList").get("userId"));
+        assertTrue(StartApp.Host.texts(fans.getWindow().getDecorView()).contains("阿楠看电影"));
+    }
+
+    /** Job 35: my posts, as the mine tab opens them. */
+    @Test
+    public void myPostsList() {
+        Activity mine = open("ui.user.activity.MyDynamicActivity", new Intent());
+        Map<String, String> page = last("social/article/userList");
+        assertEquals("1001", page.get("userId"));
+        assertEquals("1", page.get("pageIndex"));
+        List<String> texts = StartApp.Host.texts(mine.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("影迷小周"));
+    }
+
+    /** Job 36: an image of a post opens full screen at the image tapped. */
+    @Test
+    public void postImageOpensFullScreen() {
+        Activity home = home();
+        View images = byId(row(fragmentView(home, "HomeMainRecommendFragment"), "阿楠看电影"), "vImageRecycler");
+        tapRow(((RecyclerView) images).getChildAt(1));
+        Activity viewer = host.runUntil(APP + "ui.detail.activity.DynamicImagePhotoViewActivity", Duration.ofSeconds(2));
+        assertNotNull(viewer);
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue(StartApp.Host.texts(viewer.getWindow().getDecorView()).toString(),
+                StartApp.Host.texts(viewer.getWindow().getDecorView()).contains("2/2"));
+    }
+
+    /** A second tap on the selected home tab reloads the feed shown (HomeActivity posts a tagged AndroidEventBus event). */
+    @Test
+    public void reselectingTheHomeTabReloadsTheFeed() {
+        Activity home = home();
+        int before = server.requestsTo("social/recommend/content").size();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) ofClass(home.getWindow().getDecorView(), "CommonTabLayout")).getChildAt(0);
+        tabs.getChildAt(0).performClick();
+        tabs.getChildAt(0).performClick();
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals(before + 1, server.requestsTo("social/recommend/content").size());
+        assertEquals("1", last("social/article/recommendList").get("pageIndex"));
+    }
+
+    // ---- the user's part and what they look at ----
+
+    private Activity home() {
+        Activity home = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), HOME));
+        host.runFor(Duration.ofSeconds(3));
+        return home;
+    }
+
+    private Activity open(String className, Intent intent) {
+        Activity activity = host.start(intent.setClassName(RuntimeEnvironment.getApplication(), APP + className));
+        host.runFor(Duration.ofSeconds(2));
+        return activity;
+    }
+
+    private Map<String, String> last(String path) {
+        List<BackendServer.Request> requests = server.requestsTo(path);
+        assertFalse("no request to " + path + "; requests: " + server.requests(), requests.isEmpty());
+        return requests.get(requests.size() - 1).params;
+    }
+
+    private static View byId(View root, String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        View view = root.findViewById(app.getResources().getIdentifier(name, "id", app.getPackageName()));
+        assertNotNull("no view " + name, view);
+        return view;
+    }
+
+    /** The bottom bar of the home screen and the like: the first view of a class. */
+    private static View ofClass(View view, String simpleName) {
+        if (view.getClass().getSimpleName().equals(simpleName)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = ofClass(((ViewGroup) view).getChildAt(i), simpleName);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown text view with this text. */
+    private static View withText(View root, String text) {
+        View found = find(root, text);
+        assertNotNull("no view shows " + text + " in " + StartApp.Host.texts(root), found);
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that shows this text. */
+    private static View row(View root, String text) {
+        View view = withText(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Taps the list row that holds this view, as a finger on the row does. */
+    private static void tapRow(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Taps the tab with this title of a tab strip. */
+    private static void tapTab(View root, String title) {
+        ((View) withText(root, title).getParent()).performClick();
+    }
+
+    private static View latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shows", dialog);
+        return dialog.getWindow().getDecorView();
+    }
+
+    private static View fragmentView(Activity activity, String simpleName) {
+        Fragment fragment = fragment(((FragmentActivity) activity).getSupportFragmentManager(), simpleName);
+        assertNotNull("no fragment " + simpleName, fragment);
+        return fragment.requireView();
+    }
+
+    private static Fragment fragment(FragmentManager manager, String simpleName) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.getClass().getSimpleName().equals(simpleName)) return fragment;
+            if (fragment.isAdded()) {
+                Fragment child = fragment(fragment.getChildFragmentManager(), simpleName);
+                if (child != null) return child;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,295 @@
+package com.galletix.xianzaikan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cynorel.kotlin.frame.base.SharedPreferencesUtils;
+import com.galletix.xianzaikan.app.NetConfig;
+import com.galletix.xianzaikan.app.UserInfoConst;
+import com.galletix.xianzaikan.ui.order.activity.OrderTabActivity;
+import com.galletix.xianzaikan.ui.user.activity.MovieTicketActivity;
+import com.galletix.xianzaikan.ui.wallet.MineWalletActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import standin.backend.BackendServer;
+
+/**
+ * Wallet, tickets and orders, opened as the Mine page opens them, with a stored login; the
+ * billing stand-in answers unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class WalletJobsTest {
+
+    private static final String PAY_ORDER = "com.galletix.xianzaikan.ui.pay.activity.PayOrderActivity";
+
+    private BackendServer server;
+    private StartApp.Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StartApp.startBackend(new File("src/test/resources/wallet"));
+        SharedPreferencesUtils preferences = new SharedPreferencesUtils(RuntimeEnvironment.getApplication());
+        preferences.setUserID("1001");
+        preferences.setToken("token-1001");
+        UserInfoConst.updata();
+        NetConfig.initNet(RuntimeEnvironment.getApplication());
+        host = new StartApp.Host(new java.io.PrintStream(new java.io.ByteArrayOutputStream()));
+        host.holdAt(PAY_ORDER);
+        host.holdAt("com.galletix.xianzaikan.ui.detail.activity.MovieDetailsActivity");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void topUpSendsThePackageAndChannelChosenAndStaysUnpaid() {
+        Activity wallet = host.start(new Intent(RuntimeEnvironment.getApplication(), MineWalletActivity.class));
+        host.runFor(Duration.ofSeconds(2));
+        assertTrue(texts(wallet).toString(), texts(wallet).contains("60首映币"));
+
+        tap(wallet, "submit");
+        host.runFor(Duration.ofMillis(500));
+        assertEquals(string("wallet_toast_amount"), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requestsTo("recharge/createOrder").isEmpty());
+
+        tapText(wallet, "300首映币");
+        tapText(wallet, "微信支付");
+        tap(wallet, "submit");
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals("4", server.requestsTo("recharge/createOrder").get(0).params.get("rechargeId"));
+        BackendServer.Request payInfo = server.requestsTo("recharge/payInfo").get(0);
+        assertEquals("8801", payInfo.params.get("orderId"));
+        assertEquals("8", payInfo.params.get("channelId"));
+        // no WeChat on this host: the payment is not made, nothing is checked as paid
+        assertEquals(string("user_un_install_wechat"), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requestsTo("recharge/checkOrder").isEmpty());
+    }
+
+    @Test
+    public void walletRecordsListTheTrades() {
+        Activity wallet = host.start(new Intent(RuntimeEnvironment.getApplication(), MineWalletActivity.class));
+        host.runFor(Duration.ofSeconds(1));
+        tap(wallet, "historyList");
+        host.runFor(Duration.ofSeconds(2));
+
+        Activity records = host.current();
+        assertEquals("RechargeRecordActivity", records.getClass().getSimpleName());
+        assertTrue(texts(records).toString(), texts(records).contains("2026-12-01 10:00"));
+        BackendServer.Request last = last("recharge/userRechargeList");
+        assertEquals("1", last.params.get("pageIndex"));
+    }
+
+    @Test
+    public void ticketListAndAddingTheCodeOnTheClipboard() {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("code", "TK2026120100000009"));
+        Activity tickets = host.start(new Intent(RuntimeEnvironment.getApplication(), MovieTicketActivity.class));
+        host.runFor(Duration.ofSeconds(2));
+        assertTrue(texts(tickets).toString(), texts(tickets).contains("TK2026120100000001"));
+        BackendServer.Request list = server.requestsTo("my/userCodeList").get(0);
+        assertEquals("0", list.params.get("status"));
+        assertEquals("1", list.params.get("pageIndex"));
+        assertEquals("10", list.params.get("pageSize"));
+
+        // the copied code is checked and offered for redeeming
+        assertEquals("TK2026120100000009", server.requestsTo("my/checkCode").get(0).params.get("code"));
+        android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(StartApp.Host.texts(offer.getWindow().getDecorView()).contains("TK2026120100000009"));
+        offer.findViewById(id("ticket_ok")).performClick();
+        host.runFor(Duration.ofSeconds(1));
+        Activity exchange = host.current();
+        assertEquals("ExchangeTicketActivity", exchange.getClass().getSimpleName());
+        EditText code = (EditText) view(exchange, "code");
+        assertEquals("TK2026120100000009", code.getText().toString());
+
+        code.setText("");
+        tap(exchange, "submit");
+        assertEquals(string("exchange_ticket_toast_input"), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requestsTo("my/bindCode").isEmpty());
+
+        code.setText("TK2026120100000009");
+        tap(exchange, "submit");
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals("TK2026120100000009", server.requestsTo("my/bindCode").get(0).params.get("code"));
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("MovieTicketActivity", host.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void exchangingATicketForAMovieStaysUnpaid() {
+        Activity tickets = host.start(new Intent(RuntimeEnvironment.getApplication(), MovieTicketActivity.class));
+        host.runFor(Duration.ofSeconds(2));
+        tapText(tickets, "TK2026120100000001");
+        host.runFor(Duration.ofSeconds(2));
+
+        Activity exchange = host.current();
+        assertEquals("TicketExchangeMovieActivity", exchange.getClass().getSimpleName());
+        assertTrue(texts(exchange).toString(), texts(exchange).contains("雪山来信"));
+        assertEquals("TK2026120100000001", server.requestsTo("movie/movieListByCode").get(0).params.get("code"));
+
+        tap(exchange, "submit");
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals("601", server.requestsTo("pay/payInfo").get(0).params.get("movieId"));
+        BackendServer.Request pay = server.requestsTo("pay/codePay").get(0);
+        assertEquals("P9001", pay.params.get("orderId"));
+        assertEquals("41", pay.params.get("detailId"));
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+        assertEquals("TicketExchangeMovieActivity", host.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void ordersListOpenTheirDetailAndTheOrderPage() throws Exception {
+        Activity orders = host.start(new Intent(RuntimeEnvironment.getApplication(), OrderTabActivity.class));
+        host.runFor(Duration.ofSeconds(2));
+        assertTrue(texts(orders).toString(), texts(orders).contains("雪山来信"));
+        BackendServer.Request list = server.requestsTo("my/orderList").get(0);
+        assertEquals("1", list.params.get("pageIndex"));
+        assertEquals("20", list.params.get("pageSize"));
+        assertEquals("-1", list.params.get("payStatus"));
+
+        tapText(orders, "雪山来信");
+        host.runFor(Duration.ofSeconds(1));
+        Activity detail = host.current();
+        assertEquals("OrderDetailActivity", detail.getClass().getSimpleName());
+        assertTrue(texts(detail).toString(), texts(detail).toString().contains("NO2026120201"));
+
+        tapText(orders, "付款");
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue(host.reached(PAY_ORDER));
+
+        tap(orders, "rightTextView");
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("ticket_order_list_url", server.requestsTo("common/getParameter").get(0).params.get("key"));
+        Activity web = host.current();
+        assertEquals("OrderWebViewActivity", web.getClass().getSimpleName());
+        assertEquals("http://127.0.0.1:1/orders/tickets", org.robolectric.Shadows.shadowOf(
+                (android.webkit.WebView) view(web, "common_webview")).getLastLoadedUrl());
+        // the page's script opens a film through the bridge
+        Object bridge = org.robolectric.Shadows.shadowOf((android.webkit.WebView) view(web, "common_webview"))
+                .getJavascriptInterface("AndroidWebView");
+        bridge.getClass().getMethod("getMovieId", String.class).invoke(bridge, "601");
+        Intent movie = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals("com.galletix.xianzaikan.ui.detail.activity.MovieDetailsActivity", movie.getComponent().getClassName());
+        assertEquals("601", movie.getStringExtra("movieId"));
+    }
+
+    @Test
+    public void homeShowsTheRedPacketAndChannelOrderPrompts() {
+        Activity home = host.start(new Intent(RuntimeEnvironment.getApplication(), com.galletix.xianzaikan.ui.home.HomeActivity.class));
+        host.runFor(Duration.ofSeconds(3));
+        assertTrue(!server.requestsTo("channelPacket/packetTips").isEmpty());
+        assertTrue(!server.requestsTo("empowerment/platform/orderList").isEmpty());
+        assertTrue(!server.requestsTo("start/getCountDown").isEmpty());
+
+        android.app.Dialog orders = shownDialogWith("您有1部电影可免费观看喔!");
+        assertTrue(StartApp.Host.texts(orders.getWindow().getDecorView()).contains("雪山来信"));
+        android.app.Dialog packet = shownDialogWith(null);
+        packet.findViewById(id("v_image")).performClick();
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals(1, server.requestsTo("channelPacket/closePacketTips").size());
+
+        orders.findViewById(id("checkOrder")).performClick();
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue(host.reached("com.galletix.xianzaikan.ui.order.activity.OrderTabActivity"));
+
+        // the unused-ticket bar leads to the tickets
+        assertEquals("你有2张观影券待使用", ((TextView) view(home, "unUseTicketLayoutText")).getText().toString());
+        view(home, "unUseTicketLayout").performClick();
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue(host.reached("com.galletix.xianzaikan.ui.user.activity.MovieTicketActivity"));
+    }
+
+    /** The shown dialog with the text (with no text: the one with a v_image, the red packet). */
+    private static android.app.Dialog shownDialogWith(String text) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            View root = dialog.getWindow().getDecorView();
+            if (text == null ? root.findViewById(id("v_image")) != null : withText(root, text) != null) return dialog;
+        }
+        throw new AssertionError("no dialog shows " + (text == null ? "the red packet" : text));
+    }
+
+    // ---- acting as the user ----
+
+    private BackendServer.Request last(String path) {
+        List<BackendServer.Request> found = server.requestsTo(path);
+        assertTrue("no request to " + path, !found.isEmpty());
+        return found.get(found.size() - 1);
+    }
+
+    private static String string(String name) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        return app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
+    }
+
+    private static int id(String idName) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(idName, "id", app.getPackageName());
+    }
+
+    private static View view(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + idName, view);
+        return view;
+    }
+
+    private void tap(Activity activity, String idName) {
+        view(activity, idName).performClick();
+        host.runFor(Duration.ofMillis(200));
+    }
+
+    /** Taps the shown row or button that holds the text (the nearest clickable one around it). */
+    private void tapText(Activity activity, String text) {
+        View found = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text + " in " + texts(activity), found);
+        while (found != null && !found.hasOnClickListeners()) {
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        }
+        assertNotNull("nothing clickable around " + text, found);
+        found.performClick();
+        host.runFor(Duration.ofMillis(200));
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(Activity activity) {
+        return StartApp.Host.texts(activity.getWindow().getDecorView());
+    }
+}
