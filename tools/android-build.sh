@@ -17,7 +17,10 @@ unpack() { # $1 = main|test, $2 = classes folder
       [ -e "$a" ] || continue
       d="$out/aar/$1/$(basename "$a" .aar)"; mkdir -p "$d"
       unzip -qo "$a" -d "$d"
-      [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$2" -x 'META-INF/MANIFEST.MF'
+      # old support library (pom: aar-support, named by group): classes only, never over an AndroidX copy of one;
+      # its res would clash with AndroidX's in aapt, which still writes its R from the AndroidX resources of the same names
+      o=-o; case $(basename "$a") in com.android.support.*|android.arch.*) o=-n; rm -rf "$d/res";; esac
+      [ -f "$d/classes.jar" ] && unzip -q $o "$d/classes.jar" -d "$2" -x 'META-INF/MANIFEST.MF'
       for j in "$d"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$2" -x 'META-INF/MANIFEST.MF'; done
       # aapt1 can't read some newer AAR resources (BUILD-NOTES §4)
       if [ -d "$d/res" ]; then
