@@ -7,6 +7,10 @@
  * start). Chat-room entries are kept per room. Every answer comes through the app's callbacks on
  * the main looper. Sending, joining and reading history need a connection, sending to a chat room
  * needs to have joined it, and a custom message type must be registered before it is sent.
+ * Receiving: a kept message from another user, for a chat room the current user has joined or a
+ * private conversation to the current user, is handed to the receive listener once per user, when
+ * that user connects or joins the room (one client per process: the sender is the one connected
+ * when it is sent, so the others get it on their next sign-in or join).
  */
 package io.rong.imlib;
 
@@ -106,6 +110,10 @@ public class RongIMClient {
         public abstract void onProgress(Message message, int progress);
     }
 
+    public interface OnReceiveMessageListener {
+        boolean onReceived(Message message, int left);
+    }
+
     private static final RongIMClient INSTANCE = new RongIMClient();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -115,7 +123,9 @@ public class RongIMClient {
     private final Map<String, List<StoredMessage>> privateConversations = new HashMap<>();
     private final Map<String, Class<? extends MessageContent>> messageTypes = new HashMap<>();
     private final Set<String> joinedRooms = new HashSet<>();
+    private final Map<String, Set<Integer>> handedTo = new HashMap<>();
     private ConnectionStatusListener statusListener;
+    private OnReceiveMessageListener receiveListener;
     private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.DISCONNECTED;
     private String appKey;
     private String currentUserId;
@@ -170,6 +180,11 @@ public class RongIMClient {
         INSTANCE.statusListener = listener;
     }
 
+    public static void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        INSTANCE.receiveListener = listener;
+        INSTANCE.handOver();
+    }
+
     /** Signs in as the user the token names; an empty token is refused as incorrect. */
     public static RongIMClient connect(String token, final ConnectCallback callback) {
         final RongIMClient client = INSTANCE;
@@ -190,6 +205,7 @@ public class RongIMClient {
             if (callback != null) {
                 callback.onSuccess(userId);
             }
+            client.handOver();
         });
         return client;
     }
@@ -219,6 +235,7 @@ public class RongIMClient {
             joinedRooms.add(roomId);
         }
         answer(callback, error);
+        handOver();
     }
 
     public void quitChatRoom(String roomId, OperationCallback callback) {
@@ -378,6 +395,40 @@ public class RongIMClient {
             store.put(message.getTargetId(), list);
         }
         list.add(new StoredMessage(message));
+    }
+
+    /** Hands the receive listener each kept message due to the current user and not yet handed to them. */
+    private void handOver() {
+        if (receiveListener == null || !isConnected()) {
+            return;
+        }
+        Set<Integer> handed = handedTo.get(currentUserId);
+        if (handed == null) {
+            handed = new HashSet<>();
+            handedTo.put(currentUserId, handed);
+        }
+        List<StoredMessage> due = new ArrayList<>();
+        for (String roomId : joinedRooms) {
+            if (chatRoomHistory.containsKey(roomId)) {
+                due.addAll(chatRoomHistory.get(roomId));
+            }
+        }
+        if (privateConversations.containsKey(currentUserId)) {
+            due.addAll(privateConversations.get(currentUserId));
+        }
+        final List<Message> received = new ArrayList<>();
+        for (StoredMessage kept : due) {
+            Message message = !currentUserId.equals(kept.senderUserId) && handed.add(kept.messageId) ? decode(kept) : null;
+            if (message != null) {
+                received.add(message);
+            }
+        }
+        final OnReceiveMessageListener listener = receiveListener;
+        for (int i = 0; i < received.size(); i++) {
+            final Message message = received.get(i);
+            final int left = received.size() - 1 - i;
+            post(() -> listener.onReceived(message, left));
+        }
     }
 
     /** Rebuilds a kept message with its type's (byte[]) constructor; null when that fails. */

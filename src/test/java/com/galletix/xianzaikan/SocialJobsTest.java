@@ -23,11 +23,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynorel.kotlin.frame.base.SharedPreferencesUtils;
 import com.galletix.xianzaikan.app.UserInfoConst;
+import com.galletix.xianzaikan.service.SendDynamicService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -339,6 +341,29 @@ public class SocialJobsTest {
         host.runFor(Duration.ofSeconds(2));
         assertEquals(before + 1, server.requestsTo("social/recommend/content").size());
         assertEquals("1", last("social/article/recommendList").get("pageIndex"));
+    }
+
+    /** Job 30: the post icon opens the editor; the text typed is sent by the service the send button starts. */
+    @Test
+    public void publishAPostSendsItsText() {
+        Activity home = home();
+        byId(fragmentView(home, "HomeMainFragmentNew"), "vSendDynamic").performClick();
+        Activity editor = host.runUntil(APP + "ui.dynamic.SendDynamicActivity", Duration.ofSeconds(2));
+        assertNotNull(editor);
+        host.runFor(Duration.ofSeconds(1));
+
+        View root = editor.getWindow().getDecorView();
+        ((EditText) byId(root, "vEditText")).setText("今晚重温星际穿越");
+        byId(root, "rightTextView2").performClick();
+        // the system runs the service the screen started
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("no service started", started);
+        assertEquals(APP + "service.SendDynamicService", started.getComponent().getClassName());
+        Robolectric.buildService(SendDynamicService.class, started).create().startCommand(0, 1);
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals("今晚重温星际穿越", last("social/article/save").get("content"));
+        assertTrue(editor.isFinishing());
     }
 
     // ---- the user's part and what they look at ----

@@ -17,10 +17,12 @@ import com.umeng.message.PushAgent
 import com.valratra.library.core.EHttp
 import com.valratra.library.parser.JsonParser
 import com.valratra.library.service.RequestManager
+import io.rong.imlib.RongIMClient
+import org.simple.eventbus.EventBus
 
 /**
- * 应用：loads the stored user, points the HTTP library at the backend, starts the IM client and
- * the QQ client, and registers for Umeng push.
+ * 应用：loads the stored user, points the HTTP library at the backend, starts the IM client (and
+ * posts each message it receives to EventBus) and the QQ client, and registers for Umeng push.
  */
 class MovieApplication : FrameApplication() {
 
@@ -42,6 +44,11 @@ class MovieApplication : FrameApplication() {
         UserInfoConst.updata()
         NetConfig.initNet(this)
         IMManager.getInstance().initNew(this)
+        // every message from the IM service goes to the room screens' "receive_rongyun_message" subscribers
+        RongIMClient.setOnReceiveMessageListener { message, _ ->
+            EventBus.getDefault().post(message, "receive_rongyun_message")
+            false
+        }
         QQUtils.initQQ(this)
         registerPush()
         // pull-to-refresh and load-more of every list without its own header/footer
