@@ -285,7 +285,8 @@ public class StartApp {
             }
         }
 
-        private static View withText(View view, String text) {
+        /** The shown text view that holds the text, in a view tree. */
+        static View withText(View view, String text) {
             if (!view.isShown()) return null;
             if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
             if (view instanceof ViewGroup) {

@@ -1,5 +1,6 @@
 package com.galletix.xianzaikan;
 
+import static com.galletix.xianzaikan.StartApp.Host.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -276,18 +277,6 @@ public class WalletJobsTest {
         host.runFor(Duration.ofMillis(200));
     }
 
-    private static View withText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static List<String> texts(Activity activity) {
         return StartApp.Host.texts(activity.getWindow().getDecorView());
