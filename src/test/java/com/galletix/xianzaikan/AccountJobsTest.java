@@ -4,7 +4,8 @@ import static com.galletix.xianzaikan.LoginJobsTest.click;
 import static com.galletix.xianzaikan.LoginJobsTest.id;
 import static com.galletix.xianzaikan.LoginJobsTest.type;
 import static com.galletix.xianzaikan.LoginJobsTest.view;
-import static com.galletix.xianzaikan.LoginJobsTest.withText;
+import static com.galletix.xianzaikan.LoginJobsTest.tap;
+import static com.galletix.xianzaikan.LoginJobsTest.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cynorel.kotlin.frame.base.SharedPreferencesUtils;
@@ -101,16 +103,17 @@ public class AccountJobsTest {
         click(settings, "writeOff");
         host.runFor(Duration.ofMillis(300));
         Dialog confirm = LoginJobsTest.dialogWith("common_ok");
-        withText(confirm.getWindow().getDecorView(), "确认注销").performClick();
+        tapText(confirm.getWindow().getDecorView(), "确认注销");
         host.runFor(Duration.ofSeconds(1));
         assertEquals(1, server.requestsTo("cancelUser/getUserMobile").size());
         Dialog code = LoginJobsTest.dialogWith("vCode");
         assertTrue(StartApp.Host.texts(code.getWindow().getDecorView()).contains("138****1111"));
-        view(code, "vGetCode").performClick();
+        tap(view(code, "vGetCode"), "vGetCode");
         host.runFor(Duration.ofSeconds(1));
         assertEquals("requests: " + server.requests(), 1, server.requestsTo("cancelUser/getCancelUserVerificationCode").size());
+        tap(view(code, "vCode"), "vCode");
         ((TextView) view(code, "vCode")).setText("5678");
-        view(code, "vConfirm").performClick();
+        tap(view(code, "vConfirm"), "vConfirm");
         host.runFor(Duration.ofSeconds(1));
         assertEquals("5678", server.requestsTo("cancelUser/cancelUser").get(0).params.get("verificationCode"));
         assertTrue("no end dialog: " + log, log.toString().contains("该账号已注销"));
@@ -163,7 +166,7 @@ public class AccountJobsTest {
 
         click(account, "setting_weibo_layout");
         host.runFor(Duration.ofMillis(300));
-        view(LoginJobsTest.dialogWith("common_ok"), "common_ok").performClick();
+        tap(view(LoginJobsTest.dialogWith("common_ok"), "common_ok"), "common_ok");
         host.runFor(Duration.ofSeconds(1));
         assertEquals("2", server.requestsTo("login/unbindThirdAccount").get(0).params.get("loginType"));
     }
@@ -182,15 +185,33 @@ public class AccountJobsTest {
     public void blockListShowsAndUnblocks() {
         Activity settings = open("SettingActivity");
         Activity black = tapTo(settings, "black_layout", "BlackListActivity");
-        assertTrue(texts(black), texts(black).contains("被拉黑的人"));
-        click(black, "vDelete");
+        // the list sits in its refresh layout: both rows show, and no "content view is empty" note
+        assertTrue(texts(black), texts(black).contains("被拉黑的人") && texts(black).contains("影迷小王"));
+        assertFalse(texts(black), texts(black).contains("The content view in SmartRefreshLayout is empty"));
+        tapText(black.getWindow().getDecorView(), "移出黑名单");
         host.runFor(Duration.ofMillis(300));
         Dialog confirm = LoginJobsTest.dialogWith("btn_confirm");
-        assertTrue(StartApp.Host.texts(confirm.getWindow().getDecorView()).contains("确定要移出黑名单吗？"));
-        view(confirm, "btn_confirm").performClick();
+        List<String> asked = StartApp.Host.texts(confirm.getWindow().getDecorView());
+        assertTrue(asked.toString(), asked.contains("确定要移出黑名单吗？") && asked.contains("确定") && asked.contains("取消"));
+        tap(view(confirm, "btn_confirm"), "btn_confirm");
         host.runFor(Duration.ofSeconds(1));
         assertEquals("requests: " + server.requests(), "3003", server.requestsTo("social/user/cancelBlack").get(0).params.get("userId"));
         assertFalse(texts(black), texts(black).contains("被拉黑的人"));
+        assertTrue(texts(black), texts(black).contains("影迷小王"));
+    }
+
+    // issue 18: Settings shows each of its rows by its word, with a size
+    @Test
+    public void settingsShowsItsRowsByTheirWords() {
+        Activity settings = open("SettingActivity");
+        View root = settings.getWindow().getDecorView();
+        assertTrue(texts(settings), texts(settings).contains("设置"));
+        for (String row : new String[] {"账号与绑定", "通知设置", "黑名单", "账号状态", "清除缓存", "帮助与反馈",
+                "检查更新", "关于我们", "注销账号", "退出登录"}) {
+            assertNotNull(row + " not shown with a size: " + texts(settings), StartApp.Host.withText(root, row));
+        }
+        tapText(root, "关于我们");
+        assertNotNull("about did not open: " + log, host.runUntil(PKG + "AboutActivity", Duration.ofSeconds(2)));
     }
 
     // job 18
@@ -218,7 +239,7 @@ public class AccountJobsTest {
         assertFalse("0.0 M".contentEquals(size.getText()));
         click(settings, "setting_cache_layout");
         host.runFor(Duration.ofMillis(300));
-        view(LoginJobsTest.dialogWith("common_ok"), "common_ok").performClick();
+        tap(view(LoginJobsTest.dialogWith("common_ok"), "common_ok"), "common_ok");
         host.runFor(Duration.ofSeconds(1));
         assertEquals("0.0 M", size.getText().toString());
         click(settings, "setting_cache_layout");
@@ -258,10 +279,32 @@ public class AccountJobsTest {
         host.runFor(Duration.ofMillis(300));
         List<String> contact = StartApp.Host.texts(LoginJobsTest.dialogWith("close_image").getWindow().getDecorView());
         assertTrue(contact.toString(), contact.contains("400-000-0000") && contact.contains("hi@example.com"));
-        view(LoginJobsTest.dialogWith("close_image"), "close_image").performClick();
+        tap(view(LoginJobsTest.dialogWith("close_image"), "close_image"), "close_image");
         click(about, "about_wechat_text");
         android.content.ClipboardManager clip = (android.content.ClipboardManager) about.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("现在电影", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    // issue 18: the share sheet shows its channels by word and mark; copying the link works
+    @Test
+    public void aboutShareSheetShowsItsChannelsAndCopiesTheLink() {
+        Activity about = tapTo(open("SettingActivity"), "setting_about_layout", "AboutActivity");
+        click(about, "about_share_text");
+        host.runFor(Duration.ofSeconds(1));
+        Dialog sheet = LoginJobsTest.dialogWith("share_link_image");
+        View root = sheet.getWindow().getDecorView();
+        List<String> shown = StartApp.Host.texts(root);
+        for (String word : new String[] {"分享到", "微信", "朋友圈", "QQ", "QQ空间", "微博", "复制链接", "取消"}) {
+            assertTrue(word + " not shown: " + shown, shown.contains(word));
+        }
+        for (String idName : new String[] {"share_wechat_image", "share_timeline_image", "share_qq_image", "share_qqzone_image", "share_weibo_image"}) {
+            View v = view(sheet, idName);
+            assertTrue(idName + " can't be seen", StartApp.Host.canSee(v));
+        }
+        tap(view(sheet, "share_link_image"), "share_link_image");
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) about.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("https://share.example/app", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("链接地址复制成功", ShadowToast.getTextOfLatestToast());
     }
 
     // job 22
@@ -273,8 +316,9 @@ public class AccountJobsTest {
         click(editor, "editor_nick_text");
         host.runFor(Duration.ofMillis(300));
         Dialog nick = LoginJobsTest.dialogWith("dialog_nick_ok");
+        tap(view(nick, "dialog_nick_edit"), "dialog_nick_edit");
         ((TextView) view(nick, "dialog_nick_edit")).setText("新的影迷昵称");
-        view(nick, "dialog_nick_ok").performClick();
+        tap(view(nick, "dialog_nick_ok"), "dialog_nick_ok");
         host.runFor(Duration.ofSeconds(1));
         assertEquals("requests: " + server.requests(), "新的影迷昵称", server.requestsTo("login/enterNick").get(0).params.get("nick"));
         assertEquals("the profile is not read again", 2, server.requestsTo("user/selectUserCenter").size());

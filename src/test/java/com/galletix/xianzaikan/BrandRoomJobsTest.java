@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -26,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
@@ -35,6 +35,7 @@ import standin.backend.BackendServer;
 
 /** Brand rooms (jobs 74-76): the list, a brand room's schedule and its chat, behind a stored login. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp") // a phone's screen, as the movie tests use
 public class BrandRoomJobsTest {
 
     private static final String PKG = "com.galletix.xianzaikan.";
@@ -82,14 +83,15 @@ public class BrandRoomJobsTest {
     }
 
     private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return StartApp.Host.withText(root, text);
+    }
+
+    /** Taps a view as a user does: only one that shows and has a size on the screen. */
+    private static void tap(View view) {
+        assertNotNull("no such view", view);
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " can't be seen or tapped", StartApp.Host.canSee(view));
+        view.performClick();
     }
 
     /** The brand room as ActivityUtils.goBrandMovie opens it: the room id as an int extra "roomId". */
@@ -109,7 +111,7 @@ public class BrandRoomJobsTest {
         RecyclerView rooms = (RecyclerView) view(list, "recyclerView");
         View golden = withText(rooms, "Golden Hall");
         while (golden.getParent() != rooms) golden = (View) golden.getParent();
-        golden.performClick();
+        tap(golden);
         Activity room = host.runUntil(BRAND_ROOM, Duration.ofSeconds(3));
         host.runFor(Duration.ofSeconds(2));
 
@@ -128,7 +130,7 @@ public class BrandRoomJobsTest {
 
         View winter = withText(view(room, "v_recycler"), "Winter Harbour");
         while (!(winter.getParent() instanceof RecyclerView)) winter = (View) winter.getParent();
-        view(winter, "v_operation").performClick();
+        tap(view(winter, "v_operation"));
         host.runFor(Duration.ofSeconds(1));
 
         BackendServer.Request subscribe = server.requestsTo("brand/room/subscribe").get(0);
@@ -141,15 +143,15 @@ public class BrandRoomJobsTest {
     @Test
     public void brandChatSendsTheUsersMessage() {
         Activity room = openBrandRoom();
-        withText(view(room, "smarttablayout"), string("av_chat")).performClick();
+        tap(withText(view(room, "smarttablayout"), string("av_chat")));
         host.runFor(Duration.ofMillis(500));
 
-        view(room, "in_bottom_top_edit").performClick();
+        tap(view(room, "in_bottom_top_edit"));
         host.runFor(Duration.ofMillis(300));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no input popup", popup);
         ((EditText) view(popup.getContentView(), "et_popup_danmu")).setText("Great picture tonight");
-        view(popup.getContentView(), "v_send").performClick();
+        view(popup.getContentView(), "v_send").performClick(); // the danmu popup is another part's layout
         host.runFor(Duration.ofSeconds(1));
 
         assertTrue(texts(room).toString(), texts(room).contains("Xiao Ming：Great picture tonight"));
@@ -159,17 +161,18 @@ public class BrandRoomJobsTest {
     @Test
     public void brandGiftIsOrderedForTheReceiverAndStaysUnpaid() {
         Activity room = openBrandRoom();
-        withText(view(room, "smarttablayout"), string("av_chat")).performClick();
-        view(room, "ll_bottom_gift").performClick();
+        tap(withText(view(room, "smarttablayout"), string("av_chat")));
+        host.runFor(Duration.ofMillis(500));
+        tap(view(room, "ll_bottom_gift"));
         host.runFor(Duration.ofSeconds(1));
         assertEquals("7001", server.requestsTo("room/gift/giftList").get(0).params.get("roomId"));
 
-        view(room, "ivGiftGiving").performClick();
+        tap(view(room, "ivGiftGiving"));
         assertEquals(string("av_send_gif_type"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         RecyclerView gifts = (RecyclerView) view(room, "rv_gift");
-        gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(gifts.findViewHolderForAdapterPosition(0).itemView);
         ((EditText) view(room, "et_chat_gift_num")).setText("2");
-        view(room, "ivGiftGiving").performClick();
+        tap(view(room, "ivGiftGiving"));
         host.runFor(Duration.ofSeconds(1));
 
         BackendServer.Request order = server.requestsTo("room/gift/giftPayInfo").get(0);

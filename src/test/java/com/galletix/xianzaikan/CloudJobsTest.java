@@ -89,6 +89,11 @@ public class CloudJobsTest {
         assertTrue(shown.toString(), shown.contains("导演大师课"));
         assertTrue(shown.toString(), shown.contains("幸运抽奖"));
         assertTrue(shown.toString(), shown.contains("抽观影券"));
+        assertTrue(shown.toString(), shown.contains("星光放映厅"));
+        // the banner (two items) shows above the halls
+        View banner = shownWithId(tab.getWindow().getDecorView(), id("headBanner"));
+        assertNotNull("no banner shows", banner);
+        assertTrue("banner " + banner.getWidth() + "x" + banner.getHeight(), banner.getWidth() > 0 && banner.getHeight() > 0);
         assertTrue(!server.requestsTo("cloudCinemas/list/v2").isEmpty());
         assertTrue(!server.requestsTo("luckdraw/listApp").isEmpty());
         assertEquals("2", server.requestsTo("advertBusiness/bannerList").get(0).params.get("type"));
@@ -124,7 +129,7 @@ public class CloudJobsTest {
 
         // the cloud row's "more" opens the hall list
         View row = (View) withText(tab.getWindow().getDecorView(), "云影厅").getParent();
-        row.findViewById(id("select_more_layout")).performClick();
+        tapShown(row.findViewById(id("select_more_layout")), "the halls' more");
         host.runFor(Duration.ofSeconds(1));
         assertEquals("YunMoreWebViewActivity", host.current().getClass().getSimpleName());
         assertEquals("http://127.0.0.1:1/hall/more?userId=1001", lastUrl(host.current()));
@@ -154,7 +159,7 @@ public class CloudJobsTest {
         Activity tab = cinemaTab();
         // the draws' "more" opens the list of draws
         View header = (View) withText(tab.getWindow().getDecorView(), "幸运抽奖").getParent();
-        header.findViewById(id("select_more_layout")).performClick();
+        tapShown(header.findViewById(id("select_more_layout")), "the draws' more");
         host.runFor(Duration.ofSeconds(2));
         Activity list = host.current();
         assertEquals("LuckListActivity", list.getClass().getSimpleName());
@@ -175,6 +180,17 @@ public class CloudJobsTest {
         assertEquals("9", server.requestsTo("luckdraw/comment/list").get(0).params.get("drawId"));
         tapText(draw, "想要这张券"); // the user's own comment
         assertEquals("不能回复自己", ShadowToast.getTextOfLatestToast());
+
+        // the comment box: its send button shows a word and can be tapped
+        tap(draw, "vSendComment");
+        host.runFor(Duration.ofMillis(500));
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) box.findViewById(id("input"))).setText("一起去看");
+        tapInDialog("发送");
+        host.runFor(Duration.ofSeconds(1));
+        BackendServer.Request saved = last("luckdraw/comment/save");
+        assertEquals("9", saved.params.get("drawId"));
+        assertEquals("一起去看", saved.params.get("content"));
     }
 
     @Test
@@ -266,7 +282,15 @@ public class CloudJobsTest {
     }
 
     private void tap(Activity activity, String idName) {
-        view(activity, idName).performClick();
+        tapShown(view(activity, idName), idName);
+    }
+
+    /** Taps a view as a user can: it shows and has a size. */
+    private void tapShown(View view, String what) {
+        assertNotNull("no " + what, view);
+        assertTrue(what + " can't be seen or tapped: " + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
         host.runFor(Duration.ofMillis(200));
     }
 
@@ -278,8 +302,7 @@ public class CloudJobsTest {
             found = found.getParent() instanceof View ? (View) found.getParent() : null;
         }
         assertNotNull("nothing clickable around " + text, found);
-        found.performClick();
-        host.runFor(Duration.ofMillis(200));
+        tapShown(found, text);
     }
 
 
@@ -288,8 +311,24 @@ public class CloudJobsTest {
         assertNotNull("no dialog", dialog);
         View found = withText(dialog.getWindow().getDecorView(), text);
         assertNotNull("the dialog shows no " + text + ": " + StartApp.Host.texts(dialog.getWindow().getDecorView()), found);
-        found.performClick();
-        host.runFor(Duration.ofMillis(200));
+        while (found != null && !found.hasOnClickListeners()) {
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        }
+        tapShown(found, text);
+    }
+
+    /** The shown view with the id (other tabs may hold hidden views of the same id). */
+    private static View shownWithId(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shownWithId(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(Activity activity) {

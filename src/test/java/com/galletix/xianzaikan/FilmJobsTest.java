@@ -106,6 +106,7 @@ public class FilmJobsTest {
         assertTrue("hot ranking: " + texts(search), texts(search).contains("星际归途"));
 
         EditText edit = search.findViewById(id(search, "searchEdit"));
+        assertTrue("the search field can't be seen", seen(edit));
         edit.setText("夜航");
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         host.runFor(Duration.ofSeconds(1));
@@ -120,7 +121,7 @@ public class FilmJobsTest {
     public void sectionMoreOpensItsCategoryList() {
         Activity home = openFilmTab();
         View section = scrollTo(home, "本周热映");
-        section.findViewById(id(home, "select_more_layout")).performClick();
+        tap(section.findViewById(id(home, "select_more_layout")), "更多");
         Activity list = host.runUntil(PKG + "ui.main.movie.MovieTypeListActivity", Duration.ofSeconds(3));
         assertNotNull("no category list: " + host.current(), list);
         host.runFor(Duration.ofSeconds(1));
@@ -176,7 +177,7 @@ public class FilmJobsTest {
             if (dialog.isShowing() && dialog.findViewById(id(outside, "v_recycle")) != null) list = dialog.findViewById(id(outside, "v_recycle"));
         }
         assertNotNull("no play source dialog", list);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0), "the first play source");
         Activity web = host.runUntil(PKG + "ui.common.PublicWebViewHasTitleActivity", Duration.ofSeconds(3));
         assertNotNull("the source did not open: " + host.current(), web);
         assertEquals("http://127.0.0.1/play/40", web.getIntent().getStringExtra("url"));
@@ -200,7 +201,7 @@ public class FilmJobsTest {
     @Test
     public void albumSectionOpensTheThemedAlbum() {
         Activity home = openFilmTab();
-        scrollTo(home, "片单·夏夜").findViewById(id(home, "select_more_layout")).performClick();
+        tap(scrollTo(home, "片单·夏夜").findViewById(id(home, "select_more_layout")), "更多");
         Activity album = host.runUntil(PKG + "ui.thematic.ThematicActivity", Duration.ofSeconds(3));
         assertNotNull("no album screen: " + host.current(), album);
         host.runFor(Duration.ofSeconds(1));
@@ -217,16 +218,20 @@ public class FilmJobsTest {
         BackendServer.Request sent = server.requestsTo("movie/exclusiveFilm").get(0);
         assertEquals("1", sent.params.get("pageIndex"));
         assertEquals("4", sent.params.get("type"));
-        assertTrue("exclusive films: " + texts(films), texts(films).contains("山海独白"));
+        assertTrue("exclusive films: " + texts(films), texts(films).contains("山海独白") && texts(films).contains("山海之间"));
+        assertRefreshHasContent(films);
 
         click(films, "rightImage2");
         Activity search = host.runUntil(PKG + "ui.home.ExclusiveSearchActivity", Duration.ofSeconds(3));
         assertNotNull("no exclusive search: " + host.current(), search);
-        ((EditText) search.findViewById(id(search, "vEdit"))).setText("山海");
+        EditText field = search.findViewById(id(search, "vEdit"));
+        assertTrue("the search field can't be seen", seen(field));
+        field.setText("山海");
         host.runFor(Duration.ofSeconds(1));
         List<BackendServer.Request> searches = server.requestsTo("movie/exclusiveFilm");
         assertEquals("山海", searches.get(searches.size() - 1).params.get("keyword"));
         assertTrue("exclusive search: " + texts(search), texts(search).contains("山海独白"));
+        assertRefreshHasContent(search);
     }
 
     @Test
@@ -260,6 +265,50 @@ public class FilmJobsTest {
         assertEquals("4", ((TextView) detail.findViewById(id(detail, "vLikeCount"))).getText().toString());
     }
 
+    /** Job 37 and the film tab's data: every section type scrolls in with its items, the ad row with its banner. */
+    @Test
+    public void everyFilmSectionScrollsInWithItsItems() {
+        Activity home = openFilmTab();
+
+        View adRow = scrollTo(home, "广告");
+        assertNotNull("no ad row", adRow);
+        assertTrue("the ad banner can't be seen", seen(adRow.findViewById(id(home, "head_view"))));
+        assertNotNull("no head banner row", scrollTo(home, "周末影展"));
+        for (String shown : new String[] {"老港新梦", "夏日来信", "编辑精选", "花样年华", "霸王别姬", "肖申克的救赎",
+                "胶片俱乐部", "新年品牌厅", "免费影厅", "科幻之夜"}) {
+            assertNotNull("the film tab never shows " + shown, scrollTo(home, shown));
+        }
+    }
+
+    /** Job 74: the brand-room section shows its rooms, and a room opens. */
+    @Test
+    public void brandRoomSectionOpensARoom() {
+        host.holdAt(PKG + "ui.detail.activity.BrandMovieActivity");
+        Activity home = openFilmTab();
+        View brands = scrollTo(home, "品牌影厅");
+        assertNotNull("no brand-room section", brands);
+        assertNotNull("brand rooms: " + StartApp.Host.texts(brands), find(brands, "胶片俱乐部"));
+
+        tapText(brands, "光影放映室");
+        host.runFor(Duration.ofMillis(300));
+        assertTrue("the room did not open", host.reached(PKG + "ui.detail.activity.BrandMovieActivity"));
+    }
+
+    /** Job 47: beside the article, the comment list shows its rows, and a comment opens for a reply. */
+    @Test
+    public void newsCommentOpensItsReplies() {
+        Activity detail = host.start(new Intent(RuntimeEnvironment.getApplication(), com.galletix.xianzaikan.ui.home.news.MovieNewsDetailActivity.class).putExtra("id", 31));
+        List<String> shown = waitForText(detail, "期待暑期上映");
+        assertTrue("comments: " + shown, shown.contains("预告片很好看"));
+
+        tapText(detail, "期待暑期上映");
+        Activity reply = host.runUntil(PKG + "ui.home.news.MovieNewsReplyCommentActivity", Duration.ofSeconds(3));
+        assertNotNull("no reply screen: " + host.current(), reply);
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("41", server.requestsTo("information/comment/replyList").get(0).params.get("commentId"));
+        assertTrue("replies: " + texts(reply), texts(reply).contains("我也期待") && texts(reply).contains("写回复..."));
+    }
+
     /** Home as a logged-in user sees it, on the film tab (bottom tab 1). */
     private Activity openFilmTab() {
         Activity home = host.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
@@ -268,6 +317,13 @@ public class FilmJobsTest {
         host.runFor(Duration.ofSeconds(2));
         assertFalse(server.requestsTo("movie/movies/v4").isEmpty());
         return home;
+    }
+
+    /** Job 45: the list sits in its refresh layout, so the library's empty-content notice never shows. */
+    private static void assertRefreshHasContent(Activity activity) {
+        for (String text : texts(activity)) {
+            assertFalse(activity.getClass().getSimpleName() + " shows " + text, text.startsWith("The content view in SmartRefreshLayout is empty"));
+        }
     }
 
     /** Lets the app run until the screen shows the text given, at most a few seconds. */
@@ -284,18 +340,33 @@ public class FilmJobsTest {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
-    private static void click(Activity activity, String idName) {
-        View view = activity.findViewById(id(activity, idName));
-        assertNotNull("no view " + idName, view);
+    /** Whether a user can see the view: shown, with a width and a height. */
+    private static boolean seen(View view) {
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** The user taps a view, which must be shown with a size. */
+    private static void tap(View view, String what) {
+        assertNotNull("no view " + what, view);
+        assertTrue(what + " can't be seen (shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight() + ")", seen(view));
         view.performClick();
+    }
+
+    private static void click(Activity activity, String idName) {
+        tap(activity.findViewById(id(activity, idName)), idName);
     }
 
     /** Taps the nearest clickable view that holds the shown text given. */
     private static void tapText(Activity activity, String text) {
-        View found = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text + " in " + texts(activity), found);
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the nearest clickable view that holds the shown text given, in a view tree. */
+    private static void tapText(View root, String text) {
+        View found = find(root, text);
+        assertNotNull("no view shows " + text + " in " + StartApp.Host.texts(root), found);
         while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
-        found.performClick();
+        tap(found, text);
     }
 
     /** The user scrolls the film home's list until a row shows the text given; that row, or null. */
@@ -313,9 +384,10 @@ public class FilmJobsTest {
         return null;
     }
 
+    /** The text view with the text given that a user sees (shown, with a size), in a view tree. */
     private static View find(View view, String text) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && seen(view)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);

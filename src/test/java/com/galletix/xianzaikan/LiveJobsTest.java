@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -68,11 +69,9 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void liveListShowsTheBackendsLivesAndReplaysAndEachPlays() {
+    public void liveListShowsTheBackendsLivesAndReplaysAndEachPlaysWithItsControls() {
         Activity home = openFilmTab();
-        View liveMore = home.findViewById(id(home, "live_select_more_layout"));
-        assertTrue("the film tab shows no lives", liveMore.isShown());
-        liveMore.performClick();
+        tap(home.findViewById(id(home, "live_select_more_layout")));
         Activity more = host.runUntil(LIVE_MORE, Duration.ofSeconds(3));
         assertNotNull("the live list did not open: " + host.current(), more);
         host.runFor(Duration.ofSeconds(2));
@@ -82,7 +81,7 @@ public class LiveJobsTest {
         assertEquals("1", server.requestsTo("Home/getHot").get(0).params.get("p"));
 
         RecyclerView list = more.findViewById(id(more, "v_recycler"));
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(1).itemView);
         Activity audience = host.runUntil(AUDIENCE, Duration.ofSeconds(3));
 
         assertNotNull("no audience screen: " + host.current(), audience);
@@ -93,11 +92,13 @@ public class LiveJobsTest {
         assertEquals("the player began, the cover went away", View.GONE,
                 audience.findViewById(id(audience, "cover")).getVisibility());
 
-        audience.findViewById(id(audience, "btn_close")).performClick();
+        tap(audience.findViewById(id(audience, "btn_close")));
         assertNotNull("back on the live list", host.runUntil(LIVE_MORE, Duration.ofSeconds(2)));
         tapText(more.getWindow().getDecorView(), "精彩回放");
         host.runFor(Duration.ofSeconds(1));
         assertEquals("1", server.requestsTo("Livemovie/getLiveMovieRecord").get(0).params.get("p"));
+        texts = StartApp.Host.texts(more.getWindow().getDecorView());
+        assertTrue("replays shown: " + texts, texts.contains("上周的电影夜回放") && texts.contains("老片新看回放"));
         tapText(more.getWindow().getDecorView(), "上周的电影夜回放");
         Activity replay = host.runUntil(RECORD, Duration.ofSeconds(3));
         assertNotNull("no replay player: " + host.current(), replay);
@@ -105,6 +106,24 @@ public class LiveJobsTest {
         assertEquals("501", record.params.get("id"));
         assertEquals("f501", record.params.get("fileId"));
         assertEquals("http://127.0.0.1:18080/media/record_501_720.mp4", replay.getIntent().getStringExtra("url"));
+
+        // The replay's own controls: its play button pauses and resumes, its time stands and runs.
+        host.runFor(Duration.ofSeconds(2));
+        View play = replay.findViewById(id(replay, "btn_play"));
+        TextView time = replay.findViewById(id(replay, "cur_time"));
+        assertTrue("the replay plays", play.isSelected());
+        assertTrue("its time shows and runs: " + time.getText(), time.isShown() && !"00:00".contentEquals(time.getText()));
+        tap(play);
+        assertFalse("the play button shows paused", play.isSelected());
+        String paused = time.getText().toString();
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals("the time stands while paused", paused, time.getText().toString());
+        tap(play);
+        host.runFor(Duration.ofSeconds(2));
+        assertTrue("playing again", play.isSelected());
+        assertFalse("the time runs again", paused.equals(time.getText().toString()));
+        tap(replay.findViewById(id(replay, "btn_back")));
+        assertNotNull("back on the replays", host.runUntil(LIVE_MORE, Duration.ofSeconds(2)));
     }
 
     @Test
@@ -113,13 +132,20 @@ public class LiveJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         Activity home = openFilmTab();
 
-        home.findViewById(R.id.startLive).performClick();
+        tap(home.findViewById(R.id.startLive));
         Activity anchor = host.runUntil(ANCHOR, Duration.ofSeconds(3));
 
         assertNotNull("no anchor screen: " + host.current(), anchor);
         host.runFor(Duration.ofSeconds(2));
         assertFalse("the room was not created", server.requestsTo("Live/createRoom").isEmpty());
         assertEquals(anchor.getString(R.string.live_push_start), ShadowToast.getTextOfLatestToast());
+        View films = StartApp.Host.withText(anchor.getWindow().getDecorView(), "选择影片");
+        assertTrue("the anchor is offered the room's films", films != null && films.getWidth() > 0 && films.getHeight() > 0);
+        tap(anchor.findViewById(id(anchor, "btn_close")));
+        host.runFor(Duration.ofMillis(500));
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue("ending the live asks first", ask != null && ask.isShowing()
+                && StartApp.Host.texts(ask.getWindow().getDecorView()).contains(anchor.getString(R.string.live_end_live)));
     }
 
     @Test
@@ -154,22 +180,20 @@ public class LiveJobsTest {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
-    /** Taps the tab (the clickable view) that holds the text given. */
+    /** Taps the clickable view that holds the text given, as a user can: only where it shows. */
     private static void tapText(View root, String text) {
-        View found = find(root, text);
+        View found = StartApp.Host.withText(root, text);
         assertNotNull("no view shows " + text, found);
         while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
-        found.performClick();
+        tap(found);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** A user taps only what shows on the screen with a size. */
+    private static void tap(View view) {
+        assertNotNull("nothing to tap", view);
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " can't be seen: shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 }

@@ -84,13 +84,14 @@ public class LoginJobsTest {
         host.launch();
         Dialog dialog = runUntilDialogWith("versionV_cancel");
         assertNotNull("no version dialog: " + log, dialog);
-        assertTrue(StartApp.Host.texts(dialog.getWindow().getDecorView()).contains("新版本Ver.9.9上线啦！"));
+        List<String> shown = StartApp.Host.texts(dialog.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("新版本Ver.9.9上线啦！") && shown.contains("以后再说") && shown.contains("立即更新"));
         assertFalse(view(dialog, "versionOk").isShown());
         host.runFor(Duration.ofSeconds(5));
         assertFalse("the countdown went on under the dialog: " + log, log.toString().contains("其他方式登录"));
         assertEquals("version dialogs: " + log, 1, log.toString().split("新版本Ver").length - 1);
 
-        view(dialog, "versionV_cancel").performClick();
+        tap(view(dialog, "versionV_cancel"), "versionV_cancel");
         host.runFor(Duration.ofSeconds(3));
         assertTrue("later did not go on: " + log, host.reached(LAUNCHER_LOGIN));
 
@@ -104,7 +105,8 @@ public class LoginJobsTest {
         Dialog forced = runUntilDialogWith("versionOk");
         assertNotNull("no forced version dialog: " + log, forced);
         assertFalse(view(forced, "versionV_layout").isShown());
-        view(forced, "versionOk").performClick();
+        assertTrue(StartApp.Host.texts(forced.getWindow().getDecorView()).contains("立即更新"));
+        tap(view(forced, "versionOk"), "versionOk");
         host.runFor(Duration.ofSeconds(3));
         assertEquals("no APK download: " + server.requests(), 1, server.requestsTo("apk/xianzaimovie.apk").size());
         assertTrue("no install step: " + log, log.toString().contains("MANAGE_UNKNOWN_APP_SOURCES"));
@@ -160,8 +162,8 @@ public class LoginJobsTest {
         host.runFor(Duration.ofMillis(500));
         Dialog page = topDialog();
         assertNotNull("no one-click page: " + log, page);
-        find(page.getWindow().getDecorView(), CheckBox.class).setChecked(true);
-        withText(page.getWindow().getDecorView(), "本机号码一键登录").performClick();
+        tap(find(page.getWindow().getDecorView(), CheckBox.class), "the terms box");
+        tapText(page.getWindow().getDecorView(), "本机号码一键登录");
         host.runFor(Duration.ofSeconds(3));
 
         List<BackendServer.Request> sent = server.requestsTo("thirdLogin/jiguang/loginTokenVerify");
@@ -179,8 +181,8 @@ public class LoginJobsTest {
         host.runFor(Duration.ofSeconds(6));
         Dialog page = topDialog();
         assertNotNull("no one-click page after the splash: " + log, page);
-        find(page.getWindow().getDecorView(), CheckBox.class).setChecked(true);
-        withText(page.getWindow().getDecorView(), "本机号码一键登录").performClick();
+        tap(find(page.getWindow().getDecorView(), CheckBox.class), "the terms box");
+        tapText(page.getWindow().getDecorView(), "本机号码一键登录");
         host.runFor(Duration.ofSeconds(3));
 
         List<BackendServer.Request> sent = server.requestsTo("thirdLogin/jiguang/loginTokenVerify");
@@ -201,7 +203,7 @@ public class LoginJobsTest {
         assertTrue(ShadowToast.showedToast(login.getString(id(login, "login_agreement_un_check", "string"))));
         assertTrue(server.requestsTo("thirdLogin/thirdLoginByAccessToken").isEmpty());
 
-        ((CheckBox) login.findViewById(id(login, "login_law_checkbox", "id"))).setChecked(true);
+        click(login, "login_law_checkbox");
         click(login, "login_qq_image");
         host.runFor(Duration.ofSeconds(3));
 
@@ -221,8 +223,8 @@ public class LoginJobsTest {
     public void phoneLoginSendsThePhoneAndCode() {
         host.holdAt(HOME);
         Activity gate = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), LAUNCHER_LOGIN));
-        ((CheckBox) gate.findViewById(id(gate, "login_law_checkbox", "id"))).setChecked(true);
-        click(gate, "login_bt_phone_layout");
+        click(gate, "login_law_checkbox");
+        tapText(gate.getWindow().getDecorView(), "手机号登录");
         Activity login = host.runUntil(LOGIN, Duration.ofSeconds(2));
         assertNotNull("no phone login screen: " + log, login);
 
@@ -251,7 +253,7 @@ public class LoginJobsTest {
         type(login, "login_phone_edit", "10000000000");
         click(login, "login_code_title");
         host.runFor(Duration.ofMillis(300));
-        assertTrue(ShadowToast.showedToast(login.getString(id(login, "login_input_hint_mobile_success", "string"))));
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         type(login, "login_code_edit", "1234");
         click(login, "login_bt_text");
@@ -317,11 +319,11 @@ public class LoginJobsTest {
         host.runFor(Duration.ofMillis(500));
         Dialog sheet = dialogWith("login_qq_image");
         assertNotNull("no login sheet: " + log, sheet);
-        view(sheet, "login_qq_image").performClick();
+        tap(view(sheet, "login_qq_image"), "login_qq_image");
         host.runFor(Duration.ofMillis(300));
         assertTrue(ShadowToast.showedToast("您未同意用户协议与隐私保护，不能登录"));
-        ((CheckBox) view(sheet, "login_law_checkbox")).setChecked(true);
-        view(sheet, "login_qq_image").performClick();
+        tap(view(sheet, "login_law_checkbox"), "login_law_checkbox");
+        tap(view(sheet, "login_qq_image"), "login_qq_image");
         Activity account = host.runUntil(PKG + "ui.user.activity.AccountActivity", Duration.ofSeconds(3));
 
         assertEquals("requests: " + server.requests(), 1, server.requestsTo("thirdLogin/thirdLoginByAccessToken").size());
@@ -349,15 +351,56 @@ public class LoginJobsTest {
         host.runFor(Duration.ofSeconds(1));
         TextView submit = tags.findViewById(id(tags, "submit", "id"));
         assertFalse(submit.isEnabled());
-        View tag = withText(tags.getWindow().getDecorView(), "喜剧");
-        assertNotNull("tag screen: " + StartApp.Host.texts(tags.getWindow().getDecorView()) + log, tag);
-        tag.performClick();
+        assertTrue("tag screen: " + StartApp.Host.texts(tags.getWindow().getDecorView()) + log,
+                StartApp.Host.texts(tags.getWindow().getDecorView()).contains("喜剧"));
+        tapText(tags.getWindow().getDecorView(), "喜剧");
         host.runFor(Duration.ofMillis(300));
         assertTrue(submit.isEnabled());
-        submit.performClick();
+        click(tags, "submit");
         host.runFor(Duration.ofSeconds(1));
         assertEquals("{\"1\":\"7,\"}", server.requestsTo("userTag/save").get(0).params.get("tags"));
         assertTrue("not home: " + log, host.reached(HOME));
+    }
+
+    // ---- issues 17/18: the login gate shows its ways in, each with a word or a mark and a size ----
+
+    @Test
+    public void loginGateShowsEveryWayInWithWordsAndSize() {
+        host.holdAt(LOGIN);
+        Activity gate = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), LAUNCHER_LOGIN));
+        host.runFor(Duration.ofMillis(200));
+        View root = gate.getWindow().getDecorView();
+        List<String> shown = StartApp.Host.texts(root);
+        for (String word : new String[] {"本机号码一键登录", "手机号登录", "微信登录", "其他登录方式", "《用户协议》", "《隐私政策》"}) {
+            assertTrue(word + " not shown: " + shown, shown.contains(word));
+        }
+        for (String idName : new String[] {"login_bt_phone_layout", "login_bt_wexin_layout", "login_thrid_way",
+                "login_qq_image", "login_weibo_image", "vOneKey", "login_law_checkbox"}) {
+            View v = gate.findViewById(id(gate, idName, "id"));
+            assertTrue(idName + " can't be seen: " + v.getWidth() + "x" + v.getHeight(), StartApp.Host.canSee(v));
+        }
+        // WeChat and Weibo ask for the agreement first, as the gate's other ways do
+        tapText(root, "微信登录");
+        assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(gate, "login_weibo_image");
+        assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- job 9 / issue 18: a nickname over 30 characters is refused with its message ----
+
+    @Test
+    public void nicknameOverThirtyCharactersIsRefusedWithItsMessage() {
+        storedLogin();
+        Activity sex = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "ui.user.activity.UserEditSexActivity"));
+        host.runFor(Duration.ofSeconds(1));
+        type(sex, "vName", "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十一");
+        host.runFor(Duration.ofMillis(100));
+        assertTrue(StartApp.Host.texts(sex.getWindow().getDecorView()).contains("昵称不能超过30个字"));
+        click(sex, "vComplete");
+        host.runFor(Duration.ofMillis(300));
+        assertEquals("昵称不能超过30个字", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requestsTo("login/enterRegistUserInfo").isEmpty());
     }
 
     // ---- helpers ----
@@ -426,14 +469,44 @@ public class LoginJobsTest {
         return dialog.getWindow().getDecorView().findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
     }
 
-    static void click(Activity activity, String idName) {
-        View v = activity.findViewById(id(activity, idName, "id"));
-        assertNotNull("no view " + idName, v);
+    /**
+     * The user taps a view as on a device: only one that shows and has a size. Before the first
+     * frame of a new window is laid out, a frame's time passes once.
+     */
+    static void tap(View v, String what) {
+        assertNotNull("no view " + what, v);
+        if (v.isShown() && (v.getWidth() == 0 || v.getHeight() == 0)) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(what + " can't be seen: shown=" + v.isShown() + " size=" + v.getWidth() + "x" + v.getHeight(),
+                StartApp.Host.canSee(v));
         v.performClick();
+    }
+
+    static void click(Activity activity, String idName) {
+        tap(activity.findViewById(id(activity, idName, "id")), idName);
+    }
+
+    /**
+     * The user taps the shown text, found as StartApp's runner finds it; the touch lands on the
+     * nearest view that takes clicks (a label inside a click target taps the target).
+     */
+    static void tapText(View root, String text) {
+        View target = StartApp.Host.withText(root, text);
+        assertNotNull("no shown text \"" + text + "\" in " + StartApp.Host.texts(root), target);
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        tap(target, "\"" + text + "\"");
     }
 
     static void type(Activity activity, String idName, String text) {
         EditText edit = activity.findViewById(id(activity, idName, "id"));
+        assertNotNull("no field " + idName, edit);
+        if (edit.isShown() && edit.getWidth() == 0) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(idName + " can't be seen", StartApp.Host.canSee(edit));
         edit.setText(text);
     }
 
@@ -470,15 +543,4 @@ public class LoginJobsTest {
         return null;
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -67,7 +67,7 @@ public class MessageJobsTest {
         host.runFor(Duration.ofSeconds(2));
         View decor = home.getWindow().getDecorView();
         com.flyco.tablayout.CommonTabLayout bottomTabs = bottomTabs(decor);
-        ((ViewGroup) bottomTabs.getChildAt(0)).getChildAt(3).performClick();
+        tap(((ViewGroup) bottomTabs.getChildAt(0)).getChildAt(3));
         host.runFor(Duration.ofSeconds(2));
 
         assertTrue(server.requestsTo("socialMessage/messageAppHome").size() > 0);
@@ -115,17 +115,18 @@ public class MessageJobsTest {
         host.runFor(Duration.ofSeconds(2));
         com.flyco.tablayout.CommonTabLayout bottomTabs = bottomTabs(home.getWindow().getDecorView());
         List<String> titles = StartApp.Host.texts(bottomTabs);
-        for (String title : new String[] {"Home", "Video", "Cinema", "Discover", "Me"}) {
-            assertTrue(titles.toString(), titles.contains(title));
+        for (int title : new int[] {R.string.home_item_main_new, R.string.home_item_video_new, R.string.home_item_yun_new,
+                R.string.home_item_found_new, R.string.home_item_mine_new}) {
+            assertTrue(titles.toString(), titles.contains(home.getString(title)));
         }
 
-        View cinema = ((ViewGroup) bottomTabs.getChildAt(0)).getChildAt(2);
-        cinema.performClick();
+        // the bar rebuilds its tabs when the tab changes, so each tap finds the tab shown then
+        tap(((ViewGroup) bottomTabs.getChildAt(0)).getChildAt(2));
         host.runFor(Duration.ofSeconds(1));
         assertEquals(2, bottomTabs.getCurrentTab());
         int loads = server.requestsTo("cloudCinemas/list/v2").size();
-        cinema.performClick();
-        cinema.performClick();
+        tap(((ViewGroup) bottomTabs.getChildAt(0)).getChildAt(2));
+        tap(((ViewGroup) bottomTabs.getChildAt(0)).getChildAt(2));
         host.runFor(Duration.ofSeconds(2));
         assertTrue(server.requestsTo("cloudCinemas/list/v2").size() > loads);
     }
@@ -144,24 +145,20 @@ public class MessageJobsTest {
 
     /** The user touches the shown text: the touch lands on the nearest clickable view around it. */
     private void tap(String text) {
-        View target = find(host.current().getWindow().getDecorView(), text);
+        View target = StartApp.Host.withText(host.current().getWindow().getDecorView(), text);
         assertNotNull("not shown: " + text, target);
+        assertTrue("no size: " + text, target.getWidth() > 0 && target.getHeight() > 0);
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        target.performClick();
+        tap(target);
         host.runFor(Duration.ofMillis(500));
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** Taps a view as a finger does: only one that shows and has a size. */
+    private static void tap(View view) {
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 }

@@ -88,7 +88,7 @@ public class MineJobsTest {
         Activity home = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "ui.home.HomeActivity"));
         host.runFor(Duration.ofSeconds(2));
         ViewGroup bottomBar = (ViewGroup) bottomTabs(home.getWindow().getDecorView()).getChildAt(0);
-        bottomBar.getChildAt(4).performClick();
+        tap(bottomBar.getChildAt(4));
         host.runFor(Duration.ofSeconds(1));
         tap("收藏");
         host.runFor(Duration.ofSeconds(2));
@@ -115,7 +115,7 @@ public class MineJobsTest {
 
         ViewGroup list = (ViewGroup) view(collection.getWindow().getDecorView(), "mRecyclerView");
         View row = list.getChildAt(0);
-        view(row, "iv_play_status").performClick();
+        tap(view(row, "iv_play_status"));
         host.runFor(Duration.ofSeconds(3));
 
         ViewGroup videoView = (ViewGroup) view(list.getChildAt(0), "videoView");
@@ -125,11 +125,55 @@ public class MineJobsTest {
         List<String> shown = StartApp.Host.texts(videoView);
         assertTrue("no progress: " + shown, shown.contains("01:00") && !shown.contains("00:00"));
 
-        view(list.getChildAt(0), "zan").performClick();
+        tap(view(list.getChildAt(0), "zan"));
         host.runFor(Duration.ofSeconds(1));
         assertEquals("501", lastParams("shortVideo/zan").get("videoId"));
         assertEquals("1", lastParams("shortVideo/zan").get("zanNumberFlag"));
         assertEquals("9", ((android.widget.TextView) view(list.getChildAt(0), "zanNumber")).getText().toString());
+    }
+
+    /** Job 96: a collected video without a film hides the film's row; the film of one that has it opens. */
+    @Test
+    public void collectedVideoWithoutAFilmHidesItsFilmRow() {
+        Activity collection = open("ui.list.activity.CollectionActivity");
+        androidx.recyclerview.widget.RecyclerView list =
+                (androidx.recyclerview.widget.RecyclerView) view(collection.getWindow().getDecorView(), "mRecyclerView");
+        // the second video shows once the user scrolls down
+        for (int i = 0; i < 10 && StartApp.Host.withText(list, "Behind the scenes") == null; i++) {
+            list.scrollBy(0, list.getHeight() / 3);
+            host.runFor(Duration.ofMillis(200));
+        }
+        View withoutFilm = row(list, "Behind the scenes");
+        assertEquals(View.GONE, view(withoutFilm, "movieInfoLayout").getVisibility());
+        assertTrue("the film button of a video without a film shows", !view(withoutFilm, "goMovie").isShown());
+        list.scrollToPosition(0);
+        host.runFor(Duration.ofMillis(300));
+        tap(view(row(list, "Night Train trailer"), "goMovie"));
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue(host.reached(MOVIE));
+    }
+
+    /** Jobs 22, 34: the Mine tab's counts open my follows and my fans, and its header my own page. */
+    @Test
+    public void mineTabOpensMyFollowsFansAndPage() {
+        String follows = P + "ui.home.MyFollowActivity";
+        String fans = P + "ui.home.MyFansActivity";
+        String page = P + "ui.user.activity.UserDetailActivity";
+        host.holdAt(follows);
+        host.holdAt(fans);
+        host.holdAt(page);
+        Activity home = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "ui.home.HomeActivity"));
+        host.runFor(Duration.ofSeconds(2));
+        tap(((ViewGroup) bottomTabs(home.getWindow().getDecorView()).getChildAt(0)).getChildAt(4));
+        host.runFor(Duration.ofSeconds(1));
+
+        View decor = home.getWindow().getDecorView();
+        tapLabelled(view(decor, "vFollowCountLayout"), "关注");
+        assertTrue("my follows did not open", host.reached(follows));
+        tapLabelled(view(decor, "vFansCountLayout"), "粉丝");
+        assertTrue("my fans did not open", host.reached(fans));
+        tapLabelled(view(decor, "vUserDetail"), "我的主页");
+        assertTrue("my page did not open", host.reached(page));
     }
 
     @Test
@@ -226,24 +270,48 @@ public class MineJobsTest {
 
     /** The user touches the shown text: the touch lands on the nearest clickable view around it. */
     private void tap(String text) {
-        View target = find(host.current().getWindow().getDecorView(), text);
+        View target = StartApp.Host.withText(host.current().getWindow().getDecorView(), text);
         assertNotNull("not shown: " + text, target);
+        sized(target);
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        target.performClick();
+        tap(target);
         host.runFor(Duration.ofMillis(500));
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
+    /** Taps a target that shows its word. */
+    private void tapLabelled(View target, String word) {
+        assertNotNull("no target for " + word, target);
+        sized(StartApp.Host.withText(target, word));
+        try {
+            Thread.sleep(600); // a user's taps are more than the half second apart that the app drops as a double tap
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
-        return null;
+        tap(target);
+        host.runFor(Duration.ofSeconds(1));
+    }
+
+    /** Taps a view as a finger does: only one that shows and has a size. */
+    private static void tap(View view) {
+        sized(view).performClick();
+    }
+
+    private static View sized(View view) {
+        assertNotNull(view);
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        return view;
+    }
+
+    /** The row of a list that shows this text. */
+    private static View row(ViewGroup list, String text) {
+        View view = StartApp.Host.withText(list, text);
+        assertNotNull("no row shows " + text + " in " + StartApp.Host.texts(list), view);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }

@@ -12,10 +12,13 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cynorel.kotlin.frame.base.SharedPreferencesUtils;
 import com.galletix.xianzaikan.app.UserInfoConst;
@@ -45,9 +48,8 @@ import standin.backend.BackendServer;
  * with a stored login, on Wi-Fi, against the stand-in's data in src/test/resources/movie (a film)
  * or movie-series (a TV series).
  */
-// a tall screen: the plain layouts stack every view, and the lists at their foot need room to show rows
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
+@Config(qualifiers = "w360dp-h780dp")
 public class MovieJobsTest {
 
     private static final String DETAILS = "com.galletix.xianzaikan.ui.detail.activity.MovieDetailsActivity";
@@ -72,6 +74,12 @@ public class MovieJobsTest {
 
     @After
     public void tearDown() {
+        // the screens close, and so leave the app's event bus: a screen left open would still
+        // answer the next test's posts (casting, the player's events)
+        for (int i = 0; i < 10 && host.current() != null; i++) {
+            host.current().finish();
+            host.runFor(Duration.ofMillis(100));
+        }
         if (server != null) server.stop();
     }
 
@@ -125,11 +133,38 @@ public class MovieJobsTest {
         return null;
     }
 
+    /** The user taps a view: only one that shows and has a size. */
+    private static void tap(View view) {
+        assertNotNull("no such view", view);
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " does not show", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    /** The user taps where a text shows: the tap lands on the nearest clickable view that holds it. */
+    private static void tapText(View root, String text) {
+        View view = StartApp.Host.withText(root, text);
+        assertNotNull("nothing shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        tap(view);
+    }
+
+    /** The user taps the player once, and its controls show (they hide again 7 s later). */
+    private void showPlayerControls(SuperPlayerView player) {
+        assertTrue("the player has no size", player.isShown() && player.getWidth() > 0 && player.getHeight() > 0);
+        long now = SystemClock.uptimeMillis();
+        float x = player.getWidth() / 2f, y = player.getHeight() / 2f;
+        player.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        host.runFor(Duration.ofMillis(500));
+    }
+
     /** The user taps the row of a list that shows the text. */
     private static void tapRowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
+                tap(list.getChildAt(i));
                 return;
             }
         }
@@ -157,17 +192,26 @@ public class MovieJobsTest {
 
         SuperPlayerView player = details.findViewById(id("super_vod_player_view"));
         assertTrue("the trailer is not playing", player.getmVodController().isPlaying());
+        showPlayerControls(player);
         List<String> controller = texts(player);
         assertTrue(controller.toString(), controller.contains("正式预告") && controller.contains("01:00"));
         CharSequence played = ((TextView) player.findViewById(id("tv_current"))).getText();
         assertTrue("time shown: " + played, played.toString().matches("00:0[2-9]"));
 
+        // issue 17: the intro tab has room under the player, and lays out its featured reviews as rows
+        ViewPager intro = details.findViewById(id("view_pager"));
+        assertTrue("the intro tab is " + intro.getHeight() + " high", intro.getHeight() > 0 && intro.getWidth() > 0);
+        RecyclerView featured = details.findViewById(id("rv_featured_discuss"));
+        assertEquals(2, featured.getChildCount());
+        List<String> rows = texts(featured);
+        assertTrue(rows.toString(), rows.contains("边关的风景拍得很美。") && rows.contains("配乐很动人。"));
+
         // the intro tab is the entry of the film's gallery and of all its reviews
         host.holdAt(GALLERY);
-        details.findViewById(id("ll_gallery_more")).performClick();
+        tap(details.findViewById(id("ll_gallery_more")));
         host.runFor(Duration.ofMillis(300));
         assertTrue(host.reached(GALLERY));
-        details.findViewById(id("tv_featured_discuss_more")).performClick();
+        tap(details.findViewById(id("tv_featured_discuss_more")));
         assertNotNull(host.runUntil(ALL_REVIEWS, Duration.ofSeconds(2)));
         assertEquals("501", server.requestsTo("movietalk/getMovietalkTags").get(0).params.get("movie_id"));
     }
@@ -183,7 +227,7 @@ public class MovieJobsTest {
         assertEquals(View.VISIBLE, details.findViewById(id("ll_net_work_hint")).getVisibility());
         assertFalse(player.getmVodController().isPlaying());
 
-        host.userTaps("继续播放");
+        tapText(details.getWindow().getDecorView(), "继续播放");
         host.runFor(Duration.ofSeconds(2));
 
         assertEquals(View.GONE, details.findViewById(id("ll_net_work_hint")).getVisibility());
@@ -196,13 +240,16 @@ public class MovieJobsTest {
         Activity details = openMovie("movie", "501");
         assertEquals(View.VISIBLE, details.findViewById(id("ll_pay")).getVisibility());
 
-        host.userTaps("ll_pay");
+        // the price shows in the pay bar, and a tap on it is a tap on the bar (issue 17)
+        String price = ((TextView) details.findViewById(id("tv_pay"))).getText().toString();
+        assertTrue(price, price.contains("12") && price.contains("购买"));
+        tapText(details.getWindow().getDecorView(), price);
         host.runFor(Duration.ofSeconds(1));
         Dialog sheet = shownDialog();
         List<String> offered = texts(sheet.getWindow().getDecorView());
         assertTrue(offered.toString(), offered.contains("立即购买(12元)") && offered.contains("首映币") && offered.contains("微信支付"));
         tapRowWith(sheet.findViewById(id("recyclerView")), "首映币");
-        host.userTaps("paySubmit");
+        tap(sheet.findViewById(id("paySubmit")));
         host.runFor(Duration.ofSeconds(3));
 
         assertEquals("501", server.requestsTo("pay/payInfo").get(0).params.get("movieId"));
@@ -222,7 +269,7 @@ public class MovieJobsTest {
         assertTrue(shown.toString(), shown.contains("更新至3集 共3集") && shown.contains("2"));
 
         // all episodes: the list in the episode sheet, where the second one is picked
-        details.findViewById(id("v_all_episode")).performClick();
+        tap(details.findViewById(id("v_all_episode")));
         host.runFor(Duration.ofSeconds(1));
         Dialog sheet = shownDialog();
         tapRowWith(sheet.findViewById(id("v_recycler")), "2");
@@ -232,15 +279,46 @@ public class MovieJobsTest {
         assertEquals("602", asked.get(asked.size() - 1).params.get("movieId"));
     }
 
+    /** Issue 19.1 (job 54): 下一集 on the episode bar loads the series' next episode. */
+    @Test
+    public void nextEpisodeLoadsTheFollowingEpisode() throws Exception {
+        Activity details = openMovie("movie-series", "601");
+        TextView next = details.findViewById(id("vod_episode_next"));
+        assertEquals("下一集", next.getText().toString());
+
+        Thread.sleep(600); // the app drops taps within 500 ms of the last one, on the wall clock
+        tap(next);
+        host.runFor(Duration.ofSeconds(2));
+
+        List<BackendServer.Request> asked = server.requestsTo("movie/movieDetail");
+        assertEquals("602", asked.get(asked.size() - 1).params.get("movieId"));
+    }
+
+    /** Issue 19.2 (job 52): an unpaid episode's 去购买 orders the episode and opens the episode pay sheet. */
+    @Test
+    public void anUnpaidEpisodesBuyLinkOpensTheEpisodePaySheet() throws Exception {
+        Activity details = openMovie("movie-series", "601");
+        TextView buy = details.findViewById(id("v_episode_buy"));
+        assertEquals("本集需要付费观看 去购买", buy.getText().toString());
+
+        tap(buy);
+        host.runFor(Duration.ofSeconds(1));
+
+        assertEquals("601", server.requestsTo("pay/payInfo").get(0).params.get("movieId"));
+        Dialog sheet = shownDialog();
+        List<String> offered = texts(sheet.getWindow().getDecorView());
+        assertTrue(offered.toString(), offered.contains("立即购买(3元)") && offered.contains("首映币") && offered.contains("微信支付"));
+    }
+
     @Test
     public void danmuTypedInThePopupIsSentWithTheFilmAndThePlayTime() throws Exception {
         Activity details = openMovie("movie", "501");
         host.runFor(Duration.ofSeconds(1));
 
-        details.findViewById(id("et_send_danma_detail")).performClick();
+        tap(details.findViewById(id("et_send_danma_detail")));
         host.runFor(Duration.ofMillis(500));
         ((TextView) inPopup("et_popup_danmu")).setText(" 好看 ");
-        inPopup("v_send").performClick();
+        tap(inPopup("v_send"));
         host.runFor(Duration.ofSeconds(1));
 
         BackendServer.Request sent = server.requestsTo("room/bulletComment").stream()
@@ -252,9 +330,9 @@ public class MovieJobsTest {
         // the danmu switch beside the input turns the player's danmu off and on again
         SuperPlayerView player = details.findViewById(id("super_vod_player_view"));
         boolean shown = player.isDanmuShow();
-        details.findViewById(id("fl_danmu_switch_detail")).performClick();
+        tap(details.findViewById(id("fl_danmu_switch_detail")));
         assertEquals(!shown, player.isDanmuShow());
-        details.findViewById(id("fl_danmu_switch_detail")).performClick();
+        tap(details.findViewById(id("fl_danmu_switch_detail")));
         assertEquals(shown, player.isDanmuShow());
     }
 
@@ -265,7 +343,8 @@ public class MovieJobsTest {
         Activity details = openMovie("movie", "501");
         SuperPlayerView player = details.findViewById(id("super_vod_player_view"));
 
-        player.findViewById(id("iv_projection_screen")).performClick();
+        showPlayerControls(player);
+        tap(player.findViewById(id("iv_projection_screen")));
         Activity search = host.runUntil(CAST_SEARCH, Duration.ofSeconds(2));
         assertNotNull(search);
         host.runFor(Duration.ofSeconds(1));
@@ -279,6 +358,16 @@ public class MovieJobsTest {
         View casting = details.findViewById(id("ll_projection_screen"));
         assertEquals(View.VISIBLE, casting.getVisibility());
         assertEquals("This machine (cast receiver)", ((TextView) details.findViewById(id("tv_projection_screen_hint"))).getText().toString());
+
+        // issue 19.1: while casting, 换设备 opens the device search again, and 退出投屏 ends the casting
+        tapText(casting, "换设备");
+        Activity again = host.runUntil(CAST_SEARCH, Duration.ofSeconds(2));
+        assertNotNull("换设备 opens no device search", again);
+        again.finish();
+        assertNotNull(host.runUntil(DETAILS, Duration.ofSeconds(1)));
+        tapText(casting, "退出投屏");
+        host.runFor(Duration.ofMillis(500));
+        assertEquals(View.GONE, casting.getVisibility());
     }
 
     @Test
@@ -286,12 +375,13 @@ public class MovieJobsTest {
         Activity details = openMovie("movie", "501");
         SuperPlayerView player = details.findViewById(id("super_vod_player_view"));
 
-        player.findViewById(id("iv_share")).performClick();
+        showPlayerControls(player);
+        tap(player.findViewById(id("iv_share")));
         host.runFor(Duration.ofSeconds(3));
         Dialog sheet = shownDialog();
         assertNotNull(sheet.findViewById(id("share_qq_image")));
 
-        sheet.findViewById(id("share_link_image")).performClick();
+        tap(sheet.findViewById(id("share_link_image")));
         host.runFor(Duration.ofMillis(500));
 
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
@@ -305,19 +395,19 @@ public class MovieJobsTest {
         Activity details = openMovie("movie", "501");
         assertEquals(View.VISIBLE, details.findViewById(id("v_movie_fans")).getVisibility());
 
-        details.findViewById(id("v_movie_fans")).performClick();
+        tap(details.findViewById(id("v_movie_fans")));
         host.runFor(Duration.ofSeconds(1));
 
         Dialog dialog = shownDialog();
         assertNotNull(dialog.findViewById(id("vQR")));
-        dialog.findViewById(id("vClose")).performClick();
+        tap(dialog.findViewById(id("vClose")));
         host.runFor(Duration.ofMillis(500));
         assertFalse(dialog.isShowing());
 
         // the knowledge tag opens the film's cold-knowledge notes (a moment later: taps within
         // 500 ms of the last one are dropped by the app's fast-click guard, on the wall clock)
         Thread.sleep(600);
-        details.findViewById(id("v_tag_knowledge")).performClick();
+        tap(details.findViewById(id("v_tag_knowledge")));
         host.runFor(Duration.ofSeconds(1));
         assertEquals("501", server.requestsTo("movie/knowledgeList").get(0).params.get("movieId"));
         List<String> notes = texts(popups().get(0));

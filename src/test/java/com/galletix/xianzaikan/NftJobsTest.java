@@ -66,7 +66,10 @@ public class NftJobsTest {
         Activity store = host.start(new Intent(RuntimeEnvironment.getApplication(), NftStoreActivity.class));
         host.runFor(Duration.ofSeconds(2));
         assertTrue(texts(store).toString(), texts(store).contains("雪山主题"));
+        assertTrue(texts(store).toString(), texts(store).contains("星河主题"));
         assertTrue(!server.requestsTo("nftShop/themeList/list").isEmpty());
+        assertShownWithSize(view(store, "vBanner"), "the store's banner");
+        assertPullsToRefresh(store);
 
         tapText(store, "雪山主题");
         host.runFor(Duration.ofSeconds(2));
@@ -74,6 +77,8 @@ public class NftJobsTest {
         assertEquals("NftThemeActivity", theme.getClass().getSimpleName());
         assertEquals("21", server.requestsTo("nftShop/goodsList").get(0).params.get("themeId"));
         assertTrue(texts(theme).toString(), texts(theme).contains("雪山海报"));
+        assertTrue(texts(theme).toString(), texts(theme).contains("雪山明信片"));
+        assertPullsToRefresh(theme);
 
         tapText(theme, "雪山海报");
         host.runFor(Duration.ofSeconds(2));
@@ -101,6 +106,12 @@ public class NftJobsTest {
         host.runFor(Duration.ofSeconds(1));
         assertEquals("余额不足，请先充值...", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requestsTo("nftShop/createOrder").isEmpty());
+        // the top-up sheet offers its amounts and channels by their words
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        List<String> offered = StartApp.Host.texts(sheet.getWindow().getDecorView());
+        assertTrue(offered.toString(), offered.contains("60首映币") && offered.contains("微信支付"));
+        tapInDialog("微信支付");
+        tapShown(sheet.findViewById(id("v_close")), "the sheet's close");
 
         tapText(buy, "微信");
         host.runFor(Duration.ofSeconds(1));
@@ -141,6 +152,19 @@ public class NftJobsTest {
     }
 
     @Test
+    public void purchasesListWhatWasBought() {
+        Activity store = host.start(new Intent(RuntimeEnvironment.getApplication(), NftStoreActivity.class));
+        host.runFor(Duration.ofSeconds(2));
+        tapText(store, "已购买");
+        host.runFor(Duration.ofSeconds(2));
+        Activity bought = host.current();
+        assertEquals("NftAlreadyBuyActivity", bought.getClass().getSimpleName());
+        assertTrue(texts(bought).toString(), texts(bought).contains("雪山海报 #88"));
+        assertTrue(texts(bought).toString(), texts(bought).contains("雪山明信片 #89"));
+        assertPullsToRefresh(bought);
+    }
+
+    @Test
     public void myNftListOpensItsDetail() {
         // Mine "数字纪念品" opens NftPropertyActivity (ActivityUtils.goNftPropertyActivity)
         Activity mine = host.start(new Intent(RuntimeEnvironment.getApplication(),
@@ -177,11 +201,11 @@ public class NftJobsTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(StartApp.Host.texts(dialog.getWindow().getDecorView()).contains("139****1111"));
-        dialog.findViewById(id("vGetCode")).performClick();
+        tapShown(dialog.findViewById(id("vGetCode")), "vGetCode");
         host.runFor(Duration.ofSeconds(1));
         assertEquals(1, server.requestsTo("nftTransfer/sendSmsCode").size());
         ((EditText) dialog.findViewById(id("vCode"))).setText("1234");
-        dialog.findViewById(id("vSend")).performClick();
+        tapShown(dialog.findViewById(id("vSend")), "the dialog's vSend");
         host.runFor(Duration.ofSeconds(2));
         BackendServer.Request transfer = server.requestsTo("nftTransfer/transfer").get(0);
         assertEquals("88", transfer.params.get("id"));
@@ -190,6 +214,8 @@ public class NftJobsTest {
         assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
         assertEquals("NftGiveRecorderActivity", host.current().getClass().getSimpleName());
         assertTrue(texts(host.current()).toString(), texts(host.current()).contains("赠送中"));
+        assertTrue(texts(host.current()).toString(), texts(host.current()).contains("星河海报 #12"));
+        assertPullsToRefresh(host.current());
     }
 
     @Test
@@ -201,13 +227,35 @@ public class NftJobsTest {
         assertTrue(!server.requestsTo("blindBox/activityList").isEmpty());
         assertTrue(!server.requestsTo("blindBox/bandList").isEmpty());
 
+        assertShownWithSize(view(boxes, "vBanner"), "the boxes' banner");
+        assertPullsToRefresh(boxes);
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(boxes, "vRecycler");
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertShownWithSize(list.findViewHolderForAdapterPosition(1).itemView, "the second box");
+        tapShown(list.findViewHolderForAdapterPosition(0).itemView, "the first box");
         host.runFor(Duration.ofSeconds(1));
         Activity page = host.current();
         assertEquals("PublicWebViewActivity", page.getClass().getSimpleName());
         assertEquals("http://127.0.0.1:1/box/5", org.robolectric.Shadows.shadowOf(
                 (android.webkit.WebView) view(page, "common_webview")).getLastLoadedUrl());
+    }
+
+    /** The list sits in its pull-to-refresh layout: the library's "content view is empty" text never shows. */
+    private static void assertPullsToRefresh(Activity activity) {
+        String empty = string("srl_content_empty");
+        assertTrue(texts(activity).toString(), !texts(activity).contains(empty));
+        View list = view(activity, "vRecycler");
+        View refresh = view(activity, "vRefresh");
+        View parent = list;
+        while (parent != null && parent != refresh) {
+            parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
+        }
+        assertNotNull("the list is outside its refresh layout", parent);
+    }
+
+    private static void assertShownWithSize(View view, String what) {
+        assertTrue(what + ": " + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
     }
 
     // ---- acting as the user ----
@@ -246,7 +294,15 @@ public class NftJobsTest {
 
     private void tap(Activity activity, String idName) {
         waitAsAUser();
-        view(activity, idName).performClick();
+        tapShown(view(activity, idName), idName);
+    }
+
+    /** Taps a view as a user can: it shows and has a size. */
+    private void tapShown(View view, String what) {
+        assertNotNull("no " + what, view);
+        assertTrue(what + " can't be seen or tapped: " + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
         host.runFor(Duration.ofMillis(200));
     }
 
@@ -259,8 +315,7 @@ public class NftJobsTest {
         }
         assertNotNull("nothing clickable around " + text, found);
         waitAsAUser();
-        found.performClick();
-        host.runFor(Duration.ofMillis(200));
+        tapShown(found, text);
     }
 
 
@@ -269,8 +324,10 @@ public class NftJobsTest {
         assertNotNull("no dialog", dialog);
         View found = withText(dialog.getWindow().getDecorView(), text);
         assertNotNull("the dialog shows no " + text + ": " + StartApp.Host.texts(dialog.getWindow().getDecorView()), found);
-        found.performClick();
-        host.runFor(Duration.ofMillis(200));
+        while (found != null && !found.hasOnClickListeners()) {
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        }
+        tapShown(found, text);
     }
 
     private static List<String> texts(Activity activity) {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,9 +34,8 @@ import standin.backend.BackendServer;
  * The movie review jobs: my reviews, all reviews of a film by tag, and a review's detail with its
  * like, reply and report actions, each on the stand-in's data with a stored login.
  */
-// a tall screen: the plain layouts stack every view, and the lists at their foot need room to show rows
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
+@Config(qualifiers = "w360dp-h780dp")
 public class ReviewJobsTest {
 
     private static final String PKG = "com.galletix.xianzaikan.ui.moviereview.activity.";
@@ -106,6 +106,38 @@ public class ReviewJobsTest {
         return null;
     }
 
+    /** The user taps a view: only one that shows and has a size. */
+    private static void tap(View view) {
+        assertNotNull("no such view", view);
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " does not show", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    /** The user taps where a text shows, in a window: the tap lands on the nearest clickable view that holds it. */
+    private static void tapText(View root, String text) {
+        View view = StartApp.Host.withText(root, text);
+        assertNotNull("nothing shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        tap(view);
+    }
+
+    /** The row of a list that shows the text. */
+    private static View rowWith(View list, String text) {
+        View view = StartApp.Host.withText(list, text);
+        assertNotNull("no row shows " + text, view);
+        while (view.getParent() != list) view = (View) view.getParent();
+        return view;
+    }
+
+    /** The window of the dialog shown last. */
+    private static View dialogWindow() {
+        assertNotNull("no dialog shows", ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
     private static BackendServer.Request last(List<BackendServer.Request> requests) {
         assertFalse("no such request", requests.isEmpty());
         return requests.get(requests.size() - 1);
@@ -124,19 +156,19 @@ public class ReviewJobsTest {
 
         ((RatingBar) score.findViewById(id("rating_bar"))).setRating(4f);
         assertTrue(submit.isEnabled());
-        submit.performClick();
+        tap(submit);
         Activity edit = host.runUntil("com.galletix.xianzaikan.ui.comment.CommentEditActivity", Duration.ofSeconds(2));
         assertNotNull(edit);
         host.runFor(Duration.ofSeconds(1));
 
         ((TextView) edit.findViewById(id("desc"))).setText("   ");
-        edit.findViewById(id("submitView")).performClick();
+        tap(edit.findViewById(id("submitView")));
         assertEquals(edit.getString(edit.getResources().getIdentifier("review_edit_content_empty_hint", "string", edit.getPackageName())),
                 ShadowToast.getTextOfLatestToast());
         assertTrue(server.requestsTo("movietalk/saveMovietalk").isEmpty());
 
         ((TextView) edit.findViewById(id("desc"))).setText("边关的风景拍得很美。");
-        edit.findViewById(id("submitView")).performClick();
+        tap(edit.findViewById(id("submitView")));
         host.runFor(Duration.ofSeconds(1));
 
         BackendServer.Request saved = last(server.requestsTo("movietalk/saveMovietalk"));
@@ -156,7 +188,7 @@ public class ReviewJobsTest {
         List<String> shown = texts(mine);
         assertTrue(shown.toString(), shown.contains("第二遍看依然感动。"));
 
-        host.userTaps("ll_item_all_short_comment_container");
+        tap(rowWith(mine.findViewById(id("v_recycler")), "第二遍看依然感动。"));
         host.runUntil(PKG + "MovieReviewDetailActivity", Duration.ofSeconds(2));
         assertTrue(host.reached(PKG + "MovieReviewDetailActivity"));
         assertEquals("41", last(server.requestsTo("movietalk/select")).params.get("id"));
@@ -170,9 +202,9 @@ public class ReviewJobsTest {
 
         assertEquals("-1", server.requestsTo("movietalk/getMoviesMovietalk").get(0).params.get("tag_id"));
         List<String> shown = texts(all);
-        assertTrue(shown.toString(), shown.contains("边关的风景拍得很美。") && shown.contains("剧情 (1)"));
+        assertTrue(shown.toString(), shown.contains("边关的风景拍得很美。") && shown.contains("配乐很动人。") && shown.contains("剧情 (1)"));
 
-        host.userTaps("剧情 (1)");
+        tapText(all.getWindow().getDecorView(), "剧情 (1)");
         host.runFor(Duration.ofSeconds(1));
 
         BackendServer.Request byTag = last(server.requestsTo("movietalk/getMoviesMovietalk"));
@@ -186,13 +218,13 @@ public class ReviewJobsTest {
     public void reviewDetailLikesRepliesAndReports() throws Exception {
         Activity detail = open("MovieReviewDetailActivity", "DiscussId", "31");
         host.runFor(Duration.ofSeconds(2));
-        assertTrue(texts(detail).contains("同感，画面很棒"));
+        assertTrue(texts(detail).toString(), texts(detail).contains("同感，画面很棒") && texts(detail).contains("配乐也好听"));
         assertEquals("31", server.requestsTo("movietalk/select").get(0).params.get("id"));
         assertEquals("31", server.requestsTo("movietalk/order/list").get(0).params.get("movietalk_id"));
 
         // like: the review is asked for again and shows (the stand-in answers before the first
         // frame, so the review's header row is filled from this second answer)
-        host.userTaps("iv_movie_review_use");
+        tap(detail.findViewById(id("iv_movie_review_use")));
         host.runFor(Duration.ofSeconds(1));
         BackendServer.Request like = last(server.requestsTo("movietalk/likes"));
         assertEquals("31", like.params.get("id"));
@@ -201,18 +233,20 @@ public class ReviewJobsTest {
         List<String> shown = texts(detail);
         assertTrue(shown.toString(), shown.contains("边关的风景拍得很美。") && shown.contains("影迷甲"));
 
-        detail.findViewById(id("btn_movie_review_detail_input")).performClick();
+        tap(detail.findViewById(id("btn_movie_review_detail_input")));
         host.runFor(Duration.ofMillis(500));
         ((TextView) inPopup("et_popup_danmu_moview_review")).setText("我也这么觉得");
-        inPopup("btn_popup_danmu_movie_review").performClick();
+        tap(inPopup("btn_popup_danmu_movie_review"));
         host.runFor(Duration.ofSeconds(1));
         BackendServer.Request reply = last(server.requestsTo("movietalk/saveOrder"));
         assertEquals("31", reply.params.get("movietalk_id"));
         assertEquals("我也这么觉得", reply.params.get("content"));
 
-        host.userTaps("rightImage");
-        host.userTaps("movieReviewReport");
-        host.userTaps("剧透");
+        tap(detail.findViewById(id("rightImage")));
+        host.runFor(Duration.ofMillis(500));
+        tapText(dialogWindow(), "举报");
+        host.runFor(Duration.ofMillis(500));
+        tapText(dialogWindow(), "剧透");
         host.runFor(Duration.ofSeconds(2));
         BackendServer.Request report = last(server.requestsTo("movietalk/reportMovietalk"));
         assertEquals("31", report.params.get("id"));

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +50,7 @@ import standin.backend.BackendServer;
  * builds, behind a stored login whose IM token the launcher connects with.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp") // a phone's screen, as the movie tests use
 public class RoomJobsTest {
 
     private static final String PKG = "com.galletix.xianzaikan.";
@@ -94,6 +96,19 @@ public class RoomJobsTest {
         return StartApp.Host.texts(activity.getWindow().getDecorView());
     }
 
+    /** Taps a view as a user does: only one that shows and has a size on the screen. */
+    private static void tap(View view) {
+        assertNotNull("no such view", view);
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " can't be seen or tapped", StartApp.Host.canSee(view));
+        view.performClick();
+    }
+
+    /** The room's chat page (the player's own controls hold some of the same ids, so lookups start here). */
+    private static View chat(Activity room) {
+        return view(room, "ll_chat_viewgrounp");
+    }
+
     private static View latestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog shown", dialog);
@@ -124,14 +139,19 @@ public class RoomJobsTest {
         host.runFor(Duration.ofSeconds(1));
         assertTrue(texts(create).contains("Xiao Ming"));
 
-        view(create, "editNameLayout").performClick();
+        tap(view(create, "editNameLayout"));
         host.runFor(Duration.ofMillis(300));
         View nickDialog = latestDialog();
         ((EditText) view(nickDialog, "dialog_nick_edit")).setText("Movie Night");
-        view(nickDialog, "dialog_nick_ok").performClick();
+        view(nickDialog, "dialog_nick_ok").performClick(); // the nick dialog is another part's layout
         host.runFor(Duration.ofSeconds(1));
-        view(create, "tab_four_text").performClick();
-        view(create, "create").performClick();
+        // the seat tabs show their words, and the chosen one in its own colour
+        assertTrue(texts(create).toString(), texts(create).containsAll(java.util.Arrays.asList("2人", "4人", "6人")));
+        assertEquals(0xFFFFFFFF, ((TextView) view(create, "tab_two_text")).getCurrentTextColor());
+        tap(view(create, "tab_four_text"));
+        assertEquals(0xFFFFFFFF, ((TextView) view(create, "tab_four_text")).getCurrentTextColor());
+        assertEquals(0xFFD4D4D4, ((TextView) view(create, "tab_two_text")).getCurrentTextColor());
+        tap(view(create, "create"));
         host.runFor(Duration.ofSeconds(1));
 
         assertEquals("Movie Night", server.requestsTo("login/enterNick").get(0).params.get("nick"));
@@ -150,7 +170,7 @@ public class RoomJobsTest {
         assertEquals("301", server.requestsTo("roomNewV3/movieInfo").get(0).params.get("movieId"));
         assertTrue(texts(reserve).contains("Spring River"));
         assertEquals(View.GONE, view(reserve, "create").getVisibility());
-        view(reserve, "ll_pay").performClick();
+        tap(view(reserve, "ll_pay"));
         host.runFor(Duration.ofSeconds(1));
 
         assertTrue("fragments: " + reserve.getSupportFragmentManager().getFragments(),
@@ -169,9 +189,9 @@ public class RoomJobsTest {
         assertEquals(View.VISIBLE, view(create, "hasRoomLayout").getVisibility());
         assertEquals(View.GONE, view(create, "create").getVisibility());
 
-        view(create, "exit").performClick();
+        tap(view(create, "exit"));
         host.runFor(Duration.ofMillis(300));
-        view(latestDialog(), "tkl_ok").performClick();
+        view(latestDialog(), "tkl_ok").performClick(); // the confirm dialog is another part's layout
         host.runFor(Duration.ofSeconds(1));
 
         assertEquals("5001", server.requestsTo("room/deleteRoom").get(0).params.get("roomId"));
@@ -190,7 +210,7 @@ public class RoomJobsTest {
         assertTrue(texts(room).contains("Xiao Ming"));
         assertEquals(View.VISIBLE, view(room, "av_play_error_status_4g_hint").getVisibility());
 
-        view(room, "continue_play_btn_app").performClick();
+        tap(view(room, "continue_play_btn_app"));
         host.runFor(Duration.ofSeconds(3));
 
         View player = view(room, "superplayerview_app");
@@ -202,7 +222,7 @@ public class RoomJobsTest {
         assertTrue(roomPlayer.mVodController.getCurrentPlaybackTime() >= 2);
 
         // the owner switches the room to another film of the playlist
-        view(row((RecyclerView) view(room, "v_recycler"), "Summer Rain"), "v_operation").performClick();
+        tap(view(row((RecyclerView) view(room, "v_recycler"), "Summer Rain"), "v_operation"));
         host.runFor(Duration.ofSeconds(1));
         BackendServer.Request change = server.requestsTo("room/changeMovie").get(0);
         assertEquals("5001", change.params.get("roomId"));
@@ -216,14 +236,20 @@ public class RoomJobsTest {
         Activity room = openRoom();
         host.runFor(Duration.ofSeconds(2));
         assertTrue(chatShows(room, "Who brought popcorn?"));
+        // the bottom bar: chat input, danmu, photo, voice, call and gift, each with a word or a placeholder and a size
+        for (String control : new String[] {"et_chat_input", "iv_danmu", "iv_add", "iv_voice", "iv_talk", "iv_gift"}) {
+            View shown = view(chat(room), control);
+            assertTrue(control + " can't be seen", StartApp.Host.canSee(shown));
+        }
+        assertTrue(texts(room).contains("说点什么…"));
 
-        view(room, "iv_danmu").performClick();
+        tap(view(chat(room), "iv_danmu"));
         host.runFor(Duration.ofMillis(300));
         View popup = latestPopup();
         ((EditText) view(popup, "et_popup_danmu")).setText("I did!");
-        view(popup, "v_send").performClick();
+        view(popup, "v_send").performClick(); // the danmu popup is another part's layout
         host.runFor(Duration.ofMillis(500));
-        view(room, "iv_danmu").performClick(); // a second message at once is refused
+        tap(view(chat(room), "iv_danmu")); // a second message at once is refused
         assertEquals("发言间隔不能小于2S哦～", ShadowToast.getTextOfLatestToast());
 
         assertTrue(chatShows(room, "I did!"));
@@ -240,6 +266,7 @@ public class RoomJobsTest {
     /** Whether the chat list shows the text somewhere, scrolling through it as a user would. */
     private boolean chatShows(Activity room, String text) {
         RecyclerView chat = (RecyclerView) view(room, "app_rv_fra");
+        assertTrue("the chat list has no room", StartApp.Host.canSee(chat));
         for (int i = 0; i < chat.getAdapter().getItemCount(); i++) {
             chat.scrollToPosition(i);
             host.runFor(Duration.ofMillis(100));
@@ -279,10 +306,10 @@ public class RoomJobsTest {
         host.runFor(Duration.ofSeconds(1));
         assertEquals("5001", server.requestsTo("room/gift/giftUserList").get(0).params.get("roomId"));
 
-        view(envelope, "btn_red_envelope_submit").performClick();
+        tap(view(envelope, "btn_red_envelope_submit"));
         assertEquals(string("send_envelope_amount_hint"), ShadowToast.getTextOfLatestToast());
         ((EditText) view(envelope, "et_send_red_envelope_amount")).setText("5.2");
-        view(envelope, "btn_red_envelope_submit").performClick();
+        tap(view(envelope, "btn_red_envelope_submit"));
         host.runFor(Duration.ofMillis(500));
 
         assertTrue(envelope.getSupportFragmentManager().getFragments().stream()
@@ -296,11 +323,11 @@ public class RoomJobsTest {
         host.runFor(Duration.ofSeconds(2));
         int before = server.requests().size();
 
-        view(room, "iv_feedback").performClick();
+        tap(view(room, "iv_feedback"));
         host.runFor(Duration.ofMillis(300));
         View popup = latestPopup();
-        view(popup, "btn_2").performClick();
-        view(popup, "feedback_sublimt").performClick();
+        tap(view(popup, "btn_2"));
+        tap(view(popup, "feedback_sublimt"));
         host.runFor(Duration.ofMillis(300));
 
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
@@ -327,7 +354,7 @@ public class RoomJobsTest {
         assertEquals("5001", server.requestsTo("roomNewV3/movieList/v2").get(0).params.get("roomId"));
 
         View winter = row((RecyclerView) view(room, "v_recycler"), "Winter Harbour");
-        view(winter, "v_operation").performClick();
+        tap(view(winter, "v_operation"));
         host.runFor(Duration.ofSeconds(1));
 
         assertEquals("303", server.requestsTo("my/getCodeListByMovieId").get(0).params.get("movieId"));
@@ -343,15 +370,15 @@ public class RoomJobsTest {
         com.galletix.xianzaikan.ui.detail.activity.AppointmentActivity.Companion.setHasMoviePlay(false);
         Activity room = openRoom();
         host.runFor(Duration.ofSeconds(2));
-        view(room, "iv_talk").performClick();
+        tap(view(room, "iv_talk"));
         assertEquals("发起通话前，请先选择一部影片播放哦～", ShadowToast.getTextOfLatestToast());
 
-        view(room, "continue_play_btn_app").performClick();
+        tap(view(room, "continue_play_btn_app"));
         host.runFor(Duration.ofSeconds(2));
         pauseAsAUser(); // the app ignores a second tap within half a second
-        view(room, "iv_talk").performClick();
+        tap(view(room, "iv_talk"));
         host.runFor(Duration.ofMillis(300));
-        view(latestDialog(), "ok").performClick();
+        tap(view(latestDialog(), "ok"));
         host.runFor(Duration.ofSeconds(1));
 
         io.rong.calllib.RongCallSession call = io.rong.calllib.RongCallClient.getInstance().getCallSession();
@@ -372,16 +399,16 @@ public class RoomJobsTest {
     @Test
     public void giftIsOrderedForTheReceiverAndStaysUnpaid() throws Exception {
         FragmentActivity hall = openHall();
-        view(hall, "iv_gift").performClick();
+        tap(view(hall, "iv_gift"));
         host.runFor(Duration.ofSeconds(1));
         assertEquals("5002", server.requestsTo("room/gift/giftList").get(0).params.get("roomId"));
         assertEquals(View.VISIBLE, view(hall, "fl_gift_layout").getVisibility());
 
-        view(hall, "btn_sure_send").performClick();
+        tap(view(hall, "btn_sure_send"));
         assertEquals(string("av_send_gif_type"), ShadowToast.getTextOfLatestToast());
-        ((RecyclerView) view(hall, "rv_gift")).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(((RecyclerView) view(hall, "rv_gift")).findViewHolderForAdapterPosition(0).itemView);
         ((EditText) view(hall, "et_chat_gift_num")).setText("2");
-        view(hall, "btn_sure_send").performClick();
+        tap(view(hall, "btn_sure_send"));
         host.runFor(Duration.ofSeconds(1));
 
         BackendServer.Request order = server.requestsTo("room/gift/giftPayInfo").get(0);
@@ -393,24 +420,27 @@ public class RoomJobsTest {
         assertEquals("未支付", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 70: the playlist's "invite" makes an invitation code, opens the friend sheet, and invites a friend. */
+    /** Job 70: the owner taps an empty seat and "邀请好友": an invitation code is made, and the friend sheet invites a friend. */
     @Test
-    public void inviteMakesAnInvitationCodeAndOpensTheInvitationSheet() throws Exception {
-        FragmentActivity hall = openHall();
-        view(hall, "btn_invite_user").performClick();
+    public void inviteFromAnEmptySeatMakesACodeAndInvitesAFriend() {
+        Activity room = openRoom();
+        host.runFor(Duration.ofSeconds(2));
+        tap(row((RecyclerView) view(room, "appointment_rv_userlist"), "邀请好友"));
+        host.runFor(Duration.ofMillis(300));
+        tap(view(latestPopup(), "invite"));
         host.runFor(Duration.ofSeconds(1));
 
-        assertEquals("5002", server.requestsTo("room/invitationCode").get(0).params.get("roomId"));
+        assertEquals("5001", server.requestsTo("room/invitationCode").get(0).params.get("roomId"));
         assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         // the sheet loads the friends who can be invited into its list
         assertFalse(server.requestsTo("roomNewV3/friendList").isEmpty());
         View friend = row((RecyclerView) view(latestDialog(), "recyclerViewResult"), "Xiao Hong");
         pauseAsAUser(); // the app ignores a second tap within half a second
-        view(friend, "invite").performClick();
+        view(friend, "invite").performClick(); // the share sheet's row (another part's layout)
         host.runFor(Duration.ofSeconds(1));
 
         BackendServer.Request invite = server.requestsTo("room/inviteUserInfo").get(0);
-        assertEquals("5002", invite.params.get("roomId"));
+        assertEquals("5001", invite.params.get("roomId"));
         assertEquals("1003", invite.params.get("inviteUserIds"));
     }
 
@@ -422,15 +452,15 @@ public class RoomJobsTest {
         RecyclerView seats = (RecyclerView) view(room, "appointment_rv_userlist");
         seats.scrollToPosition(1); // the user swipes to Lao Wang's seat
         host.runFor(Duration.ofMillis(200));
-        seats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(seats.findViewHolderForAdapterPosition(1).itemView);
         host.runFor(Duration.ofSeconds(1));
         assertEquals("1002", server.requestsTo("my/inviteUserDetail").get(0).params.get("inviteUserId"));
         View card = latestPopup();
         assertTrue(StartApp.Host.texts(card).toString(), StartApp.Host.texts(card).contains("Lao Wang"));
 
-        view(card, "fl_us_more").performClick();
+        tap(view(card, "fl_us_more"));
         host.runFor(Duration.ofMillis(300));
-        view(latestPopup(), "tv_report").performClick();
+        tap(view(latestPopup(), "tv_report"));
         host.runFor(Duration.ofSeconds(1));
 
         assertEquals("5001", server.requestsTo("room/report").get(0).params.get("roomId"));

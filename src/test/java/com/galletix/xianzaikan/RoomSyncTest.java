@@ -1,6 +1,7 @@
 package com.galletix.xianzaikan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
@@ -31,6 +33,7 @@ import standin.backend.BackendServer;
 
 /** The room's live sync: another member's sync message reaches the open room through the IM receive listener. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp") // a phone's screen, as the movie tests use
 public class RoomSyncTest {
 
     private BackendServer server;
@@ -84,7 +87,9 @@ public class RoomSyncTest {
         host.runFor(Duration.ofSeconds(2));
 
         int people = room.getResources().getIdentifier("tv_home_people", "id", room.getPackageName());
-        assertEquals("3", ((TextView) room.findViewById(people)).getText().toString());
+        TextView count = room.findViewById(people);
+        assertTrue("the watcher count can't be seen", StartApp.Host.canSee(count));
+        assertEquals("3", count.getText().toString());
         // the switch makes the room ask the server for the current movie again (once on entry, once after the sync)
         assertEquals(2, server.requestsTo("room/currentMovie").size());
     }

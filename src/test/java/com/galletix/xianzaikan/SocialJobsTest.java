@@ -85,8 +85,16 @@ public class SocialJobsTest {
 
         List<String> texts = StartApp.Host.texts(feed);
         assertTrue(texts.toString(), texts.contains("影迷小周"));
-        assertTrue(texts.toString(), texts.contains("阿楠看电影"));
         assertTrue(texts.toString(), texts.contains("热门话题"));
+        // the banner shows its two pictures, each with its title
+        com.youth.banner.Banner<?, ?> banner = (com.youth.banner.Banner<?, ?>) sized(byId(feed, "vBanner"));
+        assertEquals(2, banner.getRealCount());
+        List<String> titles = StartApp.Host.texts(banner);
+        assertTrue(titles.toString(), titles.contains("春节档抢先看") || titles.contains("经典重映"));
+        // the users recommended to follow show in their strip over the posts
+        withText(feed, "推荐用户甲");
+        // the second post shows once the user scrolls down
+        scrollTo(feed, "阿楠看电影");
         assertFalse(server.requestsTo("social/recommend/content").isEmpty());
         assertFalse(server.requestsTo("recommendUser/list").isEmpty());
         Map<String, String> page = last("social/article/recommendList");
@@ -125,7 +133,7 @@ public class SocialJobsTest {
         View row = row(feed, "影迷小周");
         TextView follow = (TextView) byId(row, "vFollow");
         assertEquals("关注", follow.getText().toString());
-        follow.performClick();
+        tap(follow);
         host.runFor(Duration.ofSeconds(2));
 
         assertEquals("2002", last("social/user/follow").get("userId"));
@@ -136,7 +144,7 @@ public class SocialJobsTest {
 
         // the users suggested after the follow show under the row and can be followed too
         assertEquals("2002", last("recommendUser/afterFollowList").get("userId"));
-        byId(row(feed, "推荐用户乙"), "vInterestFollow").performClick();
+        tap(byId(row(feed, "推荐用户乙"), "vInterestFollow"));
         host.runFor(Duration.ofSeconds(2));
         assertEquals("2011", last("social/user/follow").get("userId"));
         assertEquals("已关注", ((TextView) byId(row(feed, "推荐用户乙"), "vInterestFollow")).getText().toString());
@@ -167,16 +175,21 @@ public class SocialJobsTest {
         Activity home = home();
         View feed = fragmentView(home, "HomeMainRecommendFragment");
 
-        TextView like = (TextView) byId(row(feed, "影迷小周"), "vLikeCount");
+        // the row's actions show with their words or marks, and a size
+        View row = row(feed, "影迷小周");
+        for (String action : new String[] {"vCommentCount", "vShareCount", "vFollow", "vOperation"}) {
+            sized(byId(row, action));
+        }
+        TextView like = (TextView) byId(row, "vLikeCount");
         assertEquals("7", like.getText().toString());
-        like.performClick();
+        tap(like);
         host.runFor(Duration.ofSeconds(2));
         Map<String, String> zan = last("social/article/zan");
         assertEquals("501", zan.get("articleId"));
         assertEquals("1", zan.get("type"));
         assertEquals("8", ((TextView) byId(row(feed, "影迷小周"), "vLikeCount")).getText().toString());
 
-        byId(row(feed, "影迷小周"), "vOperation").performClick();
+        tap(byId(row(feed, "影迷小周"), "vOperation"));
         host.runFor(Duration.ofSeconds(1));
         tapRow(withText(latestDialog(), "收藏"));
         host.runFor(Duration.ofSeconds(2));
@@ -200,11 +213,12 @@ public class SocialJobsTest {
         List<String> texts = StartApp.Host.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("同感，配乐太棒了"));
 
-        byId(detail.getWindow().getDecorView(), "vSendComment").performClick();
+        tap(byId(detail.getWindow().getDecorView(), "vSendComment"));
         host.runFor(Duration.ofSeconds(1));
         View input = latestDialog();
+        assertEquals("发送", ((TextView) byId(input, "vSend")).getText().toString());
         ((EditText) byId(input, "vInput")).setText("我也想再看一遍");
-        byId(input, "vSend").performClick();
+        tap(byId(input, "vSend"));
         host.runFor(Duration.ofSeconds(2));
 
         Map<String, String> sent = last("social/comment/save");
@@ -212,15 +226,78 @@ public class SocialJobsTest {
         assertEquals("我也想再看一遍", sent.get("content"));
         assertTrue(StartApp.Host.texts(detail.getWindow().getDecorView()).contains("我也想再看一遍"));
 
-        byId(detail.getWindow().getDecorView(), "vSendComment").performClick();
+        tap(byId(detail.getWindow().getDecorView(), "vSendComment"));
         assertEquals("亲，发表评论有些频繁哦～", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Jobs 28, 33: a post is reported from its row: the reasons show in a dialog, the one picked is sent. */
+    @Test
+    public void rowReportSendsTheChosenReason() {
+        Activity home = home();
+        tap(byId(row(fragmentView(home, "HomeMainRecommendFragment"), "影迷小周"), "vOperation"));
+        host.runFor(Duration.ofSeconds(1));
+        tapRow(withText(latestDialog(), "举报"));
+        host.runFor(Duration.ofSeconds(2));
+
+        View report = latestDialog();
+        tapRow(withText(report, "剧透"));
+        host.runFor(Duration.ofMillis(500));
+        tap(withText(report, "确定"));
+        host.runFor(Duration.ofSeconds(2));
+        Map<String, String> sent = last("social/article/report");
+        assertEquals("501", sent.get("articleId"));
+        assertEquals("2", sent.get("type"));
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 29: a comment of a post opens with its replies, all laid out in the screen's list. */
+    @Test
+    public void commentOpensWithItsReplies() {
+        Activity home = home();
+        tapRow(row(fragmentView(home, "HomeMainRecommendFragment"), "影迷小周"));
+        Activity detail = host.runUntil(APP + "ui.dynamic.DynamicDetailActivity", Duration.ofSeconds(3));
+        assertNotNull(detail);
+        host.runFor(Duration.ofSeconds(2));
+        tapRow(withText(detail.getWindow().getDecorView(), "同感，配乐太棒了"));
+        Activity replies = host.runUntil(APP + "ui.dynamic.DynamicReplyCommentActivity", Duration.ofSeconds(2));
+        assertNotNull(replies);
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals("801", last("social/comment/replyList").get("commentId"));
+        View root = replies.getWindow().getDecorView();
+        withText(root, "我也这么觉得");
+        withText(root, "周末再刷一遍");
+        assertEquals("the comment and its two replies are laid out", 3, ((RecyclerView) byId(root, "vRecyclerView")).getChildCount());
+        assertTrue("the reply list has the screen's room", byId(root, "vRefresh").getHeight() > root.getHeight() / 2);
+        withText(root, "说点什么吧");
+    }
+
+    /** Job 27: the share icon of a short video opens the share sheet, which its cancel button closes. */
+    @Test
+    public void shortVideoShareSheetOpensAndCloses() {
+        Activity home = home();
+        tapTab(byId(fragmentView(home, "HomeMainFragmentNew"), "homeTabLayout"), "看看");
+        host.runFor(Duration.ofSeconds(3));
+        assertFalse(server.requestsTo("shortVideo/tiktokList/v1").isEmpty());
+
+        View page = row(fragmentView(home, "VideoTiktokItemFragmentNew"), "三分钟看懂星际穿越");
+        tap(byId(page, "btn_share"));
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals("301", last("shortVideo/share").get("videoId"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("no share sheet", sheet != null && sheet.isShowing());
+        View root = sheet.getWindow().getDecorView();
+        withText(root, "微信");
+        tap(withText(root, "取消"));
+        host.runFor(Duration.ofMillis(500));
+        assertFalse("the sheet stays open", sheet.isShowing());
     }
 
     /** Job 31: a keyword typed on the search page is searched among posts and users. */
     @Test
     public void searchFindsPostsAndUsers() {
         Activity home = home();
-        byId(fragmentView(home, "HomeMainFragmentNew"), "vSearch").performClick();
+        tap(byId(fragmentView(home, "HomeMainFragmentNew"), "vSearch"));
         Activity search = host.runUntil(APP + "ui.home.HomeSearchActivity", Duration.ofSeconds(2));
         assertNotNull(search);
         host.runFor(Duration.ofSeconds(1));
@@ -246,7 +323,7 @@ public class SocialJobsTest {
     @Test
     public void hotTopicOpensAndIsFollowed() {
         Activity home = home();
-        byId(fragmentView(home, "HomeMainRecommendFragment"), "vTopicMore").performClick();
+        tap(byId(fragmentView(home, "HomeMainRecommendFragment"), "vTopicMore"));
         Activity hot = host.runUntil(APP + "ui.topic.HotTopicActivity", Duration.ofSeconds(2));
         assertNotNull(hot);
         host.runFor(Duration.ofSeconds(1));
@@ -259,7 +336,7 @@ public class SocialJobsTest {
         assertEquals("科幻", last("social/topic/articleList").get("topic"));
         View root = topic.getWindow().getDecorView();
         assertTrue(StartApp.Host.texts(root).contains("影迷小周"));
-        byId(root, "vFollow").performClick();
+        tap(byId(root, "vFollow"));
         host.runFor(Duration.ofSeconds(2));
         assertEquals("31", last("social/topic/follow").get("topicId"));
     }
@@ -268,7 +345,7 @@ public class SocialJobsTest {
     @Test
     public void userPageShowsThePostsAndFollows() {
         Activity home = home();
-        byId(row(fragmentView(home, "HomeMainRecommendFragment"), "影迷小周"), "vIcon").performClick();
+        tap(byId(row(fragmentView(home, "HomeMainRecommendFragment"), "影迷小周"), "vIcon"));
         Activity user = host.runUntil(APP + "ui.user.activity.UserDetailActivity", Duration.ofSeconds(2));
         assertNotNull(user);
         host.runFor(Duration.ofSeconds(2));
@@ -277,12 +354,12 @@ public class SocialJobsTest {
         assertEquals("2002", last("social/article/userList").get("userId"));
         View root = user.getWindow().getDecorView();
         assertTrue(StartApp.Host.texts(root).contains("只看好电影"));
-        byId(root, "vEditOrFollow").performClick();
+        tap(byId(root, "vEditOrFollow"));
         host.runFor(Duration.ofSeconds(2));
         assertEquals("2002", last("social/user/follow").get("userId"));
         assertEquals("已关注", ((TextView) byId(root, "vEditOrFollow")).getText().toString());
 
-        byId(root, "vFansCount").performClick();
+        tap(byId(root, "vFansCount"));
         Activity fans = host.runUntil(APP + "ui.home.OtherFollowAndFansActivity", Duration.ofSeconds(2));
         assertNotNull(fans);
         host.runFor(Duration.ofSeconds(2));
@@ -321,7 +398,9 @@ public class SocialJobsTest {
     @Test
     public void postImageOpensFullScreen() {
         Activity home = home();
-        View images = byId(row(fragmentView(home, "HomeMainRecommendFragment"), "阿楠看电影"), "vImageRecycler");
+        View feed = fragmentView(home, "HomeMainRecommendFragment");
+        scrollTo(feed, "阿楠看电影");
+        View images = byId(row(feed, "阿楠看电影"), "vImageRecycler");
         tapRow(((RecyclerView) images).getChildAt(1));
         Activity viewer = host.runUntil(APP + "ui.detail.activity.DynamicImagePhotoViewActivity", Duration.ofSeconds(2));
         assertNotNull(viewer);
@@ -336,8 +415,8 @@ public class SocialJobsTest {
         Activity home = home();
         int before = server.requestsTo("social/recommend/content").size();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) ofClass(home.getWindow().getDecorView(), "CommonTabLayout")).getChildAt(0);
-        tabs.getChildAt(0).performClick();
-        tabs.getChildAt(0).performClick();
+        tap(tabs.getChildAt(0));
+        tap(tabs.getChildAt(0));
         host.runFor(Duration.ofSeconds(2));
         assertEquals(before + 1, server.requestsTo("social/recommend/content").size());
         assertEquals("1", last("social/article/recommendList").get("pageIndex"));
@@ -347,14 +426,15 @@ public class SocialJobsTest {
     @Test
     public void publishAPostSendsItsText() {
         Activity home = home();
-        byId(fragmentView(home, "HomeMainFragmentNew"), "vSendDynamic").performClick();
+        tap(byId(fragmentView(home, "HomeMainFragmentNew"), "vSendDynamic"));
         Activity editor = host.runUntil(APP + "ui.dynamic.SendDynamicActivity", Duration.ofSeconds(2));
         assertNotNull(editor);
         host.runFor(Duration.ofSeconds(1));
 
         View root = editor.getWindow().getDecorView();
         ((EditText) byId(root, "vEditText")).setText("今晚重温星际穿越");
-        byId(root, "rightTextView2").performClick();
+        assertEquals("发布", ((TextView) byId(root, "rightTextView2")).getText().toString());
+        tap(byId(root, "rightTextView2"));
         // the system runs the service the screen started
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull("no service started", started);
@@ -393,6 +473,23 @@ public class SocialJobsTest {
         return view;
     }
 
+    /**
+     * Scrolls the recommend feed as a finger does: the header above the posts slides away, then the
+     * posts move up, until a row shows the text inside the window.
+     */
+    private View scrollTo(View feed, String text) {
+        ((com.google.android.material.appbar.AppBarLayout) byId(feed, "v_appbar")).setExpanded(false, false);
+        host.runFor(Duration.ofMillis(300));
+        RecyclerView list = (RecyclerView) byId(feed, "vDynamicRecyclerView");
+        for (int i = 0; i < 20; i++) {
+            View found = StartApp.Host.withText(list, text);
+            if (found != null && found.getHeight() > 0 && found.getGlobalVisibleRect(new android.graphics.Rect())) return found;
+            list.scrollBy(0, Math.max(1, list.getHeight() / 3));
+            host.runFor(Duration.ofMillis(200));
+        }
+        return withText(list, text);
+    }
+
     /** The bottom bar of the home screen and the like: the first view of a class. */
     private static View ofClass(View view, String simpleName) {
         if (view.getClass().getSimpleName().equals(simpleName)) return view;
@@ -405,23 +502,24 @@ public class SocialJobsTest {
         return null;
     }
 
-    /** The first shown text view with this text. */
+    /** The first shown text view with this text, which a user can see: it has a size. */
     private static View withText(View root, String text) {
-        View found = find(root, text);
+        View found = StartApp.Host.withText(root, text);
         assertNotNull("no view shows " + text + " in " + StartApp.Host.texts(root), found);
-        return found;
+        return sized(found);
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** A view a user can see and touch: shown, with a width and a height. */
+    private static View sized(View view) {
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        return view;
+    }
+
+    /** Taps a view as a finger does: only one that shows and has a size. */
+    private static void tap(View view) {
+        sized(view).performClick();
     }
 
     /** The row of a list that shows this text. */
@@ -438,12 +536,12 @@ public class SocialJobsTest {
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
     }
 
     /** Taps the tab with this title of a tab strip. */
     private static void tapTab(View root, String title) {
-        ((View) withText(root, title).getParent()).performClick();
+        tap((View) withText(root, title).getParent());
     }
 
     private static View latestDialog() {

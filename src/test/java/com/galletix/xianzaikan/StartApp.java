@@ -48,7 +48,8 @@ import standin.backend.BackendServer;
  * same way, pausing and stopping the one before (and destroying it once it has finished).
  * <p>
  * The user's part is limited to the views listed in -Dstart.taps, each a resource id name or a
- * visible text, tapped once, in order, when it shows. The default "dialog_agree_btn,其他方式登录":
+ * visible text, tapped once, in order, when it shows with a size (in a popup, a dialog or the screen) (a tap on a view that takes no clicks
+ * goes to its nearest parent that does, as a touch would). The default "dialog_agree_btn,其他方式登录":
  * the user agrees to the privacy terms the first start asks for, and on the one-click login page
  * (if it opens) chooses another way to log in. -Dstart.seconds is how long the run may take in
  * app time (default 20), -Dstart.data the stand-in's data folder (default stubs/server/data); the
@@ -66,6 +67,8 @@ public class StartApp {
     public static void startBackend() throws Exception {
         int port = HttpUrl.get(AppConfig.INSTANCE.getBASE_URL_INTERFACE_TEST()).port();
         server = new BackendServer(new File(System.getProperty("start.data", "stubs/server/data")), port).start();
+        AppConfig.INSTANCE.setBASE_URL_INTERFACE_TEST(server.baseUrl());
+        AppConfig.INSTANCE.setBASE_URL_FILE_UPLOAD(server.baseUrl());
     }
 
     @AfterClass
@@ -92,11 +95,12 @@ public class StartApp {
 
     /**
      * For tests: starts the stand-in on a free port and points the app's backend setting at it, as
-     * Settings' address field does.
+     * Settings' address field does, and the file-upload host setting too.
      */
     static BackendServer startBackend(File dataDir) throws Exception {
         BackendServer backend = new BackendServer(dataDir, 0).start();
         AppConfig.INSTANCE.setBASE_URL_INTERFACE_TEST(backend.baseUrl());
+        AppConfig.INSTANCE.setBASE_URL_FILE_UPLOAD(backend.baseUrl());
         NetConfig.initNet(RuntimeEnvironment.getApplication());
         return backend;
     }
@@ -172,6 +176,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             printToast();
             printDialogs();
+            printPopups();
             tapIfShown();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (next != null) {
@@ -239,7 +244,7 @@ public class StartApp {
 
         private void printScreen(Activity activity) {
             out.println("== screen " + activity.getClass().getName());
-            for (String text : texts(activity.getWindow().getDecorView())) {
+            for (String text : onScreen(activity.getWindow().getDecorView())) {
                 out.println("   " + text);
             }
         }
@@ -248,7 +253,42 @@ public class StartApp {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing() && printed.add(dialog)) {
                     out.println("== dialog over " + (current() == null ? "-" : current().getClass().getSimpleName()));
-                    for (String text : texts(dialog.getWindow().getDecorView())) {
+                    for (String text : onScreen(dialog.getWindow().getDecorView())) {
+                        out.println("   " + text);
+                    }
+                }
+            }
+        }
+
+        /** The popup windows that show now, the newest first (they lie over the screen and its dialogs). */
+        static List<View> popups() {
+            List<View> popups = new ArrayList<>();
+            try {
+                Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+                java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+                views.setAccessible(true);
+                for (Object item : new ArrayList<>((List<?>) views.get(global))) {
+                    View view = (View) item;
+                    // a popup is a sub-window of its screen (a dialog or a screen is an application window)
+                    if (view.getLayoutParams() instanceof android.view.WindowManager.LayoutParams && view.isShown()) {
+                        int type = ((android.view.WindowManager.LayoutParams) view.getLayoutParams()).type;
+                        if (type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                                && type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                            popups.add(0, view);
+                        }
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            return popups;
+        }
+
+        private void printPopups() {
+            for (View popup : popups()) {
+                if (printed.add(popup)) {
+                    out.println("== popup over " + (current() == null ? "-" : current().getClass().getSimpleName()));
+                    for (String text : onScreen(popup)) {
                         out.println("   " + text);
                     }
                 }
@@ -268,26 +308,36 @@ public class StartApp {
             if (taps.isEmpty()) return;
             Application app = RuntimeEnvironment.getApplication();
             int id = app.getResources().getIdentifier(taps.get(0), "id", app.getPackageName());
-            List<View> roots = new ArrayList<>();
+            List<View> roots = new ArrayList<>(popups());
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
             }
             if (current() != null) roots.add(current().getWindow().getDecorView());
             for (View root : roots) {
                 View button = id != 0 ? root.findViewById(id) : withText(root, taps.get(0));
-                if (button != null && button.isShown()) {
+                if (button != null && canSee(button)) {
                     out.println("== user taps " + taps.get(0)
                             + (button instanceof TextView ? " \"" + ((TextView) button).getText() + "\"" : ""));
                     taps.remove(0);
-                    button.performClick();
+                    // a touch goes to the view under the finger or, if that one takes no clicks, its nearest parent that does
+                    View target = button;
+                    while (!target.isClickable() && target.getParent() instanceof View) {
+                        target = (View) target.getParent();
+                    }
+                    target.performClick();
                     return;
                 }
             }
         }
 
-        /** The shown text view that holds the text, in a view tree. */
+        /** Whether a user can see the view: shown, with a width and a height. */
+        static boolean canSee(View view) {
+            return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+        }
+
+        /** The text view that a user sees holding the text, in a view tree. */
         static View withText(View view, String text) {
-            if (!view.isShown()) return null;
+            if (!canSee(view)) return null;
             if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
@@ -299,15 +349,31 @@ public class StartApp {
             return null;
         }
 
-        /** The texts a user sees in a view tree: shown text views, and hints of empty fields. */
+        /** The texts a user sees in a view tree: shown text views with a size, and hints of empty fields. */
         static List<String> texts(View root) {
             List<String> texts = new ArrayList<>();
             collect(root, texts);
             return texts;
         }
 
+        /** What a run prints: the texts a user sees, less those that lie beside the screen (pages a pager holds off it). */
+        private static List<String> onScreen(View root) {
+            List<String> texts = new ArrayList<>();
+            collect(root, texts, true);
+            return texts;
+        }
+
         private static void collect(View view, List<String> texts) {
-            if (!view.isShown()) return;
+            collect(view, texts, false);
+        }
+
+        private static void collect(View view, List<String> texts, boolean onScreenOnly) {
+            if (!canSee(view)) return;
+            if (onScreenOnly && view.getParent() instanceof View) {
+                View parent = (View) view.getParent();
+                int left = view.getLeft() - parent.getScrollX();
+                if (left + view.getWidth() <= 0 || left >= parent.getWidth()) return;
+            }
             if (view instanceof TextView) {
                 TextView textView = (TextView) view;
                 CharSequence text = textView.getText();
@@ -320,7 +386,7 @@ public class StartApp {
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) {
-                    collect(group.getChildAt(i), texts);
+                    collect(group.getChildAt(i), texts, onScreenOnly);
                 }
             }
         }

@@ -121,7 +121,7 @@ public class WalletJobsTest {
         assertEquals("TK2026120100000009", server.requestsTo("my/checkCode").get(0).params.get("code"));
         android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(StartApp.Host.texts(offer.getWindow().getDecorView()).contains("TK2026120100000009"));
-        offer.findViewById(id("ticket_ok")).performClick();
+        tapShown(offer.findViewById(id("ticket_ok")), "ticket_ok");
         host.runFor(Duration.ofSeconds(1));
         Activity exchange = host.current();
         assertEquals("ExchangeTicketActivity", exchange.getClass().getSimpleName());
@@ -210,17 +210,17 @@ public class WalletJobsTest {
         android.app.Dialog orders = shownDialogWith("您有1部电影可免费观看喔!");
         assertTrue(StartApp.Host.texts(orders.getWindow().getDecorView()).contains("雪山来信"));
         android.app.Dialog packet = shownDialogWith(null);
-        packet.findViewById(id("v_image")).performClick();
+        tapShown(packet.findViewById(id("v_image")), "the red packet");
         host.runFor(Duration.ofSeconds(1));
         assertEquals(1, server.requestsTo("channelPacket/closePacketTips").size());
 
-        orders.findViewById(id("checkOrder")).performClick();
+        tapShown(orders.findViewById(id("checkOrder")), "checkOrder");
         host.runFor(Duration.ofSeconds(1));
         assertTrue(host.reached("com.galletix.xianzaikan.ui.order.activity.OrderTabActivity"));
 
         // the unused-ticket bar leads to the tickets
         assertEquals("你有2张观影券待使用", ((TextView) view(home, "unUseTicketLayoutText")).getText().toString());
-        view(home, "unUseTicketLayout").performClick();
+        tapShown(view(home, "unUseTicketLayout"), "unUseTicketLayout");
         host.runFor(Duration.ofSeconds(1));
         assertTrue(host.reached("com.galletix.xianzaikan.ui.user.activity.MovieTicketActivity"));
     }
@@ -261,7 +261,15 @@ public class WalletJobsTest {
     }
 
     private void tap(Activity activity, String idName) {
-        view(activity, idName).performClick();
+        tapShown(view(activity, idName), idName);
+    }
+
+    /** Taps a view as a user can: it shows and has a size. */
+    private void tapShown(View view, String what) {
+        assertNotNull("no " + what, view);
+        assertTrue(what + " can't be seen or tapped: " + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
         host.runFor(Duration.ofMillis(200));
     }
 
@@ -273,8 +281,7 @@ public class WalletJobsTest {
             found = found.getParent() instanceof View ? (View) found.getParent() : null;
         }
         assertNotNull("nothing clickable around " + text, found);
-        found.performClick();
-        host.runFor(Duration.ofMillis(200));
+        tapShown(found, text);
     }
 
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for JVerification's auth page (no registry serves the SDK): a full-screen dialog with the
  * app's own views, the login button and the privacy line as the JVerifyUIConfig sets them. The
- * login button, with the privacy box ticked, answers code 6000 with the token; back answers 6002.
+ * privacy line is the label of the privacy box (a tap on it ticks the box). The login button, with
+ * the privacy box ticked, answers code 6000 with the token; back answers 6002.
  */
 package cn.jiguang.verifysdk.api;
 
@@ -77,11 +78,12 @@ final class LoginAuthPage extends Dialog {
         box.setChecked(config.privacyState);
         box.setVisibility(config.privacyCheckboxHidden ? View.GONE : View.VISIBLE);
         privacy.addView(box);
-        TextView terms = new TextView(context);
+        // the privacy line is the box's label, so that a tap on it ticks the box; without a box it stands alone
+        TextView terms = config.privacyCheckboxHidden ? new TextView(context) : box;
+        if (terms != box) privacy.addView(terms);
         terms.setText(privacyLine());
         terms.setTextColor(config.privacyTextColor);
         terms.setTextSize(TypedValue.COMPLEX_UNIT_SP, config.privacyTextSize);
-        privacy.addView(terms);
         RelativeLayout.LayoutParams privacyParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         privacyParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -123,8 +125,9 @@ final class LoginAuthPage extends Dialog {
         String open = config.privacyWithBookTitleMark ? "《" : "";
         String close = config.privacyWithBookTitleMark ? "》" : "";
         String[] text = config.privacyText;
-        return text[0] + open + config.privacyOneName + close + text[1] + open + config.privacyTwoName + close
-                + text[2] + text[3];
+        // as the SDK words it: the operator's terms, then the app's two
+        return text[0] + open + "认证服务条款" + close + text[1] + open + config.privacyOneName + close
+                + text[2] + open + config.privacyTwoName + close + text[3];
     }
 
     private void answer(int code, String content, String operatorName) {

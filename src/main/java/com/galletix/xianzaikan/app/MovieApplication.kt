@@ -6,6 +6,8 @@ import com.cynorel.kotlin.frame.base.FrameApplication
 import com.galletix.xianzaikan.bean.BaseEntity
 import com.galletix.xianzaikan.service.LeBoService
 import com.galletix.xianzaikan.third.qq.QQUtils
+import com.galletix.xianzaikan.third.wechat.WeChatUtils
+import com.galletix.xianzaikan.third.weibo.WeiboUtils
 import com.galletix.xianzaikan.ui.detail.utils.IMManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -22,7 +24,8 @@ import org.simple.eventbus.EventBus
 
 /**
  * 应用：loads the stored user, points the HTTP library at the backend, starts the IM client (and
- * posts each message it receives to EventBus) and the QQ client, and registers for Umeng push.
+ * posts each message it receives to EventBus; it connects for a stored login only), the QQ, WeChat
+ * and Weibo clients, and registers for Umeng push.
  */
 class MovieApplication : FrameApplication() {
 
@@ -50,6 +53,8 @@ class MovieApplication : FrameApplication() {
             false
         }
         QQUtils.initQQ(this)
+        WeChatUtils.initWeChat(this)
+        WeiboUtils.initWeibo(this)
         registerPush()
         // pull-to-refresh and load-more of every list without its own header/footer
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }

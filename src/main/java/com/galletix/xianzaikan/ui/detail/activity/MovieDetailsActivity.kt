@@ -465,6 +465,11 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
                 findViewById<TextView>(R.id.tv_exit).setOnClickListener(this@MovieDetailsActivity) //设置退出按钮
                 findViewById<TextView>(R.id.sharpness_text).setOnClickListener(this@MovieDetailsActivity)
                 findViewById<TextView>(R.id.tv_exchange_equipment).setOnClickListener(this@MovieDetailsActivity)
+                findViewById<ImageView>(R.id.iv_menu_back).setOnClickListener(this@MovieDetailsActivity)
+                findViewById<ImageView>(R.id.iv_leBo).setOnClickListener(this@MovieDetailsActivity)
+                findViewById<TextView>(R.id.vod_episode_next).setOnClickListener(this@MovieDetailsActivity)
+                findViewById<ImageView>(R.id.iv_reservation_go).setOnClickListener(this@MovieDetailsActivity)
+                findViewById<ImageView>(R.id.iv_v_film_label).setOnClickListener(this@MovieDetailsActivity)
                 findViewById<RelativeLayout>(R.id.request_layout).setOnClickListener(this@MovieDetailsActivity)
                 findViewById<ImageView>(R.id.movie_details_request_close).setOnClickListener(this@MovieDetailsActivity)
                 findViewById<TextView>(R.id.et_send_danma_detail).setOnClickListener(this@MovieDetailsActivity)
@@ -879,7 +884,7 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
             R.id.login_dialog_cancel -> {
                 findViewById<LinearLayout>(R.id.ll_join).visibility = View.GONE
             }
-            R.id.iv_menu_back -> {//退出乐播投屏
+            R.id.iv_menu_back, R.id.tv_exit -> {//退出乐播投屏
                 // Casting playback is stopped before leaving the cast screen.
                 LelinkSourceSDK.getInstance().stopPlay()
                 exitLeBo()
@@ -902,9 +907,10 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
                 }
 
             }
-            R.id.but_payWechat_movie, R.id.but_payZfb_movie, R.id.ll_pay -> {//购买
-                // movieType 0 opens the pay popup here; other types switch to full window and
-                // leave the purchase to the "buy_episode" event receiver.
+            R.id.but_payWechat_movie, R.id.but_payZfb_movie, R.id.ll_pay, R.id.v_episode_buy -> {//购买
+                // movieType 0 opens the pay popup here; other types (a series: 去购买 on the episode
+                // bar) switch to full window, and the intro tab's "buy_episode" receiver
+                // (MovieInfoFragment) opens the episode pay sheet.
                 if(movieType== 0){
                     showPayPop()
                 }else{
@@ -924,7 +930,7 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
                     findViewById<LinearLayout>(R.id.layout_payment).visibility = View.GONE
                 }
             }
-            R.id.iv_leBo -> {//乐播
+            R.id.iv_leBo, R.id.sharpness_text -> {//乐播 清晰度
                 // Only showing the dialog is inside this try; the item callback runs later, on a
                 // tap, outside it.
                 try {
@@ -1040,7 +1046,7 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
                 }
 
             }
-            R.id.iv_sitcom_get_lelin_but -> {//乐播
+            R.id.iv_sitcom_get_lelin_but, R.id.tv_exchange_equipment -> {//乐播 换设备
                 // Casting needs at least one URL; with both empty only a toast is shown.
                 if (movieUrl.isNullOrEmpty() && trailerUrl.isNullOrEmpty()) {
                     val videoUrlEmpty = getString(R.string.video_url_empty)
@@ -1060,7 +1066,7 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
                 EventBus.getDefault().post(false, "call_select_lelink")
 
             }
-            R.id.iv_reservation_go -> {
+            R.id.iv_reservation_go, R.id.tv_together -> {
                 ///去预约
                 if (ClickUtils.isFastClick()) return
                 goAppointmentMovie()

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galletix.xianzaikan.R
+import com.galletix.xianzaikan.base.BaseActivity
 import com.galletix.xianzaikan.bean.DetailsInfo
 import com.galletix.xianzaikan.ui.detail.adapter.EpisodeAdapter
 import com.galletix.xianzaikan.ui.detail.adapter.MovieMoreScoreAdapter
@@ -22,6 +23,8 @@ import com.galletix.xianzaikan.ui.moviereview.activity.MovieReviewAllActivity
 import com.galletix.xianzaikan.ui.moviereview.bean.DetailsInfoData
 import com.galletix.xianzaikan.ui.moviereview.bean.DiscussTagsInfoData
 import com.galletix.xianzaikan.ui.moviereview.utils.MovieReviewUtils
+import com.galletix.xianzaikan.ui.pay.activity.PayEpisodeDialogFragment
+import com.galletix.xianzaikan.ui.pay.mvp.persenter.confirmPayInfo
 import com.galletix.xianzaikan.utils.ActivityUtils
 import com.galletix.xianzaikan.utils.ClickUtils
 import com.cynorel.kotlin.frame.ext.toastShow
@@ -202,6 +205,24 @@ class MovieInfoFragment : Fragment(), View.OnClickListener {
         mDialogEpisodeAdapter?.notifyDataSetChanged()
         movieEpisodeId = episode.movieId
         EventBus.getDefault().post(episode.movieId.toString(), "refresh_episode")
+    }
+
+    /**
+     * 购买本集: the details screen's buy links post "buy_episode"; the episode picked last is
+     * ordered, and its pay sheet opens.
+     */
+    @Subscriber(tag = "buy_episode")
+    fun onBuyEpisode(buy: Boolean) {
+        if (view == null) return
+        val episodeId = movieEpisodeId.toString()
+        confirmPayInfo(episodeId, {
+            if (it.code == 0 && isAdded) {
+                PayEpisodeDialogFragment.getInstance(activity as? BaseActivity, it, arrayListOf(episodeId))
+                    .show(requireActivity().supportFragmentManager, "buy_episode")
+            } else if (it.code != 0) {
+                toastShow(it.msg)
+            }
+        }, { _, _ -> })
     }
 
     /** An episode tapped in the episode dialog. */

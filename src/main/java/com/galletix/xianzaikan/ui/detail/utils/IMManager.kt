@@ -144,7 +144,7 @@ class IMManager {
         try {
             this.context = context.applicationContext
             initRongIM(context)
-            cacheConnectIM()
+            if (UserInfoConst.isLogin) cacheConnectIM() // a new login connects through LoginUtils
         } catch (e: Exception) {
         }
 

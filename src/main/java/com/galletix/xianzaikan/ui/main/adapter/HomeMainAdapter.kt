@@ -1093,7 +1093,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     class HeadViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val headBanner: Banner<MainObjectItemData, HomeHeadBannerAdapter> =
             itemView.findViewById(R.id.head_view)
-        val indicator: CustomRoundLinesIndicator = itemView.findViewById(R.id.indicator)
+        val indicator: RectangleIndicator = itemView.findViewById(R.id.indicator)
     }
 
     /**

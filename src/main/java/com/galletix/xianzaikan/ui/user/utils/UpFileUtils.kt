@@ -1,5 +1,6 @@
 package com.galletix.xianzaikan.ui.user.utils
 
+import com.galletix.xianzaikan.app.AppConfig
 import com.galletix.xianzaikan.ui.user.bean.PushImageFileBean
 import com.google.gson.reflect.TypeToken
 import com.valratra.library.core.EDownload
@@ -23,7 +24,7 @@ object UpFileUtils {
     fun reqPushFileSingle(upFile: File, success: (PushImageFileBean) -> Unit, failed: (Call, Exception) -> Unit, progress: (Float, Long) -> Unit) {
         // The file is attached under the "images" part.
         val http = EHttp {
-            baseUrl = "https://file.api.prd.chuanyingtech.com/"
+            baseUrl = AppConfig.BASE_URL_FILE_UPLOAD
             src = "file/images"
             type = "POST"
             data = {
@@ -102,7 +103,7 @@ object UpFileUtils {
         // The whole list is wrapped in one HttpFile under the same "images" part name used for
         // single uploads.
         val http = EHttp {
-            baseUrl = "https://file.api.prd.chuanyingtech.com/"
+            baseUrl = AppConfig.BASE_URL_FILE_UPLOAD
             src = "file/images"
             type = "POST"
             data = {

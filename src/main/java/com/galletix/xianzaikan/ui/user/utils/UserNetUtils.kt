@@ -2385,9 +2385,7 @@ object UserNetUtils {
      */
     @JvmStatic
     fun reqAddressBaseData(success: ((AddressBean) -> Unit), failed: ((Call, Exception) -> Unit)) {
-        // Nothing is configured in this block, so the path and method come only from what initUrl
-        // and initType produce on their own.
-        val http = EHttp { }
+        val http = EHttp(ReqAddressBaseDataRequest) // GET login/allLocationList
         val progress: (Float, Long) -> Unit = { _, _ -> }
         if (http.parser == null) {
             http.parser = RequestManager.parser ?: JsonParser<AddressBean>(object : TypeToken<AddressBean>() {}.rawType, AddressBean::class.java.name)

@@ -1,0 +1,109 @@
+package com.galletix.xianzaikan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import standin.backend.BackendServer;
+
+/**
+ * Editing my profile (job 22) from the profile editor that the Mine tab opens: the region picker
+ * gets its places from the backend, a new avatar is chosen in the picture picker and uploaded to the
+ * upload host (a setting that points at the stand-in).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    private static final String USER = "com.galletix.xianzaikan.ui.user.activity.";
+
+    private BackendServer server;
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private final StartApp.Host host = new StartApp.Host(new PrintStream(log, true));
+
+    @Before
+    public void setUp() throws Exception {
+        LoginJobsTest.freshApp();
+        server = StartApp.startBackend(new File("src/test/resources/profile"));
+        LoginJobsTest.storedLogin();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        LoginJobsTest.freshApp();
+    }
+
+    private Activity editor() {
+        Activity editor = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), USER + "MineEditorActivity"));
+        host.runFor(Duration.ofSeconds(1));
+        assertNotNull("no editor: " + log, editor);
+        return editor;
+    }
+
+    /** Issue 19.5: the region row asks login/allLocationList for its places and opens the picker. */
+    @Test
+    public void regionRowOpensThePickerWithTheBackendsPlaces() {
+        Activity editor = editor();
+        host.userTaps("editor_address_text");
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals("requests: " + server.requests(), 1, server.requestsTo("login/allLocationList").size());
+        assertEquals("GET", server.requestsTo("login/allLocationList").get(0).method);
+        Dialog picker = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && StartApp.Host.withText(dialog.getWindow().getDecorView(), "确定") != null) picker = dialog;
+        }
+        assertNotNull("no region picker over " + host.current() + ": " + log, picker);
+    }
+
+    /** Issue 19.7: the avatar's album choice opens the picture picker's own screen. */
+    @Test
+    public void avatarAlbumChoiceOpensThePicturePicker() {
+        editor();
+        host.userTaps("editor_head_image");
+        host.userTaps("从相册选择");
+
+        Activity picker = host.runUntil("com.luck.picture.lib.PictureSelectorActivity", Duration.ofSeconds(3));
+
+        assertNotNull("no picture picker: " + log, picker);
+    }
+
+    /** Issue 19.6: the avatar chosen comes back to the editor, goes to the upload host and becomes the new avatar. */
+    @Test
+    public void chosenAvatarIsUploadedAndSaved() throws Exception {
+        Activity editor = editor();
+        host.userTaps("editor_head_image");
+        host.runUntil(USER + "UserHeadActivity", Duration.ofSeconds(2));
+        Intent toHead = shadowOf(editor).peekNextStartedActivityForResult() == null ? null
+                : shadowOf(editor).peekNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), "jpeg".getBytes(StandardCharsets.UTF_8));
+        // what UserHeadActivity hands back once the picker and its crop are done
+        shadowOf(editor).receiveResult(toHead != null ? toHead : new Intent(), Activity.RESULT_OK,
+                new Intent().putExtra("images", photo.getPath()));
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals("requests: " + server.requests(), 1, server.requestsTo("file/images").size());
+        assertEquals("<" + photo.getName() + ">", server.requestsTo("file/images").get(0).params.get("images"));
+        assertEquals("http://127.0.0.1:9/head/new.png", server.requestsTo("login/enterUserInfo").get(0).params.get("userHeadImage"));
+    }
+}
