@@ -1079,7 +1079,7 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
                 findViewById<SuperPlayerView>(R.id.super_vod_player_view).fullWindow()
                 EventBus.getDefault().post(true, "edit_movie_moment")
             }
-            R.id.iv_v_film_close -> {
+            R.id.iv_v_film_close, R.id.v_film_end_label_close -> {
                 findViewById<LinearLayout>(R.id.v_film_end_label).visibility = View.GONE
 
             }
