@@ -277,12 +277,15 @@ public class RoomJobsTest {
 
     /** Another member, signed in to the IM service, says something in room 5001; then the user signs back in. */
     private void sayInRoomAs(String userId, String nick, String text) {
+        sayInRoomAs(userId, nick, TextMessage.obtain(text));
+    }
+
+    private void sayInRoomAs(String userId, String nick, io.rong.imlib.model.MessageContent message) {
         RongIMClient client = RongIMClient.getInstance();
         client.logout();
         RongIMClient.connect(userId + ":im-token", null);
         host.runFor(Duration.ofMillis(200));
         client.joinChatRoom("5001", 0, null);
-        TextMessage message = TextMessage.obtain(text);
         message.setUserInfo(new UserInfo(userId, nick, null));
         message.getUserInfo().setExtra("{\"roomRole\":0,\"type\":1,\"roleTagName\":\"\"}");
         client.sendMessage(Conversation.ConversationType.CHATROOM, "5001", message, null, null, new IRongCallback.ISendMessageCallback() {
@@ -482,5 +485,52 @@ public class RoomJobsTest {
 
         assertEquals("5001", server.requestsTo("roomNewV3/acceptInvited").get(0).params.get("roomId"));
         assertTrue(host.reached(ROOM));
+    }
+
+    /** Job 66 (issue 23): in a hall (room type 2), 更多 beside the members opens the members dialog. */
+    @Test
+    public void moreInAHallOpensTheMembers() throws Exception {
+        FragmentActivity hall = openHall();
+        tap(view(chat(hall), "user_more"));
+        host.runFor(Duration.ofSeconds(1));
+
+        assertEquals("5002", server.requestsTo("roomNewV3/guestList").get(0).params.get("roomId"));
+        List<String> shown = StartApp.Host.texts(latestDialog());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("嘉宾", "用户", "Guest Li")));
+    }
+
+    /** Job 66 (issue 23): a member's voice message shows its length, and a tap plays it. */
+    @Test
+    public void voiceMessageShowsItsLengthAndPlaysOnATap() {
+        android.net.Uri voice = android.net.Uri.parse("http://127.0.0.1/voice/lao-wang.aac");
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
+                RuntimeEnvironment.getApplication(), voice), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        io.rong.message.HQVoiceMessage message = io.rong.message.HQVoiceMessage.obtain(voice, 3);
+        message.setMediaUrl(voice);
+        sayInRoomAs("1002", "Lao Wang", message);
+        Activity room = openRoom();
+        host.runFor(Duration.ofSeconds(2));
+        assertTrue(chatShows(room, "3''"));
+
+        View row = StartApp.Host.withText(view(room, "app_rv_fra"), "3''");
+        pauseAsAUser(); // the app ignores a second tap within half a second
+        tap(row);
+        host.runFor(Duration.ofMillis(500));
+        assertNotNull("the voice message does not play", row.getAnimation());
+    }
+
+    /** Job 68 (issue 24): on a 320dp screen the gift panel's 赠送 has its room and sends the gift chosen. */
+    @Test
+    @Config(qualifiers = "w320dp-h780dp")
+    public void giftPanelSendsOnANarrowScreen() throws Exception {
+        FragmentActivity hall = openHall();
+        tap(view(hall, "iv_gift"));
+        host.runFor(Duration.ofSeconds(1));
+        tap(((RecyclerView) view(hall, "rv_gift")).findViewHolderForAdapterPosition(0).itemView);
+        ((EditText) view(hall, "et_chat_gift_num")).setText("1");
+        tap(view(hall, "btn_sure_send"));
+        host.runFor(Duration.ofSeconds(1));
+
+        assertEquals("11", server.requestsTo("room/gift/giftPayInfo").get(0).params.get("giftId"));
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the voice-message audio library com.chaucerl.audio, which no registry serves: the
- * voice message icon, which pulses while its message plays (startPlay) and stands still after
- * stopPlay.
+ * voice message icon (a compound drawable) beside the text the app gives it (the message's length),
+ * which pulses while its message plays (startPlay) and stands still after stopPlay.
  */
 package com.chaucerl.audio.weight;
 
@@ -9,9 +9,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.widget.ImageView;
+import android.widget.TextView;
 
-public class VoiceImageView extends ImageView {
+public class VoiceImageView extends TextView {
 
     private boolean mPlaying;
 

@@ -1929,7 +1929,7 @@ class ChatWithFragment : Fragment(), View.OnClickListener,
     // Routes each clicked view to its action
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ib_back -> {
+            R.id.ib_back, R.id.user_more -> {
                 val fragment = MyViewDialogFragment(activity!!, 4)
                 fragment.setRoomInfo(roomInfo)
                 fragment.setRoomId(roomInfo.roomId)
