@@ -275,20 +275,20 @@ public class RoomJobsTest {
         return false;
     }
 
-    /** Another member, signed in to the IM service, says something in room 5001; then the user signs back in. */
+    /** Another member, signed in to the IM service, says something in room 5001 (or sends a message to a room); then the user signs back in. */
     private void sayInRoomAs(String userId, String nick, String text) {
-        sayInRoomAs(userId, nick, TextMessage.obtain(text));
+        sayInRoomAs("5001", userId, nick, TextMessage.obtain(text));
     }
 
-    private void sayInRoomAs(String userId, String nick, io.rong.imlib.model.MessageContent message) {
+    private void sayInRoomAs(String roomId, String userId, String nick, io.rong.imlib.model.MessageContent message) {
         RongIMClient client = RongIMClient.getInstance();
         client.logout();
         RongIMClient.connect(userId + ":im-token", null);
         host.runFor(Duration.ofMillis(200));
-        client.joinChatRoom("5001", 0, null);
+        client.joinChatRoom(roomId, 0, null);
         message.setUserInfo(new UserInfo(userId, nick, null));
         message.getUserInfo().setExtra("{\"roomRole\":0,\"type\":1,\"roleTagName\":\"\"}");
-        client.sendMessage(Conversation.ConversationType.CHATROOM, "5001", message, null, null, new IRongCallback.ISendMessageCallback() {
+        client.sendMessage(Conversation.ConversationType.CHATROOM, roomId, message, null, null, new IRongCallback.ISendMessageCallback() {
             @Override public void onAttached(Message m) { }
             @Override public void onSuccess(Message m) { }
             @Override public void onError(Message m, RongIMClient.ErrorCode e) { throw new AssertionError(e); }
@@ -501,15 +501,14 @@ public class RoomJobsTest {
 
     /** Job 66 (issue 23): a member's voice message shows its length, and a tap plays it. */
     @Test
-    public void voiceMessageShowsItsLengthAndPlaysOnATap() {
+    public void voiceMessageShowsItsLengthAndPlaysOnATap() throws Exception {
         android.net.Uri voice = android.net.Uri.parse("http://127.0.0.1/voice/lao-wang.aac");
         org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
                 RuntimeEnvironment.getApplication(), voice), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
         io.rong.message.HQVoiceMessage message = io.rong.message.HQVoiceMessage.obtain(voice, 3);
         message.setMediaUrl(voice);
-        sayInRoomAs("1002", "Lao Wang", message);
-        Activity room = openRoom();
-        host.runFor(Duration.ofSeconds(2));
+        sayInRoomAs("5002", "1002", "Lao Wang", message); // the hall, whose chat history the other tests leave short
+        Activity room = openHall();
         assertTrue(chatShows(room, "3''"));
 
         View row = StartApp.Host.withText(view(room, "app_rv_fra"), "3''");
