@@ -413,4 +413,45 @@ public class MovieJobsTest {
         List<String> notes = texts(popups().get(0));
         assertTrue(notes.toString(), notes.contains("本片外景在敦煌拍摄"));
     }
+
+    /** Issue 23.3: a series' 选集 opens the episodes over the player, and its close (关闭) closes them. */
+    @Test
+    public void episodeSelectionOpensFromTheEpisodeBarAndCloses() throws Exception {
+        Activity details = openMovie("movie-series", "601");
+        View selection = details.findViewById(id("vodSkuSelectView_layout"));
+        assertEquals(View.GONE, selection.getVisibility());
+
+        Thread.sleep(600); // the app drops taps within 500 ms of the last one, on the wall clock
+        tap(details.findViewById(id("vodSkuSelectView_btn")));
+        host.runFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, selection.getVisibility());
+        List<String> shown = texts(selection);
+        assertTrue(shown.toString(), shown.containsAll(List.of("1", "2", "3", "关闭")));
+
+        tap(details.findViewById(id("vodSkuSelectView_close")));
+        assertEquals(View.GONE, selection.getVisibility());
+    }
+
+    /** Issue 23.3: the film-end label, shown at the film's remind time, opens the film's review with its id. */
+    @Test
+    public void theFilmEndLabelOpensTheFilmsReview() throws Exception {
+        Activity details = openMovie("movie", "501");
+        View label = details.findViewById(id("v_film_end_label"));
+        for (int i = 0; i < 80 && !label.isShown(); i++) host.runFor(Duration.ofMillis(100));
+
+        tapText(label, "写个影评吧");
+        Activity review = host.runUntil("com.galletix.xianzaikan.ui.comment.CommentScoreActivity", Duration.ofSeconds(2));
+        assertNotNull("the label opens no review", review);
+        assertEquals("501", review.getIntent().getStringExtra("movieId"));
+        assertEquals("501", server.requestsTo("appraise/select_appraise").get(0).params.get("movie_id"));
+    }
+
+    /** Issue 25: the image-only controls show a word each: the fan group, the booking, the danmu switch, the player's cast and share. */
+    @Test
+    public void theDetailsImageControlsShowTheirWords() throws Exception {
+        Activity details = openMovie("movie", "501");
+        showPlayerControls(details.findViewById(id("super_vod_player_view")));
+        List<String> shown = texts(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("粉丝群", "预约", "弹幕", "投屏", "分享")));
+    }
 }

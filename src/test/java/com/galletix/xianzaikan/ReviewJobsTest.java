@@ -252,4 +252,12 @@ public class ReviewJobsTest {
         assertEquals("31", report.params.get("id"));
         assertEquals("2", report.params.get("report_type"));
     }
+
+    /** Issue 25: the review detail's like, menu and share show a word each. */
+    @Test
+    public void reviewDetailImageControlsShowTheirWords() {
+        Activity detail = open("MovieReviewDetailActivity", "DiscussId", "31");
+        host.runFor(Duration.ofSeconds(2));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("点赞", "更多", "分享")));
+    }
 }

@@ -470,6 +470,10 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
                 findViewById<TextView>(R.id.vod_episode_next).setOnClickListener(this@MovieDetailsActivity)
                 findViewById<ImageView>(R.id.iv_reservation_go).setOnClickListener(this@MovieDetailsActivity)
                 findViewById<ImageView>(R.id.iv_v_film_label).setOnClickListener(this@MovieDetailsActivity)
+                findViewById<TextView>(R.id.vodSkuSelectView_btn).setOnClickListener(this@MovieDetailsActivity)
+                findViewById<ImageView>(R.id.vodSkuSelectView_close).setOnClickListener(this@MovieDetailsActivity)
+                findViewById<TextView>(R.id.tvSelectContent).setOnClickListener(this@MovieDetailsActivity)
+                findViewById<ImageView>(R.id.iv_episode_buy_close).setOnClickListener(this@MovieDetailsActivity)
                 findViewById<RelativeLayout>(R.id.request_layout).setOnClickListener(this@MovieDetailsActivity)
                 findViewById<ImageView>(R.id.movie_details_request_close).setOnClickListener(this@MovieDetailsActivity)
                 findViewById<TextView>(R.id.et_send_danma_detail).setOnClickListener(this@MovieDetailsActivity)
@@ -1071,7 +1075,7 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
                 if (ClickUtils.isFastClick()) return
                 goAppointmentMovie()
             }
-            R.id.iv_v_film_label -> {//影片标签点击
+            R.id.iv_v_film_label, R.id.v_film_end_label -> {//影片标签点击
                 val map = HashMap<String,String?>()
                 map["movieId"] = movieInfo!!.movieId.toString()
                 map["movieName"] = movieInfo!!.movieName

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galletix.xianzaikan.R
 import com.galletix.xianzaikan.base.BaseActivity
 import com.galletix.xianzaikan.bean.DetailsInfo
+import com.galletix.xianzaikan.ui.comment.CommentScoreActivity
 import com.galletix.xianzaikan.ui.detail.adapter.EpisodeAdapter
 import com.galletix.xianzaikan.ui.detail.adapter.MovieMoreScoreAdapter
 import com.galletix.xianzaikan.ui.detail.bean.EpisodeAllBean
@@ -223,6 +224,16 @@ class MovieInfoFragment : Fragment(), View.OnClickListener {
                 toastShow(it.msg)
             }
         }, { _, _ -> })
+    }
+
+    /** 写影评: the details screen's film-end label posts "edit_movie_moment"; the film's review opens. */
+    @Subscriber(tag = "edit_movie_moment")
+    fun onEditMovieMoment(edit: Boolean) {
+        if (view == null) return
+        val intent = Intent(activity, CommentScoreActivity::class.java)
+        intent.putExtra("movieId", detailsInfo.movieId.toString())
+        intent.putExtra("movie_review_from_tpe", 2)
+        startActivity(intent)
     }
 
     /** An episode tapped in the episode dialog. */
