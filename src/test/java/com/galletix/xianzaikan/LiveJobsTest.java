@@ -166,6 +166,29 @@ public class LiveJobsTest {
                 ((android.widget.SeekBar) home.findViewById(id(home, "sb_video_progress"))).getProgress() > 0);
     }
 
+    @Test
+    public void theFilmListLeavesItsToggleFreeAndClosesWithIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        tap(openFilmTab().findViewById(R.id.startLive));
+        Activity anchor = host.runUntil(ANCHOR, Duration.ofSeconds(3));
+        host.runFor(Duration.ofSeconds(2));
+        View toggle = StartApp.Host.withText(anchor.getWindow().getDecorView(), "选择影片");
+        Thread.sleep(600); // the app drops a second tap within half a second
+        tap(toggle);
+        host.runFor(Duration.ofSeconds(1));
+        View list = anchor.findViewById(id(anchor, "vChatRoot"));
+        assertTrue(StartApp.Host.texts(list).contains("星际归途"));
+        android.graphics.Rect at = new android.graphics.Rect(), over = new android.graphics.Rect();
+        toggle.getGlobalVisibleRect(at);
+        list.getGlobalVisibleRect(over);
+        assertFalse("the film list covers 选择影片: " + at + " " + over, android.graphics.Rect.intersects(at, over));
+        Thread.sleep(600);
+        tap(toggle);
+        host.runFor(Duration.ofMillis(300));
+        assertFalse("the film list stays open", list.isShown());
+    }
+
     /** Home as a logged-in user sees it, on the film tab (bottom tab 1). */
     private Activity openFilmTab() {
         Activity home = host.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));

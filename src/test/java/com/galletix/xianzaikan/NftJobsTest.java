@@ -240,6 +240,18 @@ public class NftJobsTest {
                 (android.webkit.WebView) view(page, "common_webview")).getLastLoadedUrl());
     }
 
+    @Test
+    public void givingStaysOffUntilAnAddressIsTyped() {
+        // as the owned NFT's 赠送 opens it
+        Activity give = host.start(new Intent(RuntimeEnvironment.getApplication(),
+                com.galletix.xianzaikan.ui.nft.activity.NftGiveActivity.class).putExtra("id", 88));
+        host.runFor(Duration.ofSeconds(1));
+        View send = view(give, "vSend");
+        assertTrue("确认赠送 is on before anything is typed", !send.isEnabled());
+        ((EditText) view(give, "vEdit")).setText("ckb1friend");
+        assertTrue(send.isEnabled());
+    }
+
     /** The list sits in its pull-to-refresh layout: the library's "content view is empty" text never shows. */
     private static void assertPullsToRefresh(Activity activity) {
         String empty = string("srl_content_empty");

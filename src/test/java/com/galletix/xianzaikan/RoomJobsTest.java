@@ -483,4 +483,22 @@ public class RoomJobsTest {
         assertEquals("5001", server.requestsTo("roomNewV3/acceptInvited").get(0).params.get("roomId"));
         assertTrue(host.reached(ROOM));
     }
+
+    /** Job 69: the red envelope's pay sheet lists the channels and pays through the one picked. */
+    @Test
+    public void redEnvelopePaysThroughTheChannelPicked() {
+        FragmentActivity envelope = (FragmentActivity) host.start(screen("ui.pay.activity.SendRedEnvelopeActivity")
+                .putExtra("payChatRoomId", 5001).putExtra("payChatGiftId", 9)
+                .putExtra("payChatGiftType", 1).putExtra("payChatGiftName", "Red envelope").putExtra("payChatGiftUrl", ""));
+        host.runFor(Duration.ofSeconds(1));
+        ((EditText) view(envelope, "et_send_red_envelope_amount")).setText("5.2");
+        tap(view(envelope, "btn_red_envelope_submit"));
+        host.runFor(Duration.ofSeconds(1));
+
+        tap(row((RecyclerView) view(latestDialog(), "rv_chat_gift_pay_type"), "Alipay"));
+        pauseAsAUser();
+        tap(view(latestDialog(), "btn_chat_gift_pay"));
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("2", server.requestsTo("room/gift/giftPayParams").get(0).params.get("channelId"));
+    }
 }

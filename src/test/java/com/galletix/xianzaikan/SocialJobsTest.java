@@ -446,6 +446,29 @@ public class SocialJobsTest {
         assertTrue(editor.isFinishing());
     }
 
+    /** Job 30: on an empty post 发布 is off; text turns it on. */
+    @Test
+    public void anEmptyPostCannotBePublished() {
+        Activity home = home();
+        tap(byId(fragmentView(home, "HomeMainFragmentNew"), "vSendDynamic"));
+        Activity editor = host.runUntil(APP + "ui.dynamic.SendDynamicActivity", Duration.ofSeconds(2));
+        host.runFor(Duration.ofSeconds(1));
+        View root = editor.getWindow().getDecorView();
+        assertFalse("发布 is on for an empty post", byId(root, "rightTextView2").isEnabled());
+        ((EditText) byId(root, "vEditText")).setText("今晚");
+        assertTrue(byId(root, "rightTextView2").isEnabled());
+    }
+
+    /** Job 33: my own user page offers 编辑资料, which opens the profile editor. */
+    @Test
+    public void myOwnUserPageOffersToEditTheProfile() {
+        Activity me = open("ui.user.activity.UserDetailActivity", new Intent().putExtra("uid", "1001"));
+        View edit = byId(me.getWindow().getDecorView(), "vEditOrFollow");
+        assertEquals("编辑资料", ((TextView) edit).getText().toString());
+        tap(edit);
+        assertNotNull(host.runUntil(APP + "ui.user.activity.MineEditorActivity", Duration.ofSeconds(2)));
+    }
+
     // ---- the user's part and what they look at ----
 
     private Activity home() {

@@ -225,6 +225,67 @@ public class WalletJobsTest {
         assertTrue(host.reached("com.galletix.xianzaikan.ui.user.activity.MovieTicketActivity"));
     }
 
+    @Test
+    public void anUnpaidOrderIsPaidThroughTheChannelPicked() {
+        host = new StartApp.Host(new java.io.PrintStream(new java.io.ByteArrayOutputStream()));
+        Activity orders = host.start(new Intent(RuntimeEnvironment.getApplication(), OrderTabActivity.class));
+        host.runFor(Duration.ofSeconds(2));
+        tapText(orders, "付款");
+        Activity pay = host.runUntil(PAY_ORDER, Duration.ofSeconds(2));
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("601", server.requestsTo("pay/payInfo").get(0).params.get("movieId"));
+
+        // WeChat comes preselected; the user picks the balance instead
+        tapText(pay, "余额");
+        tap(pay, "paySubmit");
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("P9001", server.requestsTo("pay/balancePay").get(0).params.get("orderId"));
+        assertTrue(server.requestsTo("pay/payParams").isEmpty());
+        assertEquals("未支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theHallsTwoPaySheetsShowOnlyTheirOwnListAndButton() throws Exception {
+        Activity home = host.start(new Intent(RuntimeEnvironment.getApplication(), com.galletix.xianzaikan.ui.home.HomeActivity.class));
+        host.runFor(Duration.ofSeconds(2));
+        tapText(home, home.getString(com.galletix.xianzaikan.R.string.home_item_yun_new));
+        host.runFor(Duration.ofSeconds(1));
+        tapText(home, "月光放映厅");
+        host.runFor(Duration.ofSeconds(1));
+        Object bridge = org.robolectric.Shadows.shadowOf((android.webkit.WebView) view(host.current(), "common_webview"))
+                .getJavascriptInterface("AndroidWebView");
+        // the page's buy button, then its buy-with-a-ticket button
+        for (String call : new String[]{"buyMovie", "discountBuy"}) {
+            bridge.getClass().getMethod(call, String.class).invoke(bridge,
+                    "{\"movieId\":\"501\",\"screeningHallId\":\"71\",\"time\":1796000000000,\"code\":\"TK2026120100000001\"}");
+            host.runFor(Duration.ofSeconds(2));
+            View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            List<String> shown = StartApp.Host.texts(sheet);
+            assertTrue(call + ": " + shown, shown.contains("支付宝"));
+            assertTrue(call + ": " + shown, shown.contains(call.equals("buyMovie") ? "立即购买(9.9元)" : "立即购买(4.9元)"));
+            assertTrue(call + ": " + shown, !shown.contains("确认支付"));
+            tapShown(sheet.findViewById(id("text_pay_close")), "关闭");
+        }
+        assertEquals("71", server.requestsTo("pay/screenPayInfo").get(0).params.get("screeningHallId"));
+        assertEquals("TK2026120100000001", last("pay/discountPayInfo").params.get("code"));
+    }
+
+    @Test
+    public void theTicketSheetListsTheUsableAndTheOtherCodes() {
+        androidx.fragment.app.FragmentActivity tickets = (androidx.fragment.app.FragmentActivity) host.start(
+                new Intent(RuntimeEnvironment.getApplication(), MovieTicketActivity.class));
+        host.runFor(Duration.ofSeconds(2));
+        // as the pay sheets open it when their 观影券 channel is picked (every one drops that channel today)
+        com.galletix.xianzaikan.ui.pay.activity.PayCodeListActivity.Companion.getInstance("601", 41)
+                .show(tickets.getSupportFragmentManager(), "");
+        host.runFor(Duration.ofSeconds(1));
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("601", server.requestsTo("pay/codeList").get(0).params.get("movieId"));
+        assertTrue(StartApp.Host.texts(sheet).toString(), StartApp.Host.texts(sheet).contains("TK2026120100000001"));
+        tapShown(sheet.findViewById(id("tab_unuse_layout")), "不可用");
+        assertTrue(StartApp.Host.texts(sheet).toString(), StartApp.Host.texts(sheet).contains("TK2026120100000003"));
+    }
+
     /** The shown dialog with the text (with no text: the one with a v_image, the red packet). */
     private static android.app.Dialog shownDialogWith(String text) {
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {

@@ -87,6 +87,9 @@ class PayYunDetailsDialogFragment : AbsBottomSheetDialogFragment(), View.OnClick
         text_pay_count_down = parentView?.findViewById(R.id.text_pay_count_down)
         text_pay_title = parentView?.findViewById(R.id.text_pay_title)
         img_pay_icon = parentView?.findViewById(R.id.img_pay_icon)
+        // The layout is shared with the discount sheet: its list and button stay hidden here.
+        parentView?.findViewById<View>(R.id.recyclerView)?.visibility = View.GONE
+        parentView?.findViewById<View>(R.id.pay_submit)?.visibility = View.GONE
         createView()
         return super.onCreateView(inflater, container, savedInstanceState)
     }

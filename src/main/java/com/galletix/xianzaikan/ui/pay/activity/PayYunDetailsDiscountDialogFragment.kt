@@ -113,6 +113,9 @@ class PayYunDetailsDiscountDialogFragment : AbsBottomSheetDialogFragment(), View
     text_pay_count_down = parentView.findViewById(R.id.text_pay_count_down)
     text_pay_title = parentView.findViewById(R.id.text_pay_title)
     img_pay_icon = parentView.findViewById(R.id.img_pay_icon)
+    // The layout is shared with the plain pay sheet: its list and button stay hidden here.
+    parentView.findViewById<View>(R.id.recycler_view).visibility = View.GONE
+    parentView.findViewById<View>(R.id.comment_submit).visibility = View.GONE
     // Runs before super.onCreateView returns, so arguments and listeners are set while the views
     // are first bound.
     createView()
