@@ -2,6 +2,7 @@ package com.galletix.xianzaikan;
 
 import static com.galletix.xianzaikan.StartApp.Host.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -204,6 +205,7 @@ public class NftJobsTest {
         tapShown(dialog.findViewById(id("vGetCode")), "vGetCode");
         host.runFor(Duration.ofSeconds(1));
         assertEquals(1, server.requestsTo("nftTransfer/sendSmsCode").size());
+        assertFalse("the dialog's vSend is on before a code", dialog.findViewById(id("vSend")).isEnabled());
         ((EditText) dialog.findViewById(id("vCode"))).setText("1234");
         tapShown(dialog.findViewById(id("vSend")), "the dialog's vSend");
         host.runFor(Duration.ofSeconds(2));
