@@ -243,6 +243,22 @@ public class MineJobsTest {
         assertEquals(null, CommonAppConfig.getInstance().getOpenInstallData());
     }
 
+    /** Issue 25: the Mine tab's settings control shows its word; a touch on the word opens the settings. */
+    @Test
+    public void mineTabSettingsWordOpensTheSettings() {
+        String settings = P + "ui.user.activity.SettingActivity";
+        host.holdAt(settings);
+        Activity home = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "ui.home.HomeActivity"));
+        host.runFor(Duration.ofSeconds(2));
+        tap(((ViewGroup) bottomTabs(home.getWindow().getDecorView()).getChildAt(0)).getChildAt(4));
+        host.runFor(Duration.ofSeconds(1));
+
+        View word = StartApp.Host.withText(home.getWindow().getDecorView(), "设置");
+        assertNotNull("no word 设置 on the Mine tab", word);
+        tapLabelled(under(word), "设置");
+        assertTrue("the settings did not open", host.reached(settings));
+    }
+
     private static Object field(Object owner, String name) throws Exception {
         for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
             try {
@@ -280,10 +296,10 @@ public class MineJobsTest {
         host.runFor(Duration.ofMillis(500));
     }
 
-    /** Taps a target that shows its word. */
+    /** Taps a target that shows its word, in it or over it. */
     private void tapLabelled(View target, String word) {
         assertNotNull("no target for " + word, target);
-        sized(StartApp.Host.withText(target, word));
+        sized(StartApp.Host.withText(target instanceof ViewGroup ? target : (View) target.getParent(), word));
         try {
             Thread.sleep(600); // a user's taps are more than the half second apart that the app drops as a double tap
         } catch (InterruptedException e) {
@@ -291,6 +307,17 @@ public class MineJobsTest {
         }
         tap(target);
         host.runFor(Duration.ofSeconds(1));
+    }
+
+    /** The clickable view that a word taking no touch lies over: a touch on the word lands on it. */
+    private static View under(View word) {
+        ViewGroup box = (ViewGroup) word.getParent();
+        for (int i = 0; i < box.getChildCount(); i++) {
+            View v = box.getChildAt(i);
+            if (v != word && v.isClickable() && v.getLeft() <= word.getLeft() && v.getRight() >= word.getRight()
+                    && v.getTop() <= word.getTop() && v.getBottom() >= word.getBottom()) return v;
+        }
+        return null;
     }
 
     /** Taps a view as a finger does: only one that shows and has a size. */

@@ -106,4 +106,18 @@ public class ProfileJobsTest {
         assertEquals("<" + photo.getName() + ">", server.requestsTo("file/images").get(0).params.get("images"));
         assertEquals("http://127.0.0.1:9/head/new.png", server.requestsTo("login/enterUserInfo").get(0).params.get("userHeadImage"));
     }
+
+    /** Issue 25: the avatar shows the word 更换头像 over it; a touch on the word lands on the avatar and opens its page. */
+    @Test
+    public void avatarWordOpensTheAvatarPage() {
+        Activity editor = editor();
+        android.view.View word = StartApp.Host.withText(editor.getWindow().getDecorView(), "更换头像");
+        assertNotNull("no word 更换头像: " + StartApp.Host.texts(editor.getWindow().getDecorView()), word);
+        android.view.View avatar = editor.findViewById(com.galletix.xianzaikan.R.id.editor_head_image);
+        assertEquals(avatar.getParent(), word.getParent());
+        assertEquals(avatar.getWidth() + "x" + avatar.getHeight(), word.getWidth() + "x" + word.getHeight());
+        avatar.performClick();
+
+        assertNotNull("no avatar page: " + log, host.runUntil(USER + "UserHeadActivity", Duration.ofSeconds(2)));
+    }
 }
