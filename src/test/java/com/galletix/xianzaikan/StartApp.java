@@ -319,12 +319,18 @@ public class StartApp {
                     out.println("== user taps " + taps.get(0)
                             + (button instanceof TextView ? " \"" + ((TextView) button).getText() + "\"" : ""));
                     taps.remove(0);
-                    // a touch goes to the view under the finger or, if that one takes no clicks, its nearest parent that does
-                    View target = button;
-                    while (!target.isClickable() && target.getParent() instanceof View) {
-                        target = (View) target.getParent();
+                    if (button.isClickable()) {
+                        button.performClick();
+                        return;
                     }
-                    target.performClick();
+                    // a finger on a view that takes no clicks (a word over a control, a label in a row): the touch
+                    // goes to what lies under it there, the control below or the nearest parent that takes it
+                    int[] at = new int[2];
+                    button.getLocationInWindow(at);
+                    float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+                    long now = android.os.SystemClock.uptimeMillis();
+                    root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                    root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
                     return;
                 }
             }
