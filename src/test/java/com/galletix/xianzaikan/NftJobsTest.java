@@ -2,6 +2,7 @@ package com.galletix.xianzaikan;
 
 import static com.galletix.xianzaikan.StartApp.Host.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -204,6 +205,7 @@ public class NftJobsTest {
         tapShown(dialog.findViewById(id("vGetCode")), "vGetCode");
         host.runFor(Duration.ofSeconds(1));
         assertEquals(1, server.requestsTo("nftTransfer/sendSmsCode").size());
+        assertFalse("the dialog's vSend is on before a code", dialog.findViewById(id("vSend")).isEnabled());
         ((EditText) dialog.findViewById(id("vCode"))).setText("1234");
         tapShown(dialog.findViewById(id("vSend")), "the dialog's vSend");
         host.runFor(Duration.ofSeconds(2));
@@ -238,6 +240,18 @@ public class NftJobsTest {
         assertEquals("PublicWebViewActivity", page.getClass().getSimpleName());
         assertEquals("http://127.0.0.1:1/box/5", org.robolectric.Shadows.shadowOf(
                 (android.webkit.WebView) view(page, "common_webview")).getLastLoadedUrl());
+    }
+
+    @Test
+    public void givingStaysOffUntilAnAddressIsTyped() {
+        // as the owned NFT's 赠送 opens it
+        Activity give = host.start(new Intent(RuntimeEnvironment.getApplication(),
+                com.galletix.xianzaikan.ui.nft.activity.NftGiveActivity.class).putExtra("id", 88));
+        host.runFor(Duration.ofSeconds(1));
+        View send = view(give, "vSend");
+        assertTrue("确认赠送 is on before anything is typed", !send.isEnabled());
+        ((EditText) view(give, "vEdit")).setText("ckb1friend");
+        assertTrue(send.isEnabled());
     }
 
     /** The list sits in its pull-to-refresh layout: the library's "content view is empty" text never shows. */
