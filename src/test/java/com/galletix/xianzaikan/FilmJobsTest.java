@@ -309,6 +309,36 @@ public class FilmJobsTest {
         assertTrue("replies: " + texts(reply), texts(reply).contains("我也期待") && texts(reply).contains("写回复..."));
     }
 
+    /** Issue 23.1: the ad row's close tells the backend, and the film page is asked for again. */
+    @Test
+    public void closingTheAdRowReloadsThePage() {
+        Activity home = openFilmTab();
+        View adRow = scrollTo(home, "广告");
+        assertNotNull("no ad row", adRow);
+        int loads = server.requestsTo("movie/movies/v4").size();
+        tap(adRow.findViewById(id(home, "close")), "close");
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals(1, server.requestsTo("advertBusiness/cancel").size());
+        assertTrue("the page was not reloaded", server.requestsTo("movie/movies/v4").size() > loads);
+    }
+
+    /** Issue 23.2: a double tap on 影视 refreshes the film page: it is asked for again and the refresh ends. */
+    @Test
+    public void doubleTapOnTheFilmTabRefreshesThePage() {
+        Activity home = openFilmTab();
+        int loads = server.requestsTo("movie/movies/v4").size();
+        tapText(home, home.getString(R.string.home_item_video_new));
+        tapText(home, home.getString(R.string.home_item_video_new));
+        host.runFor(Duration.ofSeconds(3));
+
+        assertTrue("the page was not asked for again", server.requestsTo("movie/movies/v4").size() > loads);
+        View refresh = home.findViewById(id(home, "mRecyclerViewMain"));
+        while (!(refresh instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout)) refresh = (View) refresh.getParent();
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None,
+                ((com.scwang.smart.refresh.layout.SmartRefreshLayout) refresh).getState());
+    }
+
     /** Home as a logged-in user sees it, on the film tab (bottom tab 1). */
     private Activity openFilmTab() {
         Activity home = host.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));

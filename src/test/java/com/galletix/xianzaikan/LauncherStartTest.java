@@ -157,4 +157,22 @@ public class LauncherStartTest {
         }
         assertTrue("WeChat's refresh is not received", weChatRefresh);
     }
+
+    /** Issue 23.4: the cast service starts once the privacy terms are agreed, and at a start that finds them agreed. */
+    @Test
+    public void castServiceStartsOnceThePrivacyTermsAreAgreed() throws Exception {
+        server = StartApp.startBackend(new File("src/test/resources/start"));
+        java.util.function.BooleanSupplier castStarted = () -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()
+                .stream().anyMatch(i -> i.getComponent() != null && i.getComponent().getClassName().equals("com.galletix.xianzaikan.service.LeBoService"));
+        host.launch();
+        host.runFor(Duration.ofSeconds(1));
+        assertFalse("started before the terms were agreed", castStarted.getAsBoolean());
+        host.userTaps("dialog_agree_btn");
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue("not started on agree: " + log, castStarted.getAsBoolean());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        host.launch();
+        assertTrue("not started at an agreed start: " + log, castStarted.getAsBoolean());
+    }
 }

@@ -403,6 +403,36 @@ public class LoginJobsTest {
         assertTrue(server.requestsTo("login/enterRegistUserInfo").isEmpty());
     }
 
+    // ---- issue 23.5: the login sheet's Weibo login from Home ----
+
+    @Test
+    public void homeLoginSheetLogsInWithWeiboAnswer() {
+        android.content.pm.PackageInfo weibo = new android.content.pm.PackageInfo();
+        weibo.packageName = "com.sina.weibo";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weibo);
+        Activity home = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), HOME));
+        host.runFor(Duration.ofSeconds(1));
+        tapText(home.getWindow().getDecorView(), home.getString(id(home, "home_item_video_new", "string")));
+        host.runFor(Duration.ofSeconds(1));
+        click(home, "homeYueYing");
+        host.runFor(Duration.ofMillis(500));
+        Dialog sheet = dialogWith("login_weibo_image");
+        tap(view(sheet, "login_law_checkbox"), "login_law_checkbox");
+        tap(view(sheet, "login_weibo_image"), "login_weibo_image");
+        host.runFor(Duration.ofMillis(300));
+        // Weibo's sign-in answers the SDK's request 32973 to the screen under the sheet (no Weibo app
+        // here carries the signature the SDK checks before it asks, so the host hands the answer over)
+        Intent answer = new Intent().putExtra("access_token", "wb-token-1").putExtra("uid", "5001").putExtra("expires_in", "86400");
+        shadowOf(home).callOnActivityResult(32973, Activity.RESULT_OK, answer);
+        host.runFor(Duration.ofSeconds(2));
+
+        List<BackendServer.Request> sent = server.requestsTo("thirdLogin/thirdLoginByAccessToken");
+        assertEquals("requests: " + server.requests(), 1, sent.size());
+        assertEquals("2", sent.get(0).params.get("loginType"));
+        assertEquals("wb-token-1", sent.get(0).params.get("accessToken"));
+        assertEquals("5001", sent.get(0).params.get("unionId"));
+    }
+
     // ---- helpers ----
 
     private void switchBackendTo(boolean forced) throws Exception {

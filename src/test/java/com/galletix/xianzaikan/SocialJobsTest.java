@@ -446,6 +446,21 @@ public class SocialJobsTest {
         assertTrue(editor.isFinishing());
     }
 
+    /** Issue 23.7: on 关注 the users that recommendUser/list suggests show over the posts, and one is closed. */
+    @Test
+    public void followingFeedSuggestsUsersAndOneIsClosed() {
+        Activity home = home();
+        tapTab(byId(fragmentView(home, "HomeMainFragmentNew"), "homeTabLayout"), "关注");
+        host.runFor(Duration.ofSeconds(2));
+        View feed = fragmentView(home, "HomeMainFollowFragment");
+
+        withText(feed, "推荐用户丙");
+        tap(byId(row(feed, "推荐用户甲"), "vClose"));
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("2010", last("recommendUser/close").get("userId"));
+        assertEquals(null, StartApp.Host.withText(feed, "推荐用户甲"));
+    }
+
     // ---- the user's part and what they look at ----
 
     private Activity home() {

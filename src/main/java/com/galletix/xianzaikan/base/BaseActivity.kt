@@ -1,17 +1,22 @@
 package com.galletix.xianzaikan.base
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
 import com.cynorel.kotlin.frame.base.SharedPreferencesUtils
 import com.cynorel.kotlin.frame.utils.StatusBarUtil
+import com.galletix.xianzaikan.third.qq.QQLoginUiListener
+import com.galletix.xianzaikan.third.weibo.WeiboUtils
+import com.tencent.tauth.Tencent
 import org.simple.eventbus.EventBus
 
 /**
  * 页面基类：sets the layout that layout() names, lays the page under a see-through status bar
  * unless isSetStatusBar() says no, registers the page's @Subscriber methods for its lifetime,
  * then calls createView(). A swipe from the left edge to the right closes the page, unless
- * setSwipeBackEnable(false) turned that off.
+ * setSwipeBackEnable(false) turned that off. Weibo's and QQ's sign-in answers come back to the
+ * page under the login sheet and are handed on to their SDKs here.
  */
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -45,6 +50,17 @@ abstract class BaseActivity : AppCompatActivity() {
         setContentView(layout())
         EventBus.getDefault().register(this)
         createView()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 32973: Weibo SSO auth; 11101 / 10102: QQ login and app bar
+        if (requestCode == 32973) {
+            WeiboUtils.mWBAPI?.authorizeCallback(this, requestCode, resultCode, data)
+        }
+        if (requestCode == 11101 || requestCode == 10102) {
+            Tencent.onActivityResultData(requestCode, resultCode, data, QQLoginUiListener(this))
+        }
     }
 
     override fun onDestroy() {

@@ -72,10 +72,15 @@ class HomeMainFollowFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItem
 // 列表
         vRecyclerView.layoutManager = NoScrollLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         (vRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        mHomeDynamicAdapter = HomeDynamicAdapter(false)
+        mHomeDynamicAdapter = HomeDynamicAdapter(true)
         vRecyclerView.adapter = mHomeDynamicAdapter
 
         // 兴趣列表
+        val headerInterest = layoutInflater.inflate(R.layout.header_interested_layout, null)
+        headerInterest.findViewById<View>(R.id.vRootView).visibility = View.GONE
+        mInterestRecycler = headerInterest.findViewById(R.id.vInterestRecyclerView)
+        mInterestLayout = headerInterest.findViewById(R.id.vInterestLayout)
+        mHomeDynamicAdapter!!.addHeaderView(headerInterest)
         mInterestRecycler?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mHomeInterestAdapter = HomeInterestAdapter(R.layout.item_interest_layout, true)
         mHomeInterestAdapter!!.setPageName("HomeMainFollowFragment")
@@ -215,7 +220,8 @@ class HomeMainFollowFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItem
             for (i in mHomeDynamicAdapter!!.data.indices) {
                 if (followEvent.userId == mHomeDynamicAdapter!!.data[i].userId) {
                     mHomeDynamicAdapter!!.data[i].followUser = followEvent.followUser
-                    mHomeDynamicAdapter!!.notifyItemChanged(i, "follow")
+                    // Position i + 1: the interest header sits at adapter position 0.
+                    mHomeDynamicAdapter!!.notifyItemChanged(i + 1, "follow")
                 }
             }
         }
@@ -229,7 +235,7 @@ class HomeMainFollowFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItem
         if (mHomeDynamicAdapter!!.itemCount > 0) {
             for (i in mHomeDynamicAdapter!!.data.indices) {
                 if (event.article.id == mHomeDynamicAdapter!!.data[i].id) {
-                    mHomeDynamicAdapter!!.deleteDynamic(event.article, i)
+                    mHomeDynamicAdapter!!.deleteDynamic(event.article, i + 1)
                 }
             }
         }
@@ -243,7 +249,7 @@ class HomeMainFollowFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItem
         if (mHomeDynamicAdapter!!.itemCount > 0) {
             for (i in mHomeDynamicAdapter!!.data.indices) {
                 if (event.article.id == mHomeDynamicAdapter!!.data[i].id) {
-                    mHomeDynamicAdapter!!.likeDynamic(event.article, i)
+                    mHomeDynamicAdapter!!.likeDynamic(event.article, i + 1)
                 }
             }
         }
@@ -272,7 +278,7 @@ class HomeMainFollowFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItem
             for (i in mHomeDynamicAdapter!!.data.indices) {
                 if (event.id == mHomeDynamicAdapter!!.data[i].id) {
                     mHomeDynamicAdapter!!.data[i].shareNumber = event.shareNum
-                    mHomeDynamicAdapter!!.notifyItemChanged(i, "share")
+                    mHomeDynamicAdapter!!.notifyItemChanged(i + 1, "share")
                 }
             }
         }

@@ -241,6 +241,7 @@ class MainFragment() : BaseFragment(), View.OnClickListener, LoadingDialogManage
 
         refreshView!!.setRefreshHeader(ClassicsHeader(activity))
         refreshView!!.setOnRefreshListener {
+            requestData()
         }
         refreshView!!.setEnableNestedScroll(false)
 

@@ -216,6 +216,7 @@ class LauncherActivity : BaseActivity(), LoadingDialogManager, ITXVodPlayListene
                             if (tempAgreementDialog != null) {
                                 tempAgreementDialog?.dismiss()
                             }
+                            PrivateAgreementRunnable.run()
                             //判断sdcard是否有权限
                             if (AndPermission.hasPermissions(
                                     this@LauncherActivity,
@@ -240,6 +241,7 @@ class LauncherActivity : BaseActivity(), LoadingDialogManager, ITXVodPlayListene
                 return
             }
 
+            PrivateAgreementRunnable.run()
             if (AndPermission.hasPermissions(
                     this@LauncherActivity,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -4,8 +4,6 @@ import com.galletix.xianzaikan.app.MovieApplication
 
 internal object PrivateAgreementRunnable : Runnable {
     override fun run() {
-        val runnable = Runnable {
-            MovieApplication.sInstance?.startLeBoService()
-        }
+        MovieApplication.sInstance?.startLeBoService()
     }
 }

@@ -328,8 +328,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
 
                         holder.close.setOnClickListener {
-                            // This only reports the close. The row stays in mData until update
-                            // replaces the list.
+                            // Reports the close; on success the page reloads.
                             closeBanner()
                         }
                     }
@@ -987,9 +986,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private fun closeBanner() {
 
         try {
-            // Both callbacks are empty and any exception is dropped, so the outcome of the close
-            // request never reaches the UI.
-            MainNetUtils.closeHomeBanner({ }, { _, _ -> })
+            MainNetUtils.closeHomeBanner(CloseBannerSuccessHandler, CloseBannerErrorHandler)
         } catch (e: Exception) {
         }
     }

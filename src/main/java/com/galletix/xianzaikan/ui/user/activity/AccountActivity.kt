@@ -27,7 +27,6 @@ import com.cynorel.kotlin.frame.ext.loadRoundImage
 import com.cynorel.kotlin.frame.ext.startActivityExt
 import com.cynorel.kotlin.frame.ext.startActivityForResultExt
 import com.cynorel.kotlin.frame.ext.toastShow
-import com.tencent.tauth.Tencent
 
 import java.io.File
 
@@ -57,8 +56,7 @@ class AccountActivity : BaseActivity(), LoadingDialogManager {
     var showNewVersionView: Dialog? = null
 
     /**
-     * The same listener instance is given to QQUtils.qqAuth and to Tencent.onActivityResultData,
-     * so the QQ result reaches the listener that started the auth.
+     * Given to QQUtils.qqAuth; QQ's bind answers through it.
      */
     var loginListener: QQLoginUiListener = QQLoginUiListener(this)
 
@@ -345,12 +343,8 @@ class AccountActivity : BaseActivity(), LoadingDialogManager {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Each request code is routed to the handler that started that flow; all codes still reach
-        // super.onActivityResult below.
-        if (requestCode == 32973) {
-            WeiboUtils.mWBAPI?.authorizeCallback(this, requestCode, resultCode, data)
-        } else if (requestCode == 11101 || requestCode == 10102) {
-            Tencent.onActivityResultData(requestCode, resultCode, data, loginListener)
-        } else if (requestCode == 27001) {
+        // super.onActivityResult below, which hands the Weibo and QQ results on.
+        if (requestCode == 27001) {
             // A phone bind result arrives only as request 27001 with result 27002.
             if (resultCode == 27002) {
                 if (data != null) {

@@ -38,7 +38,6 @@ import com.fm.openinstall.OpenInstall
 import com.cynorel.kotlin.frame.ext.startActivityExt
 import com.cynorel.kotlin.frame.ext.toastShow
 import com.cynorel.kotlin.frame.log.Log
-import com.tencent.tauth.Tencent
 
 import okhttp3.Call
 
@@ -239,8 +238,7 @@ class LauncherLoginActivity : BaseActivity(), View.OnClickListener, LoadingDialo
     }
 
     /**
-     * Built with this activity. The same instance must reach Tencent.onActivityResultData so that
-     * QQ results come back here.
+     * Built with this activity; QQ's login answers through it.
      */
     var loginListener: QQLoginUiListener = QQLoginUiListener(this)
 
@@ -263,20 +261,8 @@ class LauncherLoginActivity : BaseActivity(), View.OnClickListener, LoadingDialo
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 32973: Weibo SSO auth; 11101 / 10102: QQ login and app bar
-        if (requestCode == 32973) {
-            WeiboUtils.mWBAPI?.authorizeCallback(this, requestCode, resultCode, data)
-        }
-        if (requestCode == 11101 || requestCode == 10102) {
-            Tencent.onActivityResultData(
-                requestCode,
-                resultCode,
-                data,
-                loginListener
-            )
-        }
         // Runs for every result, including request codes that neither SDK handles, so any pending
-        // dialog is always dismissed.
+        // dialog is always dismissed. BaseActivity hands the Weibo and QQ results on.
         hideLoading()
         super.onActivityResult(requestCode, resultCode, data)
 
