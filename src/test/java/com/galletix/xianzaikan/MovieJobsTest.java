@@ -430,6 +430,32 @@ public class MovieJobsTest {
 
         tap(details.findViewById(id("vodSkuSelectView_close")));
         assertEquals(View.GONE, selection.getVisibility());
+
+        // issue 28.1: episode 2 picked in the grid is loaded, and the grid closes; so in the fullscreen player's grid
+        Thread.sleep(600);
+        host.runFor(Duration.ofMillis(300));
+        tap(details.findViewById(id("vodSkuSelectView_btn")));
+        host.runFor(Duration.ofMillis(300));
+        tapRowWith(selection.findViewById(id("vRecycler")), "2");
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, selection.getVisibility());
+        List<BackendServer.Request> asked = server.requestsTo("movie/movieDetail");
+        assertEquals("602", asked.get(asked.size() - 1).params.get("movieId"));
+
+        SuperPlayerView player = details.findViewById(id("super_vod_player_view"));
+        showPlayerControls(player);
+        tap(player.findViewById(id("iv_fullscreen")));
+        host.runFor(Duration.ofMillis(500));
+        tap(player.findViewById(id("vSelect")));
+        host.runFor(Duration.ofMillis(300));
+        View grid = player.findViewById(id("vodSelectView_layout"));
+        int before = asked.size();
+        tapRowWith(grid.findViewById(id("vRecycler")), "2");
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, grid.getVisibility());
+        asked = server.requestsTo("movie/movieDetail");
+        assertEquals(before + 1, asked.size());
+        assertEquals("602", asked.get(asked.size() - 1).params.get("movieId"));
     }
 
     /** Issue 23.3: the film-end label, shown at the film's remind time, opens the film's review with its id. */
@@ -452,6 +478,30 @@ public class MovieJobsTest {
         Activity details = openMovie("movie", "501");
         showPlayerControls(details.findViewById(id("super_vod_player_view")));
         List<String> shown = texts(details.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("粉丝群", "预约", "弹幕", "投屏", "分享")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("粉丝群", "预约", "弹幕", "投屏", "分享", "返回")));
+
+        // issue 28.2: a tap on the player's 返回 reaches its back control, which closes the screen
+        host.userTaps("返回");
+        host.runFor(Duration.ofMillis(300));
+        assertTrue("返回 does not close the screen", details.isFinishing());
+    }
+
+    /** Issue 28.2: while a bought film is cast, a tap on the cast control's word (画质) opens the cast's qualities. */
+    @Test
+    public void theCastControlOpensTheQualitiesFromItsWord() throws Exception {
+        Robolectric.buildService(LeBoService.class).create();
+        Activity details = openMovie("movie/bought", "501");
+        showPlayerControls(details.findViewById(id("super_vod_player_view")));
+        tap(details.findViewById(id("iv_projection_screen")));
+        Activity search = host.runUntil(CAST_SEARCH, Duration.ofSeconds(2));
+        host.runFor(Duration.ofSeconds(1));
+        tapRowWith(search.findViewById(id("search_result")), "This machine (cast receiver)");
+        assertNotNull(host.runUntil(DETAILS, Duration.ofSeconds(3)));
+        host.runFor(Duration.ofSeconds(2));
+
+        host.userTaps("画质");
+        host.runFor(Duration.ofMillis(500));
+        List<String> offered = texts(shownDialog().getWindow().getDecorView());
+        assertTrue(offered.toString(), offered.containsAll(List.of("标清", "超清")));
     }
 }

@@ -28,6 +28,7 @@ import com.galletix.xianzaikan.ui.pay.activity.PayEpisodeDialogFragment
 import com.galletix.xianzaikan.ui.pay.mvp.persenter.confirmPayInfo
 import com.galletix.xianzaikan.utils.ActivityUtils
 import com.galletix.xianzaikan.utils.ClickUtils
+import com.galletix.xianzaikan.utils.EpisodeEvent
 import com.cynorel.kotlin.frame.ext.toastShow
 import com.ruffian.library.widget.RTextView
 import com.valratra.library.core.EHttp
@@ -206,6 +207,12 @@ class MovieInfoFragment : Fragment(), View.OnClickListener {
         mDialogEpisodeAdapter?.notifyDataSetChanged()
         movieEpisodeId = episode.movieId
         EventBus.getDefault().post(episode.movieId.toString(), "refresh_episode")
+    }
+
+    /** An episode picked in the 选集 grid (the details' or the fullscreen player's). */
+    @Subscriber(tag = "fullscreen_click_episode")
+    fun onFullscreenClickEpisode(event: EpisodeEvent) {
+        selectEpisode(event.episodeAllBean ?: return, event.episodeBean ?: return)
     }
 
     /**

@@ -76,7 +76,9 @@ public class TCVodSelectView extends RelativeLayout implements OnItemClickListen
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Episode clicks are posted on the EventBus under the tag "fullscreen_click_episode"
         // instead of going through Callback, so receivers must subscribe with that tag. The event
-        // carries the clicked item together with the bean last passed to setVideoSelectList.
+        // carries the clicked item together with the bean last passed to setVideoSelectList. The
+        // grid's frame (the details' or the fullscreen player's) closes on the pick.
+        ((View) getParent()).setVisibility(GONE);
         EventBus.getDefault().post(new EpisodeEvent(mAdapter.getItem(position),mEpisodeAllBean),"fullscreen_click_episode");
     }
 
