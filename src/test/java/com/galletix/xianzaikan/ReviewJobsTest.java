@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -55,6 +59,11 @@ public class ReviewJobsTest {
 
     @After
     public void tearDown() {
+        // the screens close, and so leave the app's event bus
+        for (int i = 0; i < 10 && host.current() != null; i++) {
+            host.current().finish();
+            host.runFor(Duration.ofMillis(100));
+        }
         server.stop();
     }
 
@@ -259,5 +268,34 @@ public class ReviewJobsTest {
         Activity detail = open("MovieReviewDetailActivity", "DiscussId", "31");
         host.runFor(Duration.ofSeconds(2));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("点赞", "更多", "分享")));
+    }
+
+    /** Issue 28.2: a review written from the film-end label is published while details is covered; its success dialog shows once details is back. */
+    @Test
+    public void reviewFromTheFilmEndLabelShowsThePublishedDialogOnDetails() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Activity details = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "com.galletix.xianzaikan.ui.detail.activity.MovieDetailsActivity").putExtra("movieId", "501"));
+        View label = details.findViewById(id("v_film_end_label"));
+        for (int i = 0; i < 100 && !label.isShown(); i++) host.runFor(Duration.ofMillis(100));
+        tapText(label, "写个影评吧");
+        Activity score = host.runUntil("com.galletix.xianzaikan.ui.comment.CommentScoreActivity", Duration.ofSeconds(2));
+        host.runFor(Duration.ofSeconds(1));
+        ((RatingBar) score.findViewById(id("rating_bar"))).setRating(4f);
+        tap(score.findViewById(id("submit")));
+        Activity edit = host.runUntil("com.galletix.xianzaikan.ui.comment.CommentEditActivity", Duration.ofSeconds(2));
+        host.runFor(Duration.ofSeconds(1));
+        ((TextView) edit.findViewById(id("desc"))).setText("边关的风景拍得很美。");
+        tap(edit.findViewById(id("submitView")));
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("51", last(server.requestsTo("movietalk/shareMovietalk")).params.get("id"));
+
+        // the edit screen's result reaches the score screen, which closes, and details comes back
+        shadowOf(score).receiveResult(edit.getIntent(), Activity.RESULT_OK, null);
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals(details, host.current());
+        assertTrue(StartApp.Host.texts(dialogWindow()).contains("短评发布成功"));
     }
 }

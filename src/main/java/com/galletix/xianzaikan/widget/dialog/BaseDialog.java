@@ -116,7 +116,8 @@ public class BaseDialog extends DialogFragment {
     }
 
     public BaseDialog show(FragmentManager manager) {
-        show(manager, String.valueOf(System.currentTimeMillis()));
+        // Allows state loss: a screen that is stopped (covered by another) gets its dialog when it comes back.
+        manager.beginTransaction().add(this, String.valueOf(System.currentTimeMillis())).commitAllowingStateLoss();
         return this;
     }
 }
