@@ -25,14 +25,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import okhttp3.HttpUrl;
@@ -114,6 +117,7 @@ public class StartApp {
         private final Set<Object> printed = new LinkedHashSet<>();
         private final Set<String> requested = new LinkedHashSet<>();
         private final Set<String> held = new LinkedHashSet<>();
+        private final Map<Activity, Activity> resultTo = new HashMap<>();
         private String lastToast;
 
         Host(java.io.PrintStream out) {
@@ -180,20 +184,27 @@ public class StartApp {
             tapIfShown();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (next != null) {
-                start(next);
+                Activity asker = current();
+                ShadowActivity.IntentForResult asked = asker == null ? null : shadowOf(asker).peekNextStartedActivityForResult();
+                Activity opened = start(next);
+                if (opened != null && asked != null && asked.intent == next && asked.requestCode >= 0) resultTo.put(opened, asker);
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             closeFinished();
         }
 
-        /** An activity on top that finished goes away, and the one below it comes back. */
+        /** An activity on top that finished goes away, and the one below it comes back, with its result if it started it for one. */
         private void closeFinished() {
             while (!started.isEmpty() && current().isFinishing()) {
                 ActivityController<? extends Activity> top = started.remove(started.size() - 1);
                 top.pause().stop().destroy();
                 out.println("== " + top.get().getClass().getSimpleName() + " finished");
                 if (!started.isEmpty()) {
-                    started.get(started.size() - 1).restart().resume();
+                    ActivityController<? extends Activity> below = started.get(started.size() - 1).restart();
+                    if (resultTo.remove(top.get()) == below.get()) {
+                        shadowOf(below.get()).receiveResult(top.get().getIntent(), shadowOf(top.get()).getResultCode(), shadowOf(top.get()).getResultIntent());
+                    }
+                    below.resume();
                     printScreen(current());
                 }
             }
