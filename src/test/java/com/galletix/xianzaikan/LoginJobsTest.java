@@ -403,22 +403,39 @@ public class LoginJobsTest {
         assertTrue(server.requestsTo("login/enterRegistUserInfo").isEmpty());
     }
 
-    // ---- issue 23.5: the login sheet's Weibo login from Home ----
+    // ---- issues 23.5, 28.4: the login sheet over Home, QQ and Weibo tapped by their words ----
 
     @Test
-    public void homeLoginSheetLogsInWithWeiboAnswer() {
+    public void homeLoginSheetLogsInWithQqAndWeiboAnswer() {
         android.content.pm.PackageInfo weibo = new android.content.pm.PackageInfo();
         weibo.packageName = "com.sina.weibo";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weibo);
+        String create = PKG + "ui.appointment.CreateActivity";
+        host.holdAt(create);
         Activity home = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), HOME));
         host.runFor(Duration.ofSeconds(1));
         tapText(home.getWindow().getDecorView(), home.getString(id(home, "home_item_video_new", "string")));
         host.runFor(Duration.ofSeconds(1));
         click(home, "homeYueYing");
         host.runFor(Duration.ofMillis(500));
-        Dialog sheet = dialogWith("login_weibo_image");
+        Dialog sheet = dialogWith("login_qq_image");
         tap(view(sheet, "login_law_checkbox"), "login_law_checkbox");
-        tap(view(sheet, "login_weibo_image"), "login_weibo_image");
+        // QQ's stand-in signs in, and the app logs in with its token and opens the page asked for
+        tapText(sheet.getWindow().getDecorView(), "QQ");
+        host.runFor(Duration.ofSeconds(2));
+        List<BackendServer.Request> sent = server.requestsTo("thirdLogin/thirdLoginByAccessToken");
+        assertEquals("requests: " + server.requests(), 1, sent.size());
+        assertEquals("3", sent.get(0).params.get("loginType"));
+        assertEquals("token-2002", storedToken());
+        assertTrue(host.reached(create));
+
+        // logged out again (as Settings' 退出登录 does), the sheet comes back for Weibo
+        UserInfoConst.loginOut();
+        click(home, "homeYueYing");
+        host.runFor(Duration.ofMillis(500));
+        sheet = dialogWith("login_weibo_image");
+        tap(view(sheet, "login_law_checkbox"), "login_law_checkbox");
+        tapText(sheet.getWindow().getDecorView(), "微博");
         host.runFor(Duration.ofMillis(300));
         // Weibo's sign-in answers the SDK's request 32973 to the screen under the sheet (no Weibo app
         // here carries the signature the SDK checks before it asks, so the host hands the answer over)
@@ -426,11 +443,11 @@ public class LoginJobsTest {
         shadowOf(home).callOnActivityResult(32973, Activity.RESULT_OK, answer);
         host.runFor(Duration.ofSeconds(2));
 
-        List<BackendServer.Request> sent = server.requestsTo("thirdLogin/thirdLoginByAccessToken");
-        assertEquals("requests: " + server.requests(), 1, sent.size());
-        assertEquals("2", sent.get(0).params.get("loginType"));
-        assertEquals("wb-token-1", sent.get(0).params.get("accessToken"));
-        assertEquals("5001", sent.get(0).params.get("unionId"));
+        sent = server.requestsTo("thirdLogin/thirdLoginByAccessToken");
+        assertEquals("requests: " + server.requests(), 2, sent.size());
+        assertEquals("2", sent.get(1).params.get("loginType"));
+        assertEquals("wb-token-1", sent.get(1).params.get("accessToken"));
+        assertEquals("5001", sent.get(1).params.get("unionId"));
     }
 
     // ---- helpers ----
@@ -519,15 +536,31 @@ public class LoginJobsTest {
 
     /**
      * The user taps the shown text, found as StartApp's runner finds it; the touch lands on the
-     * nearest view that takes clicks (a label inside a click target taps the target).
+     * nearest view that takes clicks (a label inside a click target taps the target). A word that
+     * no click target holds (a word over a control) is a touch at its centre, inside the window,
+     * which goes to what lies under it there.
      */
     static void tapText(View root, String text) {
-        View target = StartApp.Host.withText(root, text);
-        assertNotNull("no shown text \"" + text + "\" in " + StartApp.Host.texts(root), target);
+        View word = StartApp.Host.withText(root, text);
+        assertNotNull("no shown text \"" + text + "\" in " + StartApp.Host.texts(root), word);
+        View target = word;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        tap(target, "\"" + text + "\"");
+        if (target.isClickable()) {
+            tap(target, "\"" + text + "\"");
+            return;
+        }
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        View window = word.getRootView();
+        assertTrue("\"" + text + "\" lies outside its window at " + x + "," + y + " (" + window.getWidth() + "x" + window.getHeight() + ")",
+                x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static void type(Activity activity, String idName, String text) {
