@@ -101,7 +101,7 @@ public class BrandRoomJobsTest {
         return room;
     }
 
-    /** Job 74 (issue 6): the brand list shows the rooms; tapping one enters that brand room. */
+    /** Job 74 (issue 6): the brand list shows the rooms; tapping one enters that brand room, whose play control starts a film. */
     @Test
     public void brandListOpensTheRoomTapped() {
         Activity list = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "ui.detail.activity.BrandListActivity"));
@@ -119,6 +119,12 @@ public class BrandRoomJobsTest {
         assertEquals("7001", server.requestsTo("room/enterRoom").get(0).params.get("roomId"));
         assertEquals("7001", server.requestsTo("brand/room/roomInfo").get(0).params.get("roomId"));
         assertTrue(texts(room).toString(), texts(room).contains("Golden Hall"));
+
+        host.userTaps("播放"); // with no film showing, the play control by its word puts on the playlist's first film
+        host.runFor(Duration.ofSeconds(1));
+        BackendServer.Request change = server.requestsTo("room/changeMovie").get(0);
+        assertEquals("7001", change.params.get("roomId"));
+        assertEquals("301", change.params.get("movieId"));
     }
 
     /** Job 75: today's schedule of the brand room lists its shows; the user subscribes to the next one. */

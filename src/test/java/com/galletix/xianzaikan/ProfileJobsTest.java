@@ -107,7 +107,7 @@ public class ProfileJobsTest {
         assertEquals("http://127.0.0.1:9/head/new.png", server.requestsTo("login/enterUserInfo").get(0).params.get("userHeadImage"));
     }
 
-    /** Issue 25: the avatar shows the word 更换头像 over it; a touch on the word lands on the avatar and opens its page. */
+    /** Issue 25: the avatar shows the word 更换头像 over it; a touch on the word lands on the avatar and opens its page, whose 更换 offers the picker again. */
     @Test
     public void avatarWordOpensTheAvatarPage() {
         Activity editor = editor();
@@ -119,5 +119,19 @@ public class ProfileJobsTest {
         avatar.performClick();
 
         assertNotNull("no avatar page: " + log, host.runUntil(USER + "UserHeadActivity", Duration.ofSeconds(2)));
+        // the page offers the picker at once; once it is put away, the word 更换 at the top right offers it again
+        host.userTaps("取消");
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals(null, pickerShown());
+        host.userTaps("更换");
+        host.runFor(Duration.ofSeconds(1));
+        assertNotNull("no picker again: " + log, pickerShown());
+    }
+
+    private static android.view.View pickerShown() {
+        for (android.view.View popup : StartApp.Host.popups()) {
+            if (StartApp.Host.withText(popup, "从相册选择") != null) return popup;
+        }
+        return null;
     }
 }

@@ -398,7 +398,10 @@ public class RoomJobsTest {
         return hall;
     }
 
-    /** Job 68: a gift needs a gift chosen; a paid gift is ordered for the receiver and paid from the balance, which stays unpaid. */
+    /**
+     * Job 68: a gift needs a gift chosen; more than the balance opens the top-up sheet, which its word 关闭 closes with the panel;
+     * a paid gift is ordered for the receiver and paid from the balance, which stays unpaid.
+     */
     @Test
     public void giftIsOrderedForTheReceiverAndStaysUnpaid() throws Exception {
         FragmentActivity hall = openHall();
@@ -409,6 +412,20 @@ public class RoomJobsTest {
 
         tap(view(hall, "btn_sure_send"));
         assertEquals(string("av_send_gif_type"), ShadowToast.getTextOfLatestToast());
+        tap(((RecyclerView) view(hall, "rv_gift")).findViewHolderForAdapterPosition(0).itemView);
+        ((EditText) view(hall, "et_chat_gift_num")).setText("6"); // 6 x 100 is more than the balance of 500
+        tap(view(hall, "btn_sure_send"));
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue(hall.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getSimpleName().equals("PayRechargeDialogFragment")));
+        host.userTaps("关闭");
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue("the top-up sheet is still open", hall.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f.getClass().getSimpleName().equals("PayRechargeDialogFragment")));
+        assertEquals(View.GONE, view(hall, "fl_gift_layout").getVisibility()); // 关闭 puts the gift panel away too
+
+        tap(view(hall, "iv_gift"));
+        host.runFor(Duration.ofSeconds(1));
         tap(((RecyclerView) view(hall, "rv_gift")).findViewHolderForAdapterPosition(0).itemView);
         ((EditText) view(hall, "et_chat_gift_num")).setText("2");
         tap(view(hall, "btn_sure_send"));

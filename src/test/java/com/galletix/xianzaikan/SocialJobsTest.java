@@ -446,9 +446,19 @@ public class SocialJobsTest {
         assertTrue(editor.isFinishing());
     }
 
-    /** Job 30: on an empty post 发布 is off; text turns it on. */
+    /**
+     * Job 30: on an empty post 发布 is off; text turns it on. The bottom controls work by their words: 图片 and
+     * 视频 open the picture picker and the recorder, 话题 the topics, 链接 the link input; 返回 closes an empty post.
+     */
     @Test
     public void anEmptyPostCannotBePublished() {
+        String picker = "com.luck.picture.lib.PictureSelectorActivity", recorder = APP + "live.video.activity.VideoRecordActivity";
+        String topics = APP + "ui.topic.SelectTopicActivity";
+        host.holdAt(picker);
+        host.holdAt(recorder);
+        host.holdAt(topics);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         Activity home = home();
         tap(byId(fragmentView(home, "HomeMainFragmentNew"), "vSendDynamic"));
         Activity editor = host.runUntil(APP + "ui.dynamic.SendDynamicActivity", Duration.ofSeconds(2));
@@ -457,6 +467,20 @@ public class SocialJobsTest {
         assertFalse("发布 is on for an empty post", byId(root, "rightTextView2").isEnabled());
         ((EditText) byId(root, "vEditText")).setText("今晚");
         assertTrue(byId(root, "rightTextView2").isEnabled());
+
+        for (String word : new String[] {"图片", "视频", "话题", "链接"}) {
+            host.userTaps(word);
+            host.runFor(Duration.ofSeconds(1));
+        }
+        assertTrue("no picker", host.reached(picker));
+        assertTrue("no recorder", host.reached(recorder));
+        assertTrue("no topics", host.reached(topics));
+        assertNotNull("no link input", StartApp.Host.withText(latestDialog(), "添加"));
+        ShadowDialog.getLatestDialog().cancel();
+        ((EditText) byId(root, "vEditText")).setText("");
+        host.userTaps("返回");
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue("the editor is still open", editor.isFinishing());
     }
 
     /** Job 33: my own user page offers 编辑资料, which opens the profile editor. */
