@@ -119,6 +119,7 @@ public class StartApp {
         private final Set<String> held = new LinkedHashSet<>();
         private final Map<Activity, Activity> resultTo = new HashMap<>();
         private String lastToast;
+        private long lastTap = Long.MIN_VALUE / 2;
 
         Host(java.io.PrintStream out) {
             this.out = out;
@@ -316,7 +317,8 @@ public class StartApp {
 
         /** The user taps the next listed view once it shows, in a dialog or on the screen. */
         private void tapIfShown() {
-            if (taps.isEmpty()) return;
+            // a user's taps come a second apart at least (the app drops a second tap within 500 ms)
+            if (taps.isEmpty() || android.os.SystemClock.uptimeMillis() - lastTap < 1000) return;
             Application app = RuntimeEnvironment.getApplication();
             int id = app.getResources().getIdentifier(taps.get(0), "id", app.getPackageName());
             List<View> roots = new ArrayList<>(popups());
@@ -330,6 +332,7 @@ public class StartApp {
                     out.println("== user taps " + taps.get(0)
                             + (button instanceof TextView ? " \"" + ((TextView) button).getText() + "\"" : ""));
                     taps.remove(0);
+                    lastTap = android.os.SystemClock.uptimeMillis();
                     if (button.isClickable()) {
                         button.performClick();
                         return;
