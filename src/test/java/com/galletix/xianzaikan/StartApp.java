@@ -317,8 +317,7 @@ public class StartApp {
 
         /** The user taps the next listed view once it shows, in a dialog or on the screen. */
         private void tapIfShown() {
-            // a user's taps come a second apart at least (the app drops a second tap within 500 ms)
-            if (taps.isEmpty() || android.os.SystemClock.uptimeMillis() - lastTap < 1000) return;
+            if (taps.isEmpty()) return;
             Application app = RuntimeEnvironment.getApplication();
             int id = app.getResources().getIdentifier(taps.get(0), "id", app.getPackageName());
             List<View> roots = new ArrayList<>(popups());
@@ -332,7 +331,13 @@ public class StartApp {
                     out.println("== user taps " + taps.get(0)
                             + (button instanceof TextView ? " \"" + ((TextView) button).getText() + "\"" : ""));
                     taps.remove(0);
-                    lastTap = android.os.SystemClock.uptimeMillis();
+                    // a user's taps come more than half a second apart on the wall clock, where the app drops a quicker one
+                    try {
+                        Thread.sleep(Math.max(0, lastTap + 600 - System.currentTimeMillis()));
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    lastTap = System.currentTimeMillis();
                     if (button.isClickable()) {
                         button.performClick();
                         return;
