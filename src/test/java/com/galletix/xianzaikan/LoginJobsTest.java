@@ -406,7 +406,7 @@ public class LoginJobsTest {
     // ---- issues 23.5, 28.4: the login sheet over Home, QQ and Weibo tapped by their words ----
 
     @Test
-    public void homeLoginSheetLogsInWithQqAndWeiboAnswer() {
+    public void homeLoginSheetLogsInWithQqAndWeiboAnswer() throws Exception {
         android.content.pm.PackageInfo weibo = new android.content.pm.PackageInfo();
         weibo.packageName = "com.sina.weibo";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weibo);
@@ -431,6 +431,7 @@ public class LoginJobsTest {
 
         // logged out again (as Settings' 退出登录 does), the sheet comes back for Weibo
         UserInfoConst.loginOut();
+        Thread.sleep(600); // the app drops taps within 500 ms of the last one, on the wall clock
         click(home, "homeYueYing");
         host.runFor(Duration.ofMillis(500));
         sheet = dialogWith("login_weibo_image");

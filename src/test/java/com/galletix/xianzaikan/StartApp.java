@@ -319,7 +319,8 @@ public class StartApp {
         private void tapIfShown() {
             if (taps.isEmpty()) return;
             Application app = RuntimeEnvironment.getApplication();
-            int id = app.getResources().getIdentifier(taps.get(0), "id", app.getPackageName());
+            // a number is a text (getIdentifier would take it for an id's value)
+            int id = taps.get(0).matches("\\d+") ? 0 : app.getResources().getIdentifier(taps.get(0), "id", app.getPackageName());
             List<View> roots = new ArrayList<>(popups());
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
