@@ -398,6 +398,14 @@ public class RoomJobsTest {
         return hall;
     }
 
+    /** The user picks the panel's first gift, types the count and sends. */
+    private void sendFirstGift(FragmentActivity hall, String count) {
+        tap(((RecyclerView) view(hall, "rv_gift")).findViewHolderForAdapterPosition(0).itemView);
+        ((EditText) view(hall, "et_chat_gift_num")).setText(count);
+        tap(view(hall, "btn_sure_send"));
+        host.runFor(Duration.ofSeconds(1));
+    }
+
     /**
      * Job 68: a gift needs a gift chosen; more than the balance opens the top-up sheet, which its word 关闭 closes with the panel;
      * a paid gift is ordered for the receiver and paid from the balance, which stays unpaid.
@@ -412,10 +420,7 @@ public class RoomJobsTest {
 
         tap(view(hall, "btn_sure_send"));
         assertEquals(string("av_send_gif_type"), ShadowToast.getTextOfLatestToast());
-        tap(((RecyclerView) view(hall, "rv_gift")).findViewHolderForAdapterPosition(0).itemView);
-        ((EditText) view(hall, "et_chat_gift_num")).setText("6"); // 6 x 100 is more than the balance of 500
-        tap(view(hall, "btn_sure_send"));
-        host.runFor(Duration.ofSeconds(1));
+        sendFirstGift(hall, "6"); // 6 x 100 is more than the balance of 500
         assertTrue(hall.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("PayRechargeDialogFragment")));
         host.userTaps("关闭");
@@ -426,10 +431,7 @@ public class RoomJobsTest {
 
         tap(view(hall, "iv_gift"));
         host.runFor(Duration.ofSeconds(1));
-        tap(((RecyclerView) view(hall, "rv_gift")).findViewHolderForAdapterPosition(0).itemView);
-        ((EditText) view(hall, "et_chat_gift_num")).setText("2");
-        tap(view(hall, "btn_sure_send"));
-        host.runFor(Duration.ofSeconds(1));
+        sendFirstGift(hall, "2");
 
         BackendServer.Request order = server.requestsTo("room/gift/giftPayInfo").get(0);
         assertEquals("5002", order.params.get("roomId"));
@@ -542,10 +544,7 @@ public class RoomJobsTest {
         FragmentActivity hall = openHall();
         tap(view(hall, "iv_gift"));
         host.runFor(Duration.ofSeconds(1));
-        tap(((RecyclerView) view(hall, "rv_gift")).findViewHolderForAdapterPosition(0).itemView);
-        ((EditText) view(hall, "et_chat_gift_num")).setText("1");
-        tap(view(hall, "btn_sure_send"));
-        host.runFor(Duration.ofSeconds(1));
+        sendFirstGift(hall, "1");
 
         assertEquals("11", server.requestsTo("room/gift/giftPayInfo").get(0).params.get("giftId"));
     }
