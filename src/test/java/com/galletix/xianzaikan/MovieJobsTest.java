@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cynorel.kotlin.frame.base.SharedPreferencesUtils;
 import com.galletix.xianzaikan.app.UserInfoConst;
 import com.galletix.xianzaikan.service.LeBoService;
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 
 import org.junit.After;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -368,6 +370,29 @@ public class MovieJobsTest {
         tapText(casting, "退出投屏");
         host.runFor(Duration.ofMillis(500));
         assertEquals(View.GONE, casting.getVisibility());
+    }
+
+    /** Issue 31.4: while the trailer is cast, 画质 → 标清 sends the trailer's 标清 URL to the receiver. */
+    @Test
+    public void castingTheTrailerInAnotherQualitySendsThatQualitysUrl() throws Exception {
+        Robolectric.buildService(LeBoService.class).create();
+        Activity details = openMovie("movie", "501");
+        showPlayerControls(details.findViewById(id("super_vod_player_view")));
+        tap(details.findViewById(id("iv_projection_screen")));
+        Activity search = host.runUntil(CAST_SEARCH, Duration.ofSeconds(2));
+        host.runFor(Duration.ofSeconds(1));
+        tapRowWith(search.findViewById(id("search_result")), "This machine (cast receiver)");
+        assertNotNull(host.runUntil(DETAILS, Duration.ofSeconds(3)));
+        host.runFor(Duration.ofSeconds(2));
+
+        host.userTaps("画质");
+        host.runFor(Duration.ofMillis(500));
+        tapText(shownDialog().getWindow().getDecorView(), "标清");
+        host.runFor(Duration.ofSeconds(1));
+
+        Field url = LelinkSourceSDK.class.getDeclaredField("url");
+        url.setAccessible(true);
+        assertEquals("http://127.0.0.1:9/trailer/501-sd.mp4", url.get(LelinkSourceSDK.getInstance()));
     }
 
     @Test

@@ -1633,9 +1633,9 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
             // order as multiURLs, so one index addresses both.
             mSharpnessList!!.clear()
             trailer.movieUrlInfoList.forEach {
-                // Assigned on every entry, so with no quality match trailerUrl ends as the last
-                // entry's URL.
-                trailerUrl = it.movieUrl
+                // Assigned on every entry only when no entry matches the saved quality, so then
+                // trailerUrl ends as the last entry's URL.
+                if (trailer.movieUrlInfoList.none { u -> u.movieVideoType == preCurQuality }) trailerUrl = it.movieUrl
                 mCurSuperPlayerModel!!.multiURLs
                     .add(SuperPlayerModel.SuperPlayerURL(it.movieUrl, it.movieVideoType))
                 // The sharpness list shows each label one tier higher, while multiURLs and the
