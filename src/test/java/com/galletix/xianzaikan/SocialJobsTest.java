@@ -483,6 +483,34 @@ public class SocialJobsTest {
         assertTrue("the editor is still open", editor.isFinishing());
     }
 
+    /**
+     * Job 30: 返回 on a post with text asks whether to keep it. 保存 closes the editor and stores the draft, which
+     * the next opening shows again; 不保存 closes it and drops the draft.
+     */
+    @Test
+    public void backOnAPostKeepsOrDropsTheDraft() {
+        Activity home = home();
+        tap(byId(fragmentView(home, "HomeMainFragmentNew"), "vSendDynamic"));
+        Activity editor = host.runUntil(APP + "ui.dynamic.SendDynamicActivity", Duration.ofSeconds(2));
+        host.runFor(Duration.ofSeconds(1));
+        ((EditText) byId(editor.getWindow().getDecorView(), "vEditText")).setText("今晚重温星际穿越");
+        host.userTaps("返回");
+        host.userTaps("保存");
+        host.runFor(Duration.ofSeconds(2));
+        assertTrue("保存 did not close the editor", editor.isFinishing());
+        assertTrue(new SharedPreferencesUtils(editor).getDynamicSaveData().contains("今晚重温星际穿越"));
+
+        tap(byId(fragmentView(home, "HomeMainFragmentNew"), "vSendDynamic"));
+        editor = host.runUntil(APP + "ui.dynamic.SendDynamicActivity", Duration.ofSeconds(2));
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("今晚重温星际穿越", ((EditText) byId(editor.getWindow().getDecorView(), "vEditText")).getText().toString());
+        host.userTaps("返回");
+        host.userTaps("不保存");
+        host.runFor(Duration.ofSeconds(2));
+        assertTrue("不保存 did not close the editor", editor.isFinishing());
+        assertEquals("", new SharedPreferencesUtils(editor).getDynamicSaveData());
+    }
+
     /** Job 33: my own user page offers 编辑资料, which opens the profile editor. */
     @Test
     public void myOwnUserPageOffersToEditTheProfile() {
