@@ -40,7 +40,7 @@ import standin.backend.BackendServer;
 /**
  * The start through the real launcher: the splash asks the backend for its ad and for a new
  * version, its countdown ends, and the app goes on to the login screen, or with a stored login to
- * Home and its five tabs (with the data the stand-in ships).
+ * Home and its five tabs (with the data the stand-in ships), and on into the film filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherStartTest {
@@ -92,7 +92,8 @@ public class LauncherStartTest {
 
     /**
      * Issue 20 (and 19.3 for a stored login): with a stored login and the shipped stand-in data the
-     * splash opens Home, the IM login follows, and each of the five tabs opens and shows its items.
+     * splash opens Home, the IM login follows, and each of the five tabs opens and shows its items;
+     * then (issue 31.2) 找片 on the film tab opens the film filter with the shipped data's conditions.
      */
     @Test
     public void loggedInStartOpensHomeAndEachOfItsFiveTabs() throws Exception {
@@ -127,6 +128,14 @@ public class LauncherStartTest {
                 assertTrue("tab " + tab + " shows " + texts, texts.contains(text));
             }
         }
+
+        host.userTaps(home.getString(titles[1]));
+        host.userTaps("找片");
+        Activity filter = host.runUntil("com.galletix.xianzaikan.ui.main.activity.MovieCheckListActivity", Duration.ofSeconds(5));
+        assertNotNull("找片 opened no filter: " + log, filter);
+        host.runFor(Duration.ofSeconds(1));
+        List<String> texts = StartApp.Host.texts(filter.getWindow().getDecorView());
+        assertTrue("the filter shows " + texts, texts.containsAll(List.of("全部类型", "喜剧", "动作", "全部地区", "中国")));
     }
 
     /**

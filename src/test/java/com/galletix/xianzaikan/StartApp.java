@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,8 @@ import standin.backend.BackendServer;
 
 /**
  * The start runner: starts the app as Android would on a fresh install, with the backend stand-in
- * running, and prints every screen that opens with its visible texts.
+ * running, and prints every screen that opens with its visible texts, and again after a tap that
+ * changed them in place (a tab, a sheet, a list that loads), once the app has settled.
  * <p>
  * It does the host's part only: it resolves the launcher through the PackageManager, creates the
  * activity it names, lets the app's own flow run (the main looper's clock moves on, answers of the
@@ -52,7 +54,8 @@ import standin.backend.BackendServer;
  * <p>
  * The user's part is limited to the views listed in -Dstart.taps, each a resource id name or a
  * visible text, tapped once, in order, when it shows with a size (in a popup, a dialog or the screen) (a tap on a view that takes no clicks
- * goes to its nearest parent that does, as a touch would). The default "dialog_agree_btn,其他方式登录":
+ * goes to its nearest parent that does, as a touch would; a view below or above the screen is first
+ * brought into view, as the user's scrolling would). The default "dialog_agree_btn,其他方式登录":
  * the user agrees to the privacy terms the first start asks for, and on the one-click login page
  * (if it opens) chooses another way to log in. -Dstart.seconds is how long the run may take in
  * app time (default 20), -Dstart.data the stand-in's data folder (default stubs/server/data); the
@@ -118,6 +121,10 @@ public class StartApp {
         private final Set<String> requested = new LinkedHashSet<>();
         private final Set<String> held = new LinkedHashSet<>();
         private final Map<Activity, Activity> resultTo = new HashMap<>();
+        private final Map<Activity, List<String>> screenTexts = new HashMap<>();
+        private String afterTap;
+        private List<String> lastSeen;
+        private int quiet;
         private String lastToast;
         private long lastTap = Long.MIN_VALUE / 2;
 
@@ -182,6 +189,13 @@ public class StartApp {
             printToast();
             printDialogs();
             printPopups();
+            if (afterTap != null && current() != null) {
+                // the app settles after a tap: its screen's texts stay the same for a second and a half
+                List<String> seen = onScreen(current().getWindow().getDecorView());
+                quiet = seen.equals(lastSeen) ? quiet + 1 : 0;
+                lastSeen = seen;
+                if (quiet >= 15) printChanged();
+            }
             tapIfShown();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             while (next != null) {
@@ -255,10 +269,24 @@ public class StartApp {
         }
 
         private void printScreen(Activity activity) {
-            out.println("== screen " + activity.getClass().getName());
-            for (String text : onScreen(activity.getWindow().getDecorView())) {
+            printScreen(activity, "");
+        }
+
+        private void printScreen(Activity activity, String after) {
+            List<String> texts = onScreen(activity.getWindow().getDecorView());
+            screenTexts.put(activity, texts);
+            out.println("== screen " + activity.getClass().getName() + after);
+            for (String text : texts) {
                 out.println("   " + text);
             }
+        }
+
+        /** The screen on top again, after the last tap, if its texts are not those printed for it last. */
+        private void printChanged() {
+            if (current() != null && !onScreen(current().getWindow().getDecorView()).equals(screenTexts.get(current()))) {
+                printScreen(current(), " (after " + afterTap + ")");
+            }
+            afterTap = null;
         }
 
         private void printDialogs() {
@@ -329,9 +357,11 @@ public class StartApp {
             for (View root : roots) {
                 View button = id != 0 ? root.findViewById(id) : withText(root, taps.get(0));
                 if (button != null && canSee(button)) {
+                    if (afterTap != null) printChanged();
                     out.println("== user taps " + taps.get(0)
                             + (button instanceof TextView ? " \"" + ((TextView) button).getText() + "\"" : ""));
-                    taps.remove(0);
+                    afterTap = taps.remove(0);
+                    quiet = 0;
                     // a user's taps come more than half a second apart on the wall clock, where the app drops a quicker one
                     try {
                         Thread.sleep(Math.max(0, lastTap + 600 - System.currentTimeMillis()));
@@ -339,6 +369,12 @@ public class StartApp {
                         Thread.currentThread().interrupt();
                     }
                     lastTap = System.currentTimeMillis();
+                    // a view below or above the screen: the user scrolls it into view first
+                    Rect seen = new Rect();
+                    if (!button.getGlobalVisibleRect(seen) || seen.height() < button.getHeight()) {
+                        button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
                     if (button.isClickable()) {
                         button.performClick();
                         return;
