@@ -375,18 +375,7 @@ public class MovieJobsTest {
     /** Issue 31.4: while the trailer is cast, 画质 → 标清 sends the trailer's 标清 URL to the receiver. */
     @Test
     public void castingTheTrailerInAnotherQualitySendsThatQualitysUrl() throws Exception {
-        Robolectric.buildService(LeBoService.class).create();
-        Activity details = openMovie("movie", "501");
-        showPlayerControls(details.findViewById(id("super_vod_player_view")));
-        tap(details.findViewById(id("iv_projection_screen")));
-        Activity search = host.runUntil(CAST_SEARCH, Duration.ofSeconds(2));
-        host.runFor(Duration.ofSeconds(1));
-        tapRowWith(search.findViewById(id("search_result")), "This machine (cast receiver)");
-        assertNotNull(host.runUntil(DETAILS, Duration.ofSeconds(3)));
-        host.runFor(Duration.ofSeconds(2));
-
-        host.userTaps("画质");
-        host.runFor(Duration.ofMillis(500));
+        castFilm501AndTapItsQuality("movie");
         tapText(shownDialog().getWindow().getDecorView(), "标清");
         host.runFor(Duration.ofSeconds(1));
 
@@ -514,8 +503,15 @@ public class MovieJobsTest {
     /** Issue 28.2: while a bought film is cast, a tap on the cast control's word (画质) opens the cast's qualities. */
     @Test
     public void theCastControlOpensTheQualitiesFromItsWord() throws Exception {
+        castFilm501AndTapItsQuality("movie/bought");
+        List<String> offered = texts(shownDialog().getWindow().getDecorView());
+        assertTrue(offered.toString(), offered.containsAll(List.of("标清", "超清")));
+    }
+
+    /** Casts film 501 of the data folder to the stand-in receiver, back on its details, and taps the cast's 画质. */
+    private void castFilm501AndTapItsQuality(String folder) throws Exception {
         Robolectric.buildService(LeBoService.class).create();
-        Activity details = openMovie("movie/bought", "501");
+        Activity details = openMovie(folder, "501");
         showPlayerControls(details.findViewById(id("super_vod_player_view")));
         tap(details.findViewById(id("iv_projection_screen")));
         Activity search = host.runUntil(CAST_SEARCH, Duration.ofSeconds(2));
@@ -526,7 +522,5 @@ public class MovieJobsTest {
 
         host.userTaps("画质");
         host.runFor(Duration.ofMillis(500));
-        List<String> offered = texts(shownDialog().getWindow().getDecorView());
-        assertTrue(offered.toString(), offered.containsAll(List.of("标清", "超清")));
     }
 }
