@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,7 +52,8 @@ import standin.backend.BackendServer;
  * It does the host's part only: it resolves the launcher through the PackageManager, creates the
  * activity it names, lets the app's own flow run (the main looper's clock moves on, answers of the
  * stand-in arrive), and whenever the app starts an activity it resolves and starts that one the
- * same way, pausing and stopping the one before (and destroying it once it has finished).
+ * same way, pausing and stopping the one before (and destroying it once it has finished); a
+ * service that the app starts it creates and starts.
  * <p>
  * The user's part is limited to the views listed in -Dstart.taps, each a resource id name or a
  * visible text, tapped once, in order, when it shows with a size (in a popup, a dialog or the screen) (a tap on a view that takes no clicks
@@ -85,6 +88,7 @@ public class StartApp {
     @Test
     public void start() {
         Host host = new Host(System.out);
+        host.startsServices = true;
         String taps = System.getProperty("start.taps", "dialog_agree_btn,其他方式登录");
         for (String tap : taps.split(",")) {
             if (!tap.trim().isEmpty()) host.userTaps(tap.trim());
@@ -121,6 +125,10 @@ public class StartApp {
         private final Set<String> requested = new LinkedHashSet<>();
         private final Set<String> held = new LinkedHashSet<>();
         private final Map<Activity, Activity> resultTo = new HashMap<>();
+        /** Whether the services that the app starts are created and started too (the runner's host; tests create those they need). */
+        boolean startsServices;
+        private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+        private int servicesSeen;
         private final Map<Activity, List<String>> screenTexts = new HashMap<>();
         private String afterTap;
         private List<String> lastSeen;
@@ -205,7 +213,29 @@ public class StartApp {
                 if (opened != null && asked != null && asked.intent == next && asked.requestCode >= 0) resultTo.put(opened, asker);
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
+            if (startsServices) startServices();
             closeFinished();
+        }
+
+        /** Each service the app started since the last step is created once and handed its start, as Android does. */
+        private void startServices() {
+            List<Intent> all = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices();
+            for (; servicesSeen < all.size(); servicesSeen++) {
+                Intent intent = all.get(servicesSeen);
+                if (intent.getComponent() == null) continue;
+                String name = intent.getComponent().getClassName();
+                ServiceController<? extends Service> service = services.get(name);
+                try {
+                    if (service == null) {
+                        service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                        services.put(name, service);
+                        out.println("== service " + name + " started");
+                    }
+                    service.withIntent(intent).startCommand(0, servicesSeen + 1);
+                } catch (ClassNotFoundException e) {
+                    out.println("== " + name + " is not in this build");
+                }
+            }
         }
 
         /** An activity on top that finished goes away, and the one below it comes back, with its result if it started it for one. */
