@@ -56,9 +56,11 @@ import standin.backend.BackendServer;
  * service that the app starts it creates and starts.
  * <p>
  * The user's part is limited to the views listed in -Dstart.taps, each a resource id name or a
- * visible text, tapped once, in order, when it shows with a size (in a popup, a dialog or the screen) (a tap on a view that takes no clicks
+ * visible text, tapped once, in order, when it shows with a size (in a popup, the newest dialog, or the screen
+ * when no dialog shows) on the screen across, not on a page held beside it (a tap on a view that takes no clicks
  * goes to its nearest parent that does, as a touch would; a view below or above the screen is first
- * brought into view, as the user's scrolling would). The default "dialog_agree_btn,其他方式登录":
+ * brought into view, as the user's scrolling would; one not found once the screen has settled is looked
+ * for again after a swipe down its list or scroll view). The default "dialog_agree_btn,其他方式登录":
  * the user agrees to the privacy terms the first start asks for, and on the one-click login page
  * (if it opens) chooses another way to log in. -Dstart.seconds is how long the run may take in
  * app time (default 20), -Dstart.data the stand-in's data folder (default stubs/server/data); the
@@ -135,6 +137,8 @@ public class StartApp {
         private int quiet;
         private String lastToast;
         private long lastTap = Long.MIN_VALUE / 2;
+        private int settled;
+        private List<String> settledTexts;
 
         Host(java.io.PrintStream out) {
             this.out = out;
@@ -380,13 +384,19 @@ public class StartApp {
             // a number is a text (getIdentifier would take it for an id's value)
             int id = taps.get(0).matches("\\d+") ? 0 : app.getResources().getIdentifier(taps.get(0), "id", app.getPackageName());
             List<View> roots = new ArrayList<>(popups());
+            // the newest dialog lies on top and takes the touches while it shows: what lies under it waits until it is gone
+            Dialog top = null;
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+                if (dialog.isShowing() && isOver(dialog, current())) top = dialog;
             }
-            if (current() != null) roots.add(current().getWindow().getDecorView());
+            if (top != null) roots.add(top.getWindow().getDecorView());
+            else if (current() != null) roots.add(current().getWindow().getDecorView());
             for (View root : roots) {
-                View button = id != 0 ? root.findViewById(id) : withText(root, taps.get(0));
-                if (button != null && canSee(button)) {
+                String tap = taps.get(0);
+                View button = onScreen(root, view -> id != 0 ? view.getId() == id
+                        : view instanceof TextView && tap.contentEquals(((TextView) view).getText()));
+                if (button != null) {
+                    settled = 0;
                     if (afterTap != null) printChanged();
                     out.println("== user taps " + taps.get(0)
                             + (button instanceof TextView ? " \"" + ((TextView) button).getText() + "\"" : ""));
@@ -420,6 +430,52 @@ public class StartApp {
                     return;
                 }
             }
+            // not there once the screen has settled: the user swipes its list or scroll view down, and looks again
+            List<String> seen = new ArrayList<>();
+            for (View root : roots) seen.addAll(onScreen(root));
+            settled = seen.equals(settledTexts) ? settled + 1 : 0;
+            settledTexts = seen;
+            View list = null;
+            for (int i = 0; i < roots.size() && settled >= 15 && list == null; i++) {
+                list = onScreen(roots.get(i), view -> view instanceof ViewGroup && view.canScrollVertically(1));
+            }
+            if (list != null) {
+                out.println("== user scrolls " + (list.getId() > 0 ? app.getResources().getResourceEntryName(list.getId())
+                        : list.getClass().getSimpleName()) + " down");
+                list.scrollBy(0, list.getHeight() / 2);
+                settled = 0;
+            }
+        }
+
+        /** Whether the dialog lies over the activity: it was made in its context, or in no activity's. */
+        private static boolean isOver(Dialog dialog, Activity activity) {
+            android.content.Context context = dialog.getContext();
+            while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            return !(context instanceof Activity) || context == activity;
+        }
+
+        /** The first view a user sees on the screen across that matches: shown, with a size, on no page beside it. */
+        static View onScreen(View view, java.util.function.Predicate<View> match) {
+            if (!canSee(view) || besideParent(view)) return null;
+            if (match.test(view)) return view;
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View found = onScreen(group.getChildAt(i), match);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
+        /** Whether the view lies left or right of what its parent shows (a page a pager holds beside the screen). */
+        private static boolean besideParent(View view) {
+            if (!(view.getParent() instanceof View)) return false;
+            View parent = (View) view.getParent();
+            int left = view.getLeft() - parent.getScrollX();
+            return left + view.getWidth() <= 0 || left >= parent.getWidth();
         }
 
         /** Whether a user can see the view: shown, with a width and a height. */
@@ -461,11 +517,7 @@ public class StartApp {
 
         private static void collect(View view, List<String> texts, boolean onScreenOnly) {
             if (!canSee(view)) return;
-            if (onScreenOnly && view.getParent() instanceof View) {
-                View parent = (View) view.getParent();
-                int left = view.getLeft() - parent.getScrollX();
-                if (left + view.getWidth() <= 0 || left >= parent.getWidth()) return;
-            }
+            if (onScreenOnly && besideParent(view)) return;
             if (view instanceof TextView) {
                 TextView textView = (TextView) view;
                 CharSequence text = textView.getText();
