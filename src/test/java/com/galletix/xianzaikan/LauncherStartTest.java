@@ -116,9 +116,12 @@ public class LauncherStartTest {
                 R.string.home_item_found_new, R.string.home_item_mine_new};
         // what each tab shows from the shipped data: a post, two films, two draws, two messages, my name
         String[][] shown = {{"影迷小周"}, {"追风行动", "雨夜追凶"}, {"抽观影券", "抽电影周边"}, {"系统通知", "消息中心"}, {"老影迷"}};
-        // the popup and the two dialogs over Home take the touches until the user closes them
+        // the two dialogs and the popups over Home take the touches until the user closes them (closing the red
+        // packet shows the guide popup, and closing that one the countdown popup again)
         host.userTaps("关闭");
         host.userTaps("关闭");
+        host.userTaps("关闭");
+        host.userTaps("以后再说");
         host.userTaps("关闭");
         ViewPager pager = home.findViewById(R.id.viewPagerHome);
         for (int tab = titles.length - 1; tab >= 0; tab--) {

@@ -485,15 +485,16 @@ public class SocialJobsTest {
 
     /**
      * Job 30: 返回 on a post with text asks whether to keep it. 保存 closes the editor and stores the draft, which
-     * the next opening shows again; 不保存 closes it and drops the draft.
+     * the next opening shows again, its topic with the space after it; 不保存 closes it and drops the draft.
      */
     @Test
     public void backOnAPostKeepsOrDropsTheDraft() {
         Activity home = home();
-        tap(byId(fragmentView(home, "HomeMainFragmentNew"), "vSendDynamic"));
+        Activity topic = open("ui.topic.TopicDetailActivity", new Intent().putExtra("content", "科幻"));
+        tap(byId(topic.getWindow().getDecorView(), "vDiscuss"));
         Activity editor = host.runUntil(APP + "ui.dynamic.SendDynamicActivity", Duration.ofSeconds(2));
         host.runFor(Duration.ofSeconds(1));
-        ((EditText) byId(editor.getWindow().getDecorView(), "vEditText")).setText("今晚重温星际穿越");
+        ((EditText) byId(editor.getWindow().getDecorView(), "vEditText")).append("今晚重温星际穿越");
         host.userTaps("返回");
         host.userTaps("保存");
         host.runFor(Duration.ofSeconds(2));
@@ -503,7 +504,7 @@ public class SocialJobsTest {
         tap(byId(fragmentView(home, "HomeMainFragmentNew"), "vSendDynamic"));
         editor = host.runUntil(APP + "ui.dynamic.SendDynamicActivity", Duration.ofSeconds(2));
         host.runFor(Duration.ofSeconds(1));
-        assertEquals("今晚重温星际穿越", ((EditText) byId(editor.getWindow().getDecorView(), "vEditText")).getText().toString());
+        assertEquals("#科幻# 今晚重温星际穿越", ((EditText) byId(editor.getWindow().getDecorView(), "vEditText")).getText().toString());
         host.userTaps("返回");
         host.userTaps("不保存");
         host.runFor(Duration.ofSeconds(2));

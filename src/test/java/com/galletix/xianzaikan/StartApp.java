@@ -56,8 +56,8 @@ import standin.backend.BackendServer;
  * service that the app starts it creates and starts.
  * <p>
  * The user's part is limited to the views listed in -Dstart.taps, each a resource id name or a
- * visible text, tapped once, in order, when it shows with a size (in a popup, the newest dialog, or the screen
- * when no dialog shows) on the screen across, not on a page held beside it (a tap on a view that takes no clicks
+ * visible text, tapped once, in order, when it shows with a size (in the newest dialog over the screen, or the
+ * screen when no dialog shows, or a popup of that window; while a popup fills that window, only in popups) on the screen across, not on a page held beside it (a tap on a view that takes no clicks
  * goes to its nearest parent that does, as a touch would; a view below or above the screen is first
  * brought into view, as the user's scrolling would; one not found once the screen has settled is looked
  * for again after a swipe down its list or scroll view). The default "dialog_agree_btn,其他方式登录":
@@ -334,7 +334,7 @@ public class StartApp {
             }
         }
 
-        /** The popup windows that show now, the newest first (they lie over the screen and its dialogs). */
+        /** The popup windows that show now, the newest first (each lies over the window it was shown from). */
         static List<View> popups() {
             List<View> popups = new ArrayList<>();
             try {
@@ -383,14 +383,21 @@ public class StartApp {
             Application app = RuntimeEnvironment.getApplication();
             // a number is a text (getIdentifier would take it for an id's value)
             int id = taps.get(0).matches("\\d+") ? 0 : app.getResources().getIdentifier(taps.get(0), "id", app.getPackageName());
-            List<View> roots = new ArrayList<>(popups());
-            // the newest dialog lies on top and takes the touches while it shows: what lies under it waits until it is gone
-            Dialog top = null;
+            // the newest dialog lies on top and takes the touches while it shows: what lies under it, the screen
+            // and the popups of the screen, waits until it is gone; the popups of the top window lie over it
+            View top = current() == null ? null : current().getWindow().getDecorView();
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && isOver(dialog, current())) top = dialog;
+                if (dialog.isShowing() && isOver(dialog, current())) top = dialog.getWindow().getDecorView();
             }
-            if (top != null) roots.add(top.getWindow().getDecorView());
-            else if (current() != null) roots.add(current().getWindow().getDecorView());
+            List<View> roots = new ArrayList<>();
+            boolean covered = false;
+            for (View popup : popups()) {
+                android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) popup.getLayoutParams();
+                if (top != null && params.token == top.getWindowToken()) roots.add(popup);
+                // a popup that fills its window takes all of the window's touches, as a dialog does
+                covered |= roots.contains(popup) && params.width == ViewGroup.LayoutParams.MATCH_PARENT && params.height == ViewGroup.LayoutParams.MATCH_PARENT;
+            }
+            if (top != null && !covered) roots.add(top);
             for (View root : roots) {
                 String tap = taps.get(0);
                 View button = onScreen(root, view -> id != 0 ? view.getId() == id

@@ -27,15 +27,12 @@ object StringUtils {
     @JvmStatic
     fun isLegalPhone(phone: String?): Boolean = !phone.isNullOrEmpty() && PHONE_PATTERN.matcher(phone).matches()
 
-    /** Keeps spaces out of the field: typed or pasted whitespace is dropped. */
+    /** Keeps a typed space or line break out of the field; text that the app sets keeps its spaces (a topic's trailing one). */
     @JvmStatic
     fun setEditTextInputSpace(editText: EditText) {
         val noSpace = InputFilter { source, start, end, _, _, _ ->
-            val kept = StringBuilder()
-            for (i in start until end) {
-                if (!Character.isWhitespace(source[i])) kept.append(source[i])
-            }
-            if (kept.length == end - start) null else kept.toString()
+            val typed = source.subSequence(start, end).toString()
+            if (typed == " " || typed == "\n") "" else null
         }
         editText.filters = editText.filters + noSpace
     }
