@@ -56,8 +56,9 @@ import standin.backend.BackendServer;
  * service that the app starts it creates and starts.
  * <p>
  * The user's part is limited to the views listed in -Dstart.taps, each a resource id name or a
- * visible text, tapped once, in order, when it shows with a size (in the newest dialog over the screen, or the
- * screen when no dialog shows, or a popup of that window; while a popup fills that window, only in popups) on the screen across, not on a page held beside it (a tap on a view that takes no clicks
+ * visible text, tapped once, in order, when it shows with a size on the screen across, not on a page held
+ * beside it, in the window on top (the newest dialog over the screen, or the screen when no dialog shows) or
+ * a popup shown from it (while a popup fills that window, only in popups) (a tap on a view that takes no clicks
  * goes to its nearest parent that does, as a touch would; a view below or above the screen is first
  * brought into view, as the user's scrolling would; one not found once the screen has settled is looked
  * for again after a swipe down its list or scroll view). The default "dialog_agree_btn,其他方式登录":
@@ -399,9 +400,8 @@ public class StartApp {
             }
             if (top != null && !covered) roots.add(top);
             for (View root : roots) {
-                String tap = taps.get(0);
                 View button = onScreen(root, view -> id != 0 ? view.getId() == id
-                        : view instanceof TextView && tap.contentEquals(((TextView) view).getText()));
+                        : view instanceof TextView && taps.get(0).contentEquals(((TextView) view).getText()));
                 if (button != null) {
                     settled = 0;
                     if (afterTap != null) printChanged();
@@ -465,12 +465,16 @@ public class StartApp {
 
         /** The first view a user sees on the screen across that matches: shown, with a size, on no page beside it. */
         static View onScreen(View view, java.util.function.Predicate<View> match) {
-            if (!canSee(view) || besideParent(view)) return null;
+            return find(view, match, true);
+        }
+
+        private static View find(View view, java.util.function.Predicate<View> match, boolean onScreenOnly) {
+            if (!canSee(view) || onScreenOnly && besideParent(view)) return null;
             if (match.test(view)) return view;
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) {
-                    View found = onScreen(group.getChildAt(i), match);
+                    View found = find(group.getChildAt(i), match, onScreenOnly);
                     if (found != null) return found;
                 }
             }
@@ -492,16 +496,7 @@ public class StartApp {
 
         /** The text view that a user sees holding the text, in a view tree. */
         static View withText(View view, String text) {
-            if (!canSee(view)) return null;
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-            if (view instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) view;
-                for (int i = 0; i < group.getChildCount(); i++) {
-                    View found = withText(group.getChildAt(i), text);
-                    if (found != null) return found;
-                }
-            }
-            return null;
+            return find(view, found -> found instanceof TextView && text.contentEquals(((TextView) found).getText()), false);
         }
 
         /** The texts a user sees in a view tree: shown text views with a size, and hints of empty fields. */
