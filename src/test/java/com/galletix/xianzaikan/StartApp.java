@@ -138,8 +138,6 @@ public class StartApp {
         private int quiet;
         private String lastToast;
         private long lastTap = Long.MIN_VALUE / 2;
-        private int settled;
-        private List<String> settledTexts;
 
         Host(java.io.PrintStream out) {
             this.out = out;
@@ -202,12 +200,12 @@ public class StartApp {
             printToast();
             printDialogs();
             printPopups();
-            if (afterTap != null && current() != null) {
-                // the app settles after a tap: its screen's texts stay the same for a second and a half
+            if (current() != null) {
+                // the app settles (after a tap): its screen's texts stay the same for a second and a half
                 List<String> seen = onScreen(current().getWindow().getDecorView());
                 quiet = seen.equals(lastSeen) ? quiet + 1 : 0;
                 lastSeen = seen;
-                if (quiet >= 15) printChanged();
+                if (afterTap != null && quiet >= 15) printChanged();
             }
             tapIfShown();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -403,7 +401,6 @@ public class StartApp {
                 View button = onScreen(root, view -> id != 0 ? view.getId() == id
                         : view instanceof TextView && taps.get(0).contentEquals(((TextView) view).getText()));
                 if (button != null) {
-                    settled = 0;
                     if (afterTap != null) printChanged();
                     out.println("== user taps " + taps.get(0)
                             + (button instanceof TextView ? " \"" + ((TextView) button).getText() + "\"" : ""));
@@ -438,19 +435,15 @@ public class StartApp {
                 }
             }
             // not there once the screen has settled: the user swipes its list or scroll view down, and looks again
-            List<String> seen = new ArrayList<>();
-            for (View root : roots) seen.addAll(onScreen(root));
-            settled = seen.equals(settledTexts) ? settled + 1 : 0;
-            settledTexts = seen;
             View list = null;
-            for (int i = 0; i < roots.size() && settled >= 15 && list == null; i++) {
+            for (int i = 0; i < roots.size() && quiet >= 15 && list == null; i++) {
                 list = onScreen(roots.get(i), view -> view instanceof ViewGroup && view.canScrollVertically(1));
             }
             if (list != null) {
                 out.println("== user scrolls " + (list.getId() > 0 ? app.getResources().getResourceEntryName(list.getId())
                         : list.getClass().getSimpleName()) + " down");
                 list.scrollBy(0, list.getHeight() / 2);
-                settled = 0;
+                quiet = 0;
             }
         }
 
