@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -67,9 +69,13 @@ import standin.backend.BackendServer;
  * app time (default 20), -Dstart.data the stand-in's data folder (default stubs/server/data); the
  * stand-in listens where AppConfig's default backend address points.
  * <p>
+ * The screen is a phone's of today, 360x780dp; each step draws a frame of the windows that show, as a
+ * phone does, so that the scrolls and animations that the app starts go on.
+ * <p>
  * Run: mvn -o test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class StartApp {
 
     private static BackendServer server;
@@ -197,6 +203,7 @@ public class StartApp {
                 Thread.currentThread().interrupt();
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame();
             printToast();
             printDialogs();
             printPopups();
@@ -333,28 +340,43 @@ public class StartApp {
             }
         }
 
+        /** A frame, as a phone draws one: each window that shows is drawn (a pager's smooth scroll moves as it is drawn). */
+        private static void drawFrame() {
+            for (View window : windows()) {
+                if (canSee(window)) window.draw(new Canvas());
+            }
+        }
+
         /** The popup windows that show now, the newest first (each lies over the window it was shown from). */
         static List<View> popups() {
             List<View> popups = new ArrayList<>();
+            for (View view : windows()) {
+                // a popup is a sub-window of its screen (a dialog or a screen is an application window)
+                if (view.getLayoutParams() instanceof android.view.WindowManager.LayoutParams && view.isShown()) {
+                    int type = ((android.view.WindowManager.LayoutParams) view.getLayoutParams()).type;
+                    if (type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                            && type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                        popups.add(0, view);
+                    }
+                }
+            }
+            return popups;
+        }
+
+        /** The root views of the windows that the app has added: its screens, dialogs and popups. */
+        private static List<View> windows() {
+            List<View> windows = new ArrayList<>();
             try {
                 Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
                 java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
                 views.setAccessible(true);
                 for (Object item : new ArrayList<>((List<?>) views.get(global))) {
-                    View view = (View) item;
-                    // a popup is a sub-window of its screen (a dialog or a screen is an application window)
-                    if (view.getLayoutParams() instanceof android.view.WindowManager.LayoutParams && view.isShown()) {
-                        int type = ((android.view.WindowManager.LayoutParams) view.getLayoutParams()).type;
-                        if (type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
-                                && type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW) {
-                            popups.add(0, view);
-                        }
-                    }
+                    windows.add((View) item);
                 }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-            return popups;
+            return windows;
         }
 
         private void printPopups() {
