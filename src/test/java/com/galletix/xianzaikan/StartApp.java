@@ -62,7 +62,7 @@ import standin.backend.BackendServer;
  * beside it, in the window on top (the newest dialog over the screen, or the screen when no dialog shows) or
  * a popup shown from it (while a popup fills that window, only in popups) (a tap on a view that takes no clicks
  * goes to its nearest parent that does, as a touch would; a view below or above the screen is first
- * brought into view, as the user's scrolling would; one not found once the screen has settled is looked
+ * brought into view, past a bar that lies over its list's edge, as the user's scrolling would; one not found once the screen has settled is looked
  * for again after a swipe down its list or scroll view). The default "dialog_agree_btn,其他方式登录":
  * the user agrees to the privacy terms the first start asks for, and on the one-click login page
  * (if it opens) chooses another way to log in. -Dstart.seconds is how long the run may take in
@@ -440,6 +440,12 @@ public class StartApp {
                     if (!button.getGlobalVisibleRect(seen) || seen.height() < button.getHeight()) {
                         button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
                         shadowOf(Looper.getMainLooper()).idle();
+                        // brought to its list's edge under a bar that lies over the list there: the user scrolls on past the bar
+                        View over = over(root, button);
+                        if (over != null) {
+                            button.requestRectangleOnScreen(new Rect(0, -over.getHeight(), button.getWidth(), button.getHeight() + over.getHeight()), true);
+                            shadowOf(Looper.getMainLooper()).idle();
+                        }
                     }
                     if (button.isClickable()) {
                         button.performClick();
@@ -491,6 +497,27 @@ public class StartApp {
                 for (int i = 0; i < group.getChildCount(); i++) {
                     View found = find(group.getChildAt(i), match, onScreenOnly);
                     if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
+        /** A control drawn after the view, and not inside it, that lies over the view's centre, or null. */
+        private static View over(View root, View view) {
+            List<View> drawn = new ArrayList<>();
+            onScreen(root, found -> !drawn.add(found));
+            if (!drawn.contains(view)) return null;
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+            for (View other : drawn.subList(drawn.indexOf(view) + 1, drawn.size())) {
+                other.getLocationInWindow(at);
+                boolean inside = false;
+                for (Object parent = other.getParent(); parent instanceof View && !inside; parent = ((View) parent).getParent()) {
+                    inside = parent == view;
+                }
+                if (other.isClickable() && !inside && new Rect(at[0], at[1], at[0] + other.getWidth(), at[1] + other.getHeight()).contains(x, y)) {
+                    return other;
                 }
             }
             return null;
