@@ -35,6 +35,10 @@ public abstract class AbsAdapter<T> extends RecyclerView.Adapter<ItemHolder<T>> 
 
     /** Shows the list given instead of the items held; null shows none. */
     public void setData(List<T> list) {
+        if (list == data) {
+            notifyDataSetChanged();
+            return;
+        }
         data.clear();
         if (list != null) {
             data.addAll(list);
