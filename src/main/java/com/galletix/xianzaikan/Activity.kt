@@ -128,7 +128,7 @@ class Activity : FragmentActivity {
 
         })
         val editText: EditText? = null
-        editText!!.setText("")
+        editText?.setText("")
 
         val pushAgent = PushAgent.getInstance(this)
         pushAgent.messageHandler = object : UmengMessageHandler(){
