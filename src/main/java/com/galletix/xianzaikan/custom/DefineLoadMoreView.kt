@@ -48,6 +48,7 @@ class DefineLoadMoreView(context: Context?) : LinearLayout(context), SwipeRecycl
             progressBar.visibility = GONE
             message.visibility = VISIBLE
             message.text = if (dataEmpty) "暂无数据" else "没有更多了"
+            loadMoreListener = null
         } else {
             visibility = INVISIBLE
         }
