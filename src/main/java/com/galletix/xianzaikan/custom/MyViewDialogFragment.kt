@@ -644,7 +644,7 @@ class MyViewDialogFragment : DialogFragment {
                     }
                     dialogView!!.findViewById<TextView>(R.id.tv_report).setOnClickListener { v ->
                         dismiss()
-                        AppointmentUtils.report(mRoomInfo!!.roomId.toString(), UserInfoConst.getUserID(), "", {
+                        AppointmentUtils.report(mRoomInfo!!.roomId.toString(), mUserId, "", {
                             toastShow("举报成功！")
                         }, { call, exception ->
                             toastShow("举报失败！")
@@ -673,6 +673,7 @@ class MyViewDialogFragment : DialogFragment {
                 roomOk.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         //检测用户是否开房间
+                        val hostActivity = activity
                         MainNetUtils.requestGetUserRoom({
                             if (it.code == 0) {
                                 // A roomId above 0 means the user already has a room. Any other
@@ -680,7 +681,7 @@ class MyViewDialogFragment : DialogFragment {
                                 // it did nothing.
                                 if (it.data != null && it.data!!.roomId > 0) {
                                     //弹出用户选择
-                                    MainDialogUtils.showJoinNewRoomDialogView(activity as BaseActivity, it.data!!.roomId.toString(), mRoomId.toString(), it.data!!.desc, object : MainDialogUtils.onJoinNewRoomListener {
+                                    MainDialogUtils.showJoinNewRoomDialogView(hostActivity as BaseActivity, it.data!!.roomId.toString(), mRoomId.toString(), it.data!!.desc, object : MainDialogUtils.onJoinNewRoomListener {
                                         override fun onJoin(olaRoomId: String, roomId: String, dialog: BaseDialog) {
                                             //先退出原房间，再进入新房间
                                             MainNetUtils.requestExitRoom(olaRoomId, {
@@ -698,13 +699,13 @@ class MyViewDialogFragment : DialogFragment {
                                                             toastShow(it.msg.toString())
                                                         }
                                                     }, { _, _ ->
-                                                        toastShow(resources.getString(R.string.request_error))
+                                                        toastShow(view.context.getString(R.string.request_error))
                                                     })
                                                 } else {
                                                     toastShow(it.msg.toString())
                                                 }
                                             }, { _, _ ->
-
+                                                toastShow(view.context.getString(R.string.request_error))
                                             })
                                         }
 
@@ -722,12 +723,12 @@ class MyViewDialogFragment : DialogFragment {
                                             toastShow(it.msg.toString())
                                         }
                                     }, { _, _ ->
-                                        toastShow(resources.getString(R.string.request_error))
+                                        toastShow(view.context.getString(R.string.request_error))
                                     })
                                 }
                             }
                         }, { _, _ ->
-                            toastShow(resources.getString(R.string.request_error))
+                            toastShow(view.context.getString(R.string.request_error))
                         })
                     }
 
