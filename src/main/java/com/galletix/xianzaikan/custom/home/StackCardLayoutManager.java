@@ -77,7 +77,7 @@ public class StackCardLayoutManager extends RecyclerView.LayoutManager {
     }
 
     private final StackConfig config;
-    /** Scroll distance in px; one card width is one position. */
+    /** Scroll distance in px; one card width (height when vertical) is one position. */
     private float offset;
     private int cardWidth;
     private int cardHeight;
@@ -88,7 +88,7 @@ public class StackCardLayoutManager extends RecyclerView.LayoutManager {
         @Override
         public void run() {
             if (recyclerView != null && getItemCount() > 1 && cardWidth > 0) {
-                settleTo(Math.round(offset / cardWidth) + 1);
+                settleTo(Math.round(offset / (horizontal() ? cardWidth : cardHeight)) + 1);
             }
             scheduleAutoCycle();
         }
@@ -143,7 +143,7 @@ public class StackCardLayoutManager extends RecyclerView.LayoutManager {
         }
         layoutCards(recycler);
         if (offset < 0) {
-            offset = config.stackPosition * (float) cardWidth;
+            offset = config.stackPosition * (float) (horizontal() ? cardWidth : cardHeight);
             layoutCards(recycler);
         }
     }
