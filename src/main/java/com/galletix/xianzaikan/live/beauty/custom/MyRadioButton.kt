@@ -5,5 +5,5 @@ import android.util.AttributeSet
 import android.widget.RadioButton
 
 /** A radio button of the beauty panel. */
-open class MyRadioButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+open class MyRadioButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.radioButtonStyle) :
     RadioButton(context, attrs, defStyleAttr)
