@@ -112,7 +112,6 @@ public class LiveMovieSelectActivity extends AbsActivity implements OnItemClickL
                             loadingDialog.dismiss();
                         }
                     });
-                    finish();
                 }
                 break;
         }
