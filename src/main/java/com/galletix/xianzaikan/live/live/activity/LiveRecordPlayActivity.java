@@ -29,6 +29,8 @@ public class LiveRecordPlayActivity extends AbsActivity implements ITXVodPlayLis
     private TextView mDuration;
     private View mLoading;
     private boolean mPaused;
+    private boolean mTracking;
+    private boolean mPausedInBackground;
 
     public static void forward(Context context, String url) {
         context.startActivity(new Intent(context, LiveRecordPlayActivity.class).putExtra("url", url));
@@ -58,11 +60,13 @@ public class LiveRecordPlayActivity extends AbsActivity implements ITXVodPlayLis
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                mTracking = true;
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mPlayer.seek(seekBar.getProgress());
+                mTracking = false;
             }
         });
         mPlayer = new TXVodPlayer(this);
@@ -90,7 +94,9 @@ public class LiveRecordPlayActivity extends AbsActivity implements ITXVodPlayLis
             int progress = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS) / 1000;
             int duration = param.getInt(TXLiveConstants.EVT_PLAY_DURATION_MS) / 1000;
             mSeekBar.setMax(duration);
-            mSeekBar.setProgress(progress);
+            if (!mTracking) {
+                mSeekBar.setProgress(progress);
+            }
             mCurTime.setText(time(progress));
             mDuration.setText(time(duration));
         } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
@@ -107,6 +113,24 @@ public class LiveRecordPlayActivity extends AbsActivity implements ITXVodPlayLis
 
     @Override
     public void onNetStatus(TXVodPlayer player, Bundle status) {
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mPlayer != null && !mPaused) {
+            mPlayer.pause();
+            mPausedInBackground = true;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mPlayer != null && mPausedInBackground) {
+            mPausedInBackground = false;
+            mPlayer.resume();
+        }
     }
 
     @Override
