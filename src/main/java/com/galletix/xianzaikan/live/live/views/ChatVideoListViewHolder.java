@@ -26,6 +26,7 @@ import com.galletix.xianzaikan.live.live.bean.LiveMovieListBean;
 import com.galletix.xianzaikan.live.live.event.ChangeLiveType;
 import com.galletix.xianzaikan.live.live.http.LiveHttpUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -96,8 +97,8 @@ public class ChatVideoListViewHolder extends AbsViewHolder implements View.OnCli
                     if(info.length > 0){
                         try {
                             LiveMovieListBean bean = JSON.toJavaObject(JSON.parseObject(info[0]), LiveMovieListBean.class);
-                            // A null or empty movie list sets the empty view instead of calling
-                            // setNewData.
+                            // A null or empty movie list sets the empty view and clears the
+                            // previous data.
                             if(bean.movieList == null || bean.movieList.isEmpty()){
                                 View emptyView = LayoutInflater.from(mContext).inflate(R.layout.view_custom_empty_layout,null,false);
                                 ImageView image = emptyView.findViewById(R.id.v_empty_image);
@@ -105,6 +106,7 @@ public class ChatVideoListViewHolder extends AbsViewHolder implements View.OnCli
                                 TextView textView = emptyView.findViewById(R.id.v_empty_content);
                                 textView.setText("还没有片单~");
                                 mLiveVideoListDialogAdapter.setEmptyView(emptyView);
+                                mLiveVideoListDialogAdapter.setNewData(new ArrayList<>());
                             }else {
                                 mLiveVideoListDialogAdapter.setNewData(bean.movieList);
                             }
