@@ -47,6 +47,9 @@ import com.yalantis.ucrop.util.ScreenUtils;
 
 import org.simple.eventbus.EventBus;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * live Push SDK
  */
@@ -431,7 +434,7 @@ public class LivePushTxViewHolder extends AbsLivePushViewHolder implements ITXLi
                 int val = progress / 10;
                 if (mMeiBaiVal != val) {
                     mMeiBaiVal = val;
-                    mLivePusher.setBeautyFilter(0, mMeiBaiVal, mMoPiVal, mHongRunVal);
+                    mLivePusher.setBeautyFilter(0, mMoPiVal, mMeiBaiVal, mHongRunVal);
                 }
             }
 
@@ -443,7 +446,7 @@ public class LivePushTxViewHolder extends AbsLivePushViewHolder implements ITXLi
                 int val = progress / 10;
                 if (mMoPiVal != val) {
                     mMoPiVal = val;
-                    mLivePusher.setBeautyFilter(0, mMeiBaiVal, mMoPiVal, mHongRunVal);
+                    mLivePusher.setBeautyFilter(0, mMoPiVal, mMeiBaiVal, mHongRunVal);
                 }
             }
 
@@ -455,7 +458,7 @@ public class LivePushTxViewHolder extends AbsLivePushViewHolder implements ITXLi
                 int val = progress / 10;
                 if (mHongRunVal != val) {
                     mHongRunVal = val;
-                    mLivePusher.setBeautyFilter(0, mMeiBaiVal, mMoPiVal, mHongRunVal);
+                    mLivePusher.setBeautyFilter(0, mMoPiVal, mMeiBaiVal, mHongRunVal);
                 }
             }
         };
@@ -731,7 +734,11 @@ public class LivePushTxViewHolder extends AbsLivePushViewHolder implements ITXLi
      */
     private Bitmap decodeResource(Resources resources, int id) {
         TypedValue value = new TypedValue();
-        resources.openRawResource(id, value);
+        InputStream is = resources.openRawResource(id, value);
+        try {
+            is.close();
+        } catch (IOException ignored) {
+        }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inTargetDensity = value.density;
         return BitmapFactory.decodeResource(resources, id, opts);
