@@ -28,7 +28,7 @@ class UmengPushClickActivity : UmengNotifyClickActivity() {
             if (uMessage.has("body")) {
                 val jsonObject = uMessage.optJSONObject("body")
                 Logger.e(jsonObject.toString())
-                // Without a "custom" field nothing is started and this activity stays open.
+                // Without a "custom" field the launcher opens without extras below.
                 if (jsonObject.has("custom")) {
                     val diyStr = jsonObject.optString("custom")
                     //自定义数据交给启动页处理
@@ -36,8 +36,12 @@ class UmengPushClickActivity : UmengNotifyClickActivity() {
                     // Zero animations keep the pass through this activity invisible.
                     overridePendingTransition(0, 0);
                     finish()
+                    return
                 }
             }
+            startActivityExt(this, LauncherActivity::class.java)
+            overridePendingTransition(0, 0);
+            finish()
         } catch (e: Exception) {
             startActivityExt(this, LauncherActivity::class.java)
             overridePendingTransition(0, 0);
