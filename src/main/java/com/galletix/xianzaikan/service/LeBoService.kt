@@ -115,7 +115,7 @@ class LeBoService : Service() {
             // connect or player events arrive before it fires. The callback attaches them whatever
             // state says.
             LelinkSourceSDK.getInstance().bindSdk(
-                this, APP_ID, APP_SECRET,
+                applicationContext, APP_ID, APP_SECRET,
                 object : IBindSdkListener {
                     override fun onBindCallback(state: Boolean) {
                         LelinkSourceSDK.getInstance().setDebugMode(true)
@@ -378,6 +378,11 @@ class LeBoService : Service() {
         // Cleared here so the last reported position is dropped once the service is gone.
         curPositon = 0
         EventBus.getDefault().unregister(this)
+        try {
+            LelinkSourceSDK.getInstance().setConnectListener(null)
+            LelinkSourceSDK.getInstance().setPlayListener(null)
+        } catch (e: Exception) {
+        }
         Log.e("call", "onService onDestroy()")
     }
 }
