@@ -3,6 +3,7 @@ package com.galletix.xianzaikan.third.core
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Handler
 import android.os.Message
 import android.provider.MediaStore
@@ -28,10 +29,10 @@ class SaveExt(activity: Activity, pictureUrl:String, localPath:String) {
             super.run()
             // Glide's get() blocks until the bitmap loads, so this must run off the main thread;
             // SIZE_ORIGINAL keeps full resolution.
-            val mBitmap = Glide.with(activity)
+            val mBitmap = try { Glide.with(activity)
                     .asBitmap()
                     .load(pictureUrl)
-                    .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
+                    .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get() } catch (e: Exception) { null }
             if(mBitmap!=null) {
                 Log.e("path : $path")
                 val file = File(path)
@@ -41,7 +42,7 @@ class SaveExt(activity: Activity, pictureUrl:String, localPath:String) {
                     if(isSaveMode){
                         try {
                             MediaStore.Images.Media.insertImage(activity.contentResolver, file.absolutePath, file.name, "我的日签")
-                            activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE))
+                            activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
                             saveHandler.sendEmptyMessage(MESSAGE_SAVE_OK)
                         } catch (e: Exception) {
                             saveHandler.sendEmptyMessage(MESSAGE_SAVE_ERROR)
@@ -104,8 +105,7 @@ class SaveExt(activity: Activity, pictureUrl:String, localPath:String) {
         // 位图应写入压缩格式和质量的指定流中
         mBitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)
         try {
-            stream.flush()
-            stream.close()
+            stream.use { it.flush() }
         } catch (e: IOException) {
             return false
         }
