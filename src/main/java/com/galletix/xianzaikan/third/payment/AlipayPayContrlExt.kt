@@ -36,7 +36,9 @@ private val mHandler: Handler = object : Handler() {
                 } else {
                     500
                 }
-                payResultCallback?.payRes(PayEvent(status, resultInfo))
+                val callback = payResultCallback
+                payResultCallback = null
+                callback?.payRes(PayEvent(status, resultInfo))
             }
             else -> {
             }
