@@ -66,10 +66,15 @@ class WeChatHandler(private var context: Context) : Handler() {
             var result = msg.data.getString("result")
             val gson = Gson()
             try {
-                // The refreshed token replaces the stored one; no login event is posted on this
-                // path.
-                weChatTokenBean = gson.fromJson(result, WeChatTokenBean::class.java)
-                WeChatUtils.reqGetInfo(this, weChatTokenBean)
+                // A refreshed token carrying an access_token replaces the stored one; no login
+                // event is posted on this path.
+                val refreshedTokenBean = gson.fromJson(result, WeChatTokenBean::class.java)
+                if (!refreshedTokenBean.access_token.isNullOrEmpty()) {
+                    weChatTokenBean = refreshedTokenBean
+                    WeChatUtils.reqGetInfo(this, weChatTokenBean)
+                } else {
+                    Log.e("refresh_token reply without access_token: $result")
+                }
             } catch (exception: Exception) {
                 Log.e(exception.localizedMessage)
             }
