@@ -235,7 +235,7 @@ object WeChatUtils {
                 )
             // The full-size source is recycled once the scaled copy exists, and only the thumbnail
             // is kept.
-            bmp1.recycle()
+            if (thumbBmp != bmp1) bmp1.recycle()
             message.thumbData = Util.bmpToByteArray(thumbBmp, true)
 
 
@@ -401,17 +401,21 @@ object WeChatUtils {
             val bmp: Bitmap = if (!TextUtils.isEmpty(imageLocalPath)) {
                 if (imageLocalPath.startsWith("http://") || imageLocalPath.startsWith("https://")) {
                     // 网络图片在子线程中同步加载
-                    Glide.with(activity)
-                        .asBitmap()
-                        .load(imageLocalPath)
-                        .into(THUMB_SIZE, THUMB_SIZE)
-                        .get()
+                    try {
+                        Glide.with(activity)
+                            .asBitmap()
+                            .load(imageLocalPath)
+                            .into(THUMB_SIZE, THUMB_SIZE)
+                            .get()
+                    } catch (e: Exception) {
+                        BitmapFactory.decodeResource(activity.resources, R.mipmap.ic_launcher)
+                    }
                 } else {
                     // decodeFile returns null for a missing or unreadable file, and
                     // createScaledBitmap then throws.
                     val bitmap = BitmapFactory.decodeFile(imageLocalPath)
                     val s = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true)
-                    bitmap.recycle()
+                    if (s != bitmap) bitmap.recycle()
                     s
                 }
             } else {
@@ -458,7 +462,7 @@ object WeChatUtils {
                     THUMB_SIZE,
                     true
                 )
-            bmp1.recycle()
+            if (thumbBmp != bmp1) bmp1.recycle()
 
             msg.thumbData = Util.bmpToByteArray(thumbBmp, true)
         }
@@ -499,7 +503,7 @@ object WeChatUtils {
             // This is a square 150x150 thumbnail, unlike reqShareXiaoCx, which keeps the aspect
             // ratio.
             val thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true)
-            bmp.recycle()
+            if (thumbBmp != bmp) bmp.recycle()
             msg.thumbData = Util.bmpToByteArray(thumbBmp, true)
         }
 
@@ -611,7 +615,7 @@ object WeChatUtils {
             (THUMB_SIZE * bmp1.width / bmp1.height),
             THUMB_SIZE, true
         )
-        bmp1.recycle()
+        if (thumbBmp != bmp1) bmp1.recycle()
         msg.thumbData = Util.bmpToByteArray(thumbBmp, true)
         val req = SendMessageToWX.Req()
         req.transaction = transaction
