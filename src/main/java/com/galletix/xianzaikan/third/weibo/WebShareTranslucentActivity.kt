@@ -80,13 +80,13 @@ class WebShareTranslucentActivity : AppCompatActivity(), WbShareCallback {
                 if (shareType == 2) {
                     thumb = if (!TextUtils.isEmpty(mImagePath)) {
                         if (mImagePath.startsWith("http://") || mImagePath.startsWith("https://")) {
-                            Glide.with(this@WebShareTranslucentActivity).asBitmap().load(mImagePath).into(150, 150).get()
+                            runCatching { Glide.with(this@WebShareTranslucentActivity).asBitmap().load(mImagePath).into(150, 150).get() }.getOrElse { BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher) }
                         } else {
-                            val map = BitmapFactory.decodeFile(mImagePath)
+                            val map = BitmapFactory.decodeFile(mImagePath) ?: BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
                             // also returns the scaled copy, so the full-size source can be
                             // recycled right away.
                             Bitmap.createScaledBitmap(map, 150, 150, true).also {
-                                map.recycle()
+                                if (it != map) map.recycle()
                             }
 
                         }
@@ -99,7 +99,11 @@ class WebShareTranslucentActivity : AppCompatActivity(), WbShareCallback {
                     imageObject.description = mShareText
                     imageObject.actionUrl = mActionUrl
 
-                    val file = BitmapFactory.decodeFile(mImagePath)
+                    val file = if (mImagePath.startsWith("http://") || mImagePath.startsWith("https://")) {
+                        runCatching { Glide.with(this@WebShareTranslucentActivity).asBitmap().load(mImagePath).submit().get() }.getOrNull()
+                    } else {
+                        BitmapFactory.decodeFile(mImagePath)
+                    }
 
                     imageObject.setImageData(file)
                     mediaObject.imageObject = imageObject
@@ -109,11 +113,11 @@ class WebShareTranslucentActivity : AppCompatActivity(), WbShareCallback {
                 if (hasMultiImage) {
                         if (!TextUtils.isEmpty(mImagePath)) {
                             if (mImagePath.startsWith("http://") || mImagePath.startsWith("https://")) {
-                                thumb = Glide.with(this@WebShareTranslucentActivity).asBitmap().load(mImagePath).into(150, 150).get()
+                                thumb = runCatching { Glide.with(this@WebShareTranslucentActivity).asBitmap().load(mImagePath).into(150, 150).get() }.getOrElse { BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher) }
                             } else {
-                                val map = BitmapFactory.decodeFile(mImagePath)
+                                val map = BitmapFactory.decodeFile(mImagePath) ?: BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
                                 thumb = Bitmap.createScaledBitmap(map, 150, 150, true)
-                                map.recycle()
+                                if (thumb != map) map.recycle()
                             }
                         } else {
                             thumb = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
@@ -144,11 +148,11 @@ class WebShareTranslucentActivity : AppCompatActivity(), WbShareCallback {
                         // the launcher icon is used.
                         thumb = if (!TextUtils.isEmpty(mImagePath)) {
                             if (mImagePath.startsWith("http://") || mImagePath.startsWith("https://")) {
-                                Glide.with(this@WebShareTranslucentActivity).asBitmap().load(mImagePath).into(150, 150).get()
+                                runCatching { Glide.with(this@WebShareTranslucentActivity).asBitmap().load(mImagePath).into(150, 150).get() }.getOrElse { BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher) }
                             } else {
-                                val map = BitmapFactory.decodeFile(mImagePath)
+                                val map = BitmapFactory.decodeFile(mImagePath) ?: BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
                                 Bitmap.createScaledBitmap(map, 150, 150, true).also {
-                                    map.recycle()
+                                    if (it != map) map.recycle()
                                 }
 
                             }
@@ -166,11 +170,11 @@ class WebShareTranslucentActivity : AppCompatActivity(), WbShareCallback {
                 if (shareType == 3) {
                     thumb = if (!TextUtils.isEmpty(mImagePath)) {
                         if (mImagePath.startsWith("http://") || mImagePath.startsWith("https://")) {
-                            Glide.with(this@WebShareTranslucentActivity).asBitmap().load(mImagePath).into(150, 150).get()
+                            runCatching { Glide.with(this@WebShareTranslucentActivity).asBitmap().load(mImagePath).into(150, 150).get() }.getOrElse { BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher) }
                         } else {
-                            val map = BitmapFactory.decodeFile(mImagePath)
+                            val map = BitmapFactory.decodeFile(mImagePath) ?: BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
                             Bitmap.createScaledBitmap(map, 150, 150, true).also {
-                                map.recycle()
+                                if (it != map) map.recycle()
                             }
 
                         }
