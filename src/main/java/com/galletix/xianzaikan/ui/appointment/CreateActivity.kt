@@ -135,7 +135,10 @@ class CreateActivity : BaseActivity(), LoadingDialogManager {
                                             toastShow(info.msg.toString())
                                         }
                                     },
-                                    { state, type -> }
+                                    { state, type ->
+                                        hideLoading()
+                                        toastShow(getString(R.string.common_net_error))
+                                    }
                                 )
                             }
                         }
@@ -355,6 +358,7 @@ class CreateActivity : BaseActivity(), LoadingDialogManager {
                     }
                 }, { status, type ->
                     hideLoading()
+                    toastShow(getString(R.string.common_net_error))
                 }, { percent, type ->
 
                 })

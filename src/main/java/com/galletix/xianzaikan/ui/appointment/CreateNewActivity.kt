@@ -403,7 +403,10 @@ class CreateNewActivity : BaseActivity(),LoadingDialogManager {
                             toastShow(it.msg.toString())
                         }
                     },
-                    { error, errorMsg -> hideLoading() },
+                    { error, errorMsg ->
+                        hideLoading()
+                        toastShow(getString(R.string.common_net_error))
+                    },
                     { progress, timestamps -> })
             }
         }
@@ -457,7 +460,10 @@ class CreateNewActivity : BaseActivity(),LoadingDialogManager {
                                         } else {
                                             toastShow(it.msg.toString())
                                         }
-                                    },{call, exception ->  })
+                                    },{call, exception ->
+                                        hideLoading()
+                                        toastShow(getString(R.string.common_net_error))
+                                    })
                                 }
                             }
                             goBack.setOnClickListener { _ ->
