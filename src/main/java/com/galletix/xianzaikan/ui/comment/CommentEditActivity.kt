@@ -76,6 +76,7 @@ class CommentEditActivity : BaseActivity(), LoadingDialogManager{
     //总结果
     var resultJson = HashMap<String, String>()
     var resultStar = HashMap<Int, String>()
+    private val zeroStarAdded = HashSet<Int>()
 
     override fun layout(): Int {
         // Both extras are required. A missing string extra cannot be assigned to these non-null
@@ -248,7 +249,9 @@ class CommentEditActivity : BaseActivity(), LoadingDialogManager{
                 @SuppressLint("SetTextI18n")
                 override fun convert(holder: ViewHolder?, parentData: ScoreTypeData?, parentPosition: Int) {
                     val scoreLevelListDatas = mShowData[parentPosition].scoreLevelList
-                    addZeroTypeRatingStar(scoreLevelListDatas)
+                    if (zeroStarAdded.add(parentPosition)) {
+                        addZeroTypeRatingStar(scoreLevelListDatas)
+                    }
                     var itemRecycler: RecyclerView? = null
                     holder?.setText(R.id.tv_movie_review_item_type, parentData?.name)
                     holder?.setText(
@@ -267,6 +270,7 @@ class CommentEditActivity : BaseActivity(), LoadingDialogManager{
                         //当前星级
                         scoreLevel = mShowData[parentPosition].scoreLevel
                     }
+                    itemRatingBar!!.onRatingBarChangeListener = null
                     itemRatingBar!!.rating = scoreLevel.toFloat() / 2
                     // This runs once at bind time, so the label, resultStar and tag list match the
                     // stored rating before any touch.
@@ -451,13 +455,13 @@ class CommentEditActivity : BaseActivity(), LoadingDialogManager{
                                 tagIdString += (data.tagValue + ",")
                             }
                         }
-                        // Keys are level values across all score types, so a level with the same
-                        // value elsewhere replaces this entry. Only the level equal to the current
+                        // Keys combine the score type id and the level value, so each level keeps
+                        // its own entry. Only the level equal to the current
                         // scoreLevel keeps its selected tags. Every other level is reset to "", so
                         // tags under an old rating are dropped from the result.
-                        resultJson.put(scoreLevelListData.value, tagIdString)
+                        resultJson.put(mShowData[parentPosition].scoreTypeId + ":" + scoreLevelListData.value, tagIdString)
                     } else {
-                        resultJson.put(scoreLevelListData.value, "")
+                        resultJson.put(mShowData[parentPosition].scoreTypeId + ":" + scoreLevelListData.value, "")
                     }
                 }
             }
