@@ -187,6 +187,23 @@ public class ReviewJobsTest {
         assertTrue("the edit screen stays open", edit.isFinishing() || edit.isDestroyed());
     }
 
+    /** Job 57 with the score levels not loaded (the network is down): a rating submitted is refused with its message. */
+    @Test
+    public void ratingWithoutTheScoreLevelsIsRefusedAndTheScreenStays() {
+        server.stop();
+        Activity score = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.galletix.xianzaikan.ui.comment.CommentScoreActivity")
+                .putExtra("movieId", "501").putExtra("movie_review_from_tpe", 1));
+        host.runFor(Duration.ofSeconds(1));
+
+        ((RatingBar) score.findViewById(id("rating_bar"))).setRating(4f);
+        tap(score.findViewById(id("submit")));
+        host.runFor(Duration.ofMillis(500));
+        assertEquals(score.getString(score.getResources().getIdentifier("review_score_error", "string", score.getPackageName())),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(score, host.current());
+        assertFalse(host.reached("com.galletix.xianzaikan.ui.comment.CommentEditActivity"));
+    }
+
     /** Job 59. */
     @Test
     public void myReviewsListTheUsersReviewsAndOpenOne() {

@@ -72,7 +72,7 @@ class CommentScoreActivity : BaseActivity(),LoadingDialogManager {
         submit.setOnClickListener {
             // The rating bar counts half stars, the score levels whole points
             val num = (rating_bar.rating * 2).toInt()
-            val size = mData?.scoreLevelList?.size!!
+            val size = mData?.scoreLevelList?.size ?: 0
             // Ratings beyond the number of score levels are rejected with a toast rather than
             // opening the editor.
             if (num <= size) {
