@@ -2,6 +2,7 @@ package com.galletix.xianzaikan.ui.common
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -29,6 +30,7 @@ import com.galletix.xianzaikan.ui.user.utils.CommonUtils
 import com.galletix.xianzaikan.ui.user.utils.FileUtils
 import com.galletix.xianzaikan.widget.loading.LoadingDialog
 import com.galletix.xianzaikan.widget.loading.LoadingDialogManager
+import com.cynorel.kotlin.frame.ext.toastShow
 
 import kotlinx.android.synthetic.main.act_common_web.*
 
@@ -85,7 +87,8 @@ class ActivityWebViewActivity : BaseActivity(), LoadingDialogManager {
                     }
                 } catch (e: Exception) {
                     //未安装支付宝、微信客户端
-                    return false
+                    toastShow("未安装相应应用")
+                    return true
                 }
 
                 if (url.contains("https://wx.tenpay.com")) {
@@ -140,15 +143,13 @@ class ActivityWebViewActivity : BaseActivity(), LoadingDialogManager {
 
         }
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }
         mWebView.addJavascriptInterface(JsInterface(this@ActivityWebViewActivity), "AndroidWebView")
         mWebView.webViewClient = HelloWebViewClient()
     }
 
     class JsInterface(private val mContext: Context) {
-        var path: String = ""
-        private lateinit var saveHandler: Handler
         @JavascriptInterface
         fun showData(taskId: String?) {
             if (taskId != null) {
@@ -169,8 +170,8 @@ class ActivityWebViewActivity : BaseActivity(), LoadingDialogManager {
         }
 
         private fun handleShare(context: Context, imageLocalUrl: String, title: String, description: String, actionUrl: String) {
-            path = FileUtils.getDiskCachePath(mContext) + "/" + System.currentTimeMillis() + ".jpg"
-            saveHandler = object : Handler() {
+            var path = FileUtils.getDiskCachePath(mContext) + "/" + System.currentTimeMillis() + ".jpg"
+            val saveHandler = object : Handler() {
                 override fun handleMessage(msg: Message) {
                     super.handleMessage(msg)
                     when (msg.what) {
