@@ -59,8 +59,8 @@ class ActivityWebViewNewActivity : BaseActivity(), LoadingDialogManager {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 try {
                     // Payment and wallet schemes can't load in a WebView, so they go to an
-                    // external app. If no app handles them, startActivity throws and returning
-                    // false leaves the URL to the WebView.
+                    // external app. If no app handles them, startActivity throws and the user is
+                    // told so.
                     if (url.startsWith("weixin://") || url.startsWith("alipays://")) {
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
@@ -69,7 +69,8 @@ class ActivityWebViewNewActivity : BaseActivity(), LoadingDialogManager {
                         return true
                     }
                 } catch (e: java.lang.Exception) {
-                    return false
+                    toastShow("未安装相应应用")
+                    return true
                 }
                 // Pages under this host are reloaded with an explicit Referer header. Every other
                 // URL stays in this WebView.
@@ -178,21 +179,16 @@ class ActivityWebViewNewActivity : BaseActivity(), LoadingDialogManager {
     }
 
 
-    var path = ""
-
     fun toShare(context: Context, imageLocalUrl: String, title: String, description: String, actionUrl: String) {
         ShareUtils.showShareInvitedDialogView(context as FragmentActivity, imageLocalUrl, title, description, actionUrl)
     }
 
-    @SuppressLint("HandlerLeak")
-    private lateinit var saveHandler: Handler
-
     private fun handleShare(context: Context, imageLocalUrl: String, title: String, description: String, actionUrl: String) {
         // The millisecond timestamp gives each share attempt its own file name.
-        path = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
+        var path = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
         // A no-argument Handler binds to the looper of the creating thread. The click listener
         // runs on the main thread, so handleMessage and toShare also run there.
-        saveHandler = object : Handler() {
+        @SuppressLint("HandlerLeak") val saveHandler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 when (msg.what) {
