@@ -1,6 +1,7 @@
 package com.galletix.xianzaikan.ui.common
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -17,6 +18,7 @@ import com.galletix.xianzaikan.custom.CustomWebView
 import com.galletix.xianzaikan.widget.loading.LoadingDialog
 import com.galletix.xianzaikan.widget.loading.LoadingDialogManager
 import com.cynorel.kotlin.frame.ext.getAppVersion
+import com.cynorel.kotlin.frame.ext.toastShow
 import kotlinx.android.synthetic.main.act_common_web.*
 
 class CommonWebActivity : BaseActivity(), LoadingDialogManager {
@@ -52,7 +54,8 @@ class CommonWebActivity : BaseActivity(), LoadingDialogManager {
                         return true
                     }
                 } catch (e: Exception) {
-                    return false
+                    toastShow("未安装相应应用")
+                    return true
                 }
                 if (url.contains("https://wx.tenpay.com")) {
                     val extraHeaders = HashMap<String, String>()
@@ -104,7 +107,7 @@ class CommonWebActivity : BaseActivity(), LoadingDialogManager {
             settings.displayZoomControls = false
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         }
     }
 
