@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
 import android.os.Message
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -118,6 +117,14 @@ class DSKWebViewActivity : BaseActivity(), LoadingDialogManager {
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.startsWith("weixin://") || url.startsWith("alipays://")) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: Exception) {
+                        toastShow("未安装相应应用")
+                    }
+                    return true
+                }
+                if (!Uri.parse(url).host.equals(Uri.parse(screenHallUrl).host, ignoreCase = true)) {
                     try {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     } catch (e: Exception) {
@@ -282,28 +289,21 @@ class DSKWebViewActivity : BaseActivity(), LoadingDialogManager {
             ShareUtils.showShareInvitedDialogView(context as FragmentActivity, imageLocalUrl, title, description, actionUrl)
         }
 
-        /** Saves the share picture into the cache, then ShareHandler opens the share sheet. */
+        /** Saves the share picture into the cache, then opens the share sheet (without it if that failed). */
         private fun handleShare(imageUrl: String?, title: String, description: String, actionUrl: String) {
-            path = "${FileUtils.getDiskCachePath(mContext)}/shareData/${System.currentTimeMillis()}.jpg"
-            val handler: Handler = ShareHandler(this, mContext, title, description, actionUrl)
+            val target = "${FileUtils.getDiskCachePath(mContext)}/shareData/${System.currentTimeMillis()}.jpg"
             Thread {
+                var saved = target
                 try {
-                    if (imageUrl.isNullOrEmpty()) {
-                        path = ""
-                        handler.sendEmptyMessage(1000)
-                    } else {
-                        val bitmap = Glide.with(mContext).asBitmap().load(imageUrl)
-                            .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
-                        if (CommonUtils.saveBitmap(File(path), bitmap)) {
-                            handler.sendEmptyMessage(3000)
-                        } else {
-                            path = ""
-                            handler.sendEmptyMessage(2000)
-                        }
-                    }
+                    val bitmap = if (imageUrl.isNullOrEmpty()) null else Glide.with(mContext).asBitmap().load(imageUrl)
+                        .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
+                    if (bitmap == null || !CommonUtils.saveBitmap(File(target), bitmap)) saved = ""
                 } catch (e: Exception) {
-                    path = ""
-                    handler.sendEmptyMessage(4000)
+                    saved = ""
+                }
+                runOnUiThread {
+                    path = saved
+                    toShare(mContext, saved, title, description, actionUrl)
                 }
             }.start()
         }
