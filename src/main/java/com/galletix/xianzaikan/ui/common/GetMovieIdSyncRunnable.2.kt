@@ -18,7 +18,6 @@ class GetMovieIdSyncRunnable(private val jni: ZYWebViewActivity.JsNewInterface, 
         jni.activity?.apply {
             showLoading(this)
 
-            // Only response code 0 is handled here.
             MainNetUtils.requestGetUserRoom({ it ->
                 if (it.code == 0) {
                     // A roomId above zero means the user is already in a room. The loading view is
@@ -43,7 +42,8 @@ class GetMovieIdSyncRunnable(private val jni: ZYWebViewActivity.JsNewInterface, 
                                         it.msg.toString().toastShow()
                                     }
                                 }, { _, _ ->
-
+                                    hideLoading()
+                                    dialog.dismiss()
                                 })
 
                             }
@@ -58,6 +58,8 @@ class GetMovieIdSyncRunnable(private val jni: ZYWebViewActivity.JsNewInterface, 
                             ActivityUtils.goAppointmentRoomNew(jni.mContext, roomID)
                         }
                     }
+                } else {
+                    hideLoading()
                 }
             }, { _, _ ->
                 hideLoading()
