@@ -45,7 +45,10 @@ internal class GetMovieIdSyncRunnable(private val activity: PublicWebViewActivit
                                         } else
                                             bean2.msg.toString().toastShow()
                                     },
-                                    { _, _ -> })
+                                    { _, _ ->
+                                        activity.hideLoading()
+                                        dialog.dismiss()
+                                    })
                         }
 
                         override fun onCancel() {
@@ -53,6 +56,8 @@ internal class GetMovieIdSyncRunnable(private val activity: PublicWebViewActivit
                         }
                     })
                 }
+            } else {
+                activity.hideLoading()
             }
         }, { _, _ ->
             activity.hideLoading()
