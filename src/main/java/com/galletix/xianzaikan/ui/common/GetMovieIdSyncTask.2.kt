@@ -39,7 +39,10 @@ internal class GetMovieIdSyncTask(private val jsInterface: OrderWebViewActivity.
                                 } else {
                                     toastShow(tkl.msg.toString())
                                 }
-                            }) { _, _ -> }
+                            }) { _, _ ->
+                                jsInterface.activity.hideLoading()
+                                dialog.dismiss()
+                            }
                         }
 
                         override fun onCancel() {
@@ -54,6 +57,8 @@ internal class GetMovieIdSyncTask(private val jsInterface: OrderWebViewActivity.
                         ActivityUtils.goAppointmentRoomNew(jsInterface.mContext, roomID)
                     }
                 }
+            } else {
+                jsInterface.activity.hideLoading()
             }
         }) { _, _ -> jsInterface.activity.hideLoading() }
     }
