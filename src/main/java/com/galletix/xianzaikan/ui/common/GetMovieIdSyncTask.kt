@@ -45,6 +45,8 @@ class GetMovieIdSyncTask(
                                         it.msg.toString().toastShow()
                                     }
                                 }, { _, _ ->
+                                    activity.hideLoading()
+                                    dialog.dismiss()
                                 })
                             }
 
@@ -60,6 +62,9 @@ class GetMovieIdSyncTask(
                         ActivityUtils.goAppointmentRoomNew(jsInterface.mContext, roomID)
                     }
                 }
+            } else {
+                activity.hideLoading()
+                it.msg.toString().toastShow()
             }
         }, { _, _ ->
             activity.hideLoading()
