@@ -113,6 +113,15 @@ class OrderWebViewActivity : BaseActivity(), LoadingDialogManager {
                     try {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     } catch (e: Exception) {
+                        toastShow("未安装相应应用")
+                    }
+                    return true
+                }
+                val host = Uri.parse(url).host
+                if (host != null && host != Uri.parse(pageUrl).host) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: Exception) {
                     }
                     return true
                 }
@@ -311,16 +320,20 @@ class OrderWebViewActivity : BaseActivity(), LoadingDialogManager {
 
         /** Saves the share picture into the cache, then opens the share sheet (without it if that failed). */
         private fun handleShare(imageUrl: String?, title: String, description: String, actionUrl: String) {
-            sharePath = "${FileUtils.getDiskCachePath(mContext)}/shareData/${System.currentTimeMillis()}.jpg"
+            val path = "${FileUtils.getDiskCachePath(mContext)}/shareData/${System.currentTimeMillis()}.jpg"
             Thread {
+                var saved = path
                 try {
                     val bitmap = if (imageUrl.isNullOrEmpty()) null else Glide.with(mContext).asBitmap().load(imageUrl)
                         .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
-                    if (bitmap == null || !CommonUtils.saveBitmap(File(sharePath), bitmap)) sharePath = ""
+                    if (bitmap == null || !CommonUtils.saveBitmap(File(path), bitmap)) saved = ""
                 } catch (e: Exception) {
-                    sharePath = ""
+                    saved = ""
                 }
-                runOnUiThread { toShare(mContext, getPath(), title, description, actionUrl) }
+                runOnUiThread {
+                    sharePath = saved
+                    toShare(mContext, saved, title, description, actionUrl)
+                }
             }.start()
         }
     }
