@@ -30,6 +30,7 @@ import com.galletix.xianzaikan.widget.loading.LoadingDialog
 import com.galletix.xianzaikan.widget.loading.LoadingDialogManager
 import com.cynorel.kotlin.frame.ext.getAppVersion
 import com.cynorel.kotlin.frame.ext.gson
+import com.cynorel.kotlin.frame.ext.toastShow
 import java.io.File
 
 /**
@@ -79,6 +80,7 @@ class PublicWebViewActivity : BaseActivity(), LoadingDialogManager {
                     try {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     } catch (e: Exception) {
+                        toastShow("未安装相应应用")
                     }
                     return true
                 }
@@ -162,16 +164,20 @@ class PublicWebViewActivity : BaseActivity(), LoadingDialogManager {
 
         /** Saves the share picture into the cache, then opens the share sheet (without it if that failed). */
         private fun handleShare(imageUrl: String?, title: String, description: String, actionUrl: String) {
-            path = "${FileUtils.getDiskCachePath(mContext)}/shareData/${System.currentTimeMillis()}.jpg"
+            val target = "${FileUtils.getDiskCachePath(mContext)}/shareData/${System.currentTimeMillis()}.jpg"
             Thread {
+                var saved = target
                 try {
                     val bitmap = if (imageUrl.isNullOrEmpty()) null else Glide.with(mContext).asBitmap().load(imageUrl)
                         .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
-                    if (bitmap == null || !CommonUtils.saveBitmap(File(path), bitmap)) path = ""
+                    if (bitmap == null || !CommonUtils.saveBitmap(File(target), bitmap)) saved = ""
                 } catch (e: Exception) {
-                    path = ""
+                    saved = ""
                 }
-                runOnUiThread { toShare(mContext, path, title, description, actionUrl) }
+                runOnUiThread {
+                    path = saved
+                    toShare(mContext, saved, title, description, actionUrl)
+                }
             }.start()
         }
     }
