@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -85,7 +86,8 @@ class PublicWebViewHasTitleActivity : BaseActivity(), LoadingDialogManager {
                             return true
                         }
                     } catch (e: Exception) {
-                        return false
+                        toastShow("未安装相应应用")
+                        return true
                     }
                     if (url.contains("https://wx.tenpay.com")) {
                         val header = HashMap<String, String>()
@@ -152,7 +154,7 @@ class PublicWebViewHasTitleActivity : BaseActivity(), LoadingDialogManager {
         if (Build.VERSION.SDK_INT > 11) {
             settings.displayZoomControls = false
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
 
@@ -239,7 +241,8 @@ class PublicWebViewHasTitleActivity : BaseActivity(), LoadingDialogManager {
                                                     toastShow(it.msg.toString())
                                                 }
                                             }, { _, _ ->
-
+                                                hideLoading()
+                                                dialog.dismiss()
                                             })
                                         }
 
@@ -253,6 +256,8 @@ class PublicWebViewHasTitleActivity : BaseActivity(), LoadingDialogManager {
                                         ActivityUtils.goAppointmentRoomNew(mContext, roomID)
                                     }
                                 }
+                            } else {
+                                hideLoading()
                             }
                         }, { _, _ ->
                             hideLoading()
