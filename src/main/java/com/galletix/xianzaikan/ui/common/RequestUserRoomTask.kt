@@ -46,7 +46,10 @@ class RequestUserRoomTask(private val jsInterface: YunWebViewActivity.JsInterfac
                                                 toastShow(result.msg.toString())
                                             }
                                         },
-                                        { call, e -> }
+                                        { call, e ->
+                                            jsInterface.activity.hideLoading()
+                                            dialog.dismiss()
+                                        }
                                     )
                                 }
 
@@ -63,6 +66,8 @@ class RequestUserRoomTask(private val jsInterface: YunWebViewActivity.JsInterfac
                             ActivityUtils.goAppointmentRoomNew(jsInterface.mContext, roomID)
                         }
                     }
+                } else {
+                    jsInterface.activity.hideLoading()
                 }
             },
             { call, e -> jsInterface.activity.hideLoading() }

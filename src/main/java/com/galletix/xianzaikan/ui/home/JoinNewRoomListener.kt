@@ -13,7 +13,6 @@ internal class JoinNewRoomListener(
     private val handler: OpenInstallRoomHandler
 ) : MainDialogUtils.onJoinNewRoomListener {
     override fun onJoin(olaRoomId: String, roomId: String, dialog: BaseDialog) {
-        // Loading and the dialog are cleared only when a response arrives.
         handler.activity.showLoading(handler.activity)
         MainNetUtils.requestExitRoom(olaRoomId, {
             handler.activity.hideLoading()
@@ -29,7 +28,10 @@ internal class JoinNewRoomListener(
             } else {
                 toastShow(it.msg.toString())
             }
-        }, JoinRoomErrorCallback)
+        }, { _, _ ->
+            handler.activity.hideLoading()
+            dialog.dismiss()
+        })
 
     }
 
