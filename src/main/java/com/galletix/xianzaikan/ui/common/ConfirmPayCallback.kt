@@ -13,8 +13,7 @@ internal class ConfirmPayCallback(private val jsInterface: OrderWebViewActivity.
             val orderId = bean.data.orderId
             jsInterface.shouYiPay(orderId)
         } else {
-            // A null bean toasts the text "null", since null.toString() gives that.
-            toastShow(bean?.msg.toString())
+            toastShow(bean?.msg?.toString())
         }
     }
 }

@@ -18,7 +18,7 @@ class DiscountOrderIdCallback(
     override fun invoke(bean: DiscountCodeBean?) {
         LoadingDialogCustom.close()
         if(bean ==null||bean.code!=0){
-            toastShow(bean?.msg.toString())
+            toastShow(bean?.msg?.toString())
         }else{
             jsInterface.activity.showPayPop(movieId,ticketCode,screeningHallId,time)
         }

@@ -13,7 +13,7 @@ class ShouYiPayOrderIdCallback(private val jsInterface: DSKWebViewActivity.JsNew
             val orderId = bean.data.orderId
             jsInterface.shouYiPay(orderId)
         }else{
-            bean?.msg.toString().toastShow()
+            bean?.msg?.toString()?.toastShow()
         }
     }
 }
