@@ -3,6 +3,7 @@ package com.galletix.xianzaikan.ui.common
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -73,7 +74,8 @@ class VoteWebViewActivity : BaseActivity(), LoadingDialogManager {
                             return true
                         }
                     } catch (e: java.lang.Exception) {
-                        return false
+                        toastShow("未安装相应应用")
+                        return true
                     }
                     // Payment pages require a Referer header
                     if (url.contains("https://wx.tenpay.com")) {
@@ -127,7 +129,7 @@ class VoteWebViewActivity : BaseActivity(), LoadingDialogManager {
             settings.displayZoomControls = false
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }
         // Add a Javascript interface
         webView.addJavascriptInterface(JsInterface(this, webView), "AndroidWebView")
@@ -275,6 +277,8 @@ class VoteWebViewActivity : BaseActivity(), LoadingDialogManager {
                                                         toastShow(it.msg.toString())
                                                     }
                                                 }, { _: Call, _: Exception ->
+                                                    hideLoading()
+                                                    dialog.dismiss()
                                                 })
                                             }
 
@@ -283,6 +287,8 @@ class VoteWebViewActivity : BaseActivity(), LoadingDialogManager {
 
                                         })
                                 }
+                            } else {
+                                hideLoading()
                             }
                         }, { _: Call, _: Exception ->
                             hideLoading()
