@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -75,6 +76,11 @@ class YunMoreWebViewActivity : BaseActivity(), LoadingDialogManager {
     var screeningHallId = ""
     var path = ""
 
+    @Volatile
+    private var pageHost: String? = null
+
+    private fun isHallPage(): Boolean = pageHost != null && pageHost == Uri.parse(moreScreenHallUrl).host
+
     private lateinit var saveHandler: Handler
 
 
@@ -140,7 +146,8 @@ class YunMoreWebViewActivity : BaseActivity(), LoadingDialogManager {
                             return true
                         }
                     } catch (e: Exception) {
-                        return false
+                        toastShow("未安装相应应用")
+                        return true
                     }
 
                     if (url.contains("https://wx.tenpay.com")) {
@@ -156,6 +163,7 @@ class YunMoreWebViewActivity : BaseActivity(), LoadingDialogManager {
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
+                    pageHost = url?.let { Uri.parse(it).host }
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
@@ -243,7 +251,7 @@ class YunMoreWebViewActivity : BaseActivity(), LoadingDialogManager {
         }
 
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }
 
         webView.addJavascriptInterface(JsInterface(this, webView), "AndroidWebView")
@@ -262,6 +270,7 @@ class YunMoreWebViewActivity : BaseActivity(), LoadingDialogManager {
 
         @JavascriptInterface
         fun getMovieId(movieId: String) {
+            if (!isHallPage()) return
             try {
 
                 if (!TextUtils.isEmpty(movieId)) {
@@ -283,6 +292,7 @@ class YunMoreWebViewActivity : BaseActivity(), LoadingDialogManager {
 
         @JavascriptInterface
         fun getMovieIdSync(roomID: String) {
+            if (!isHallPage()) return
             try {
 
                 runOnUiThread {
@@ -321,6 +331,8 @@ class YunMoreWebViewActivity : BaseActivity(), LoadingDialogManager {
                                                         }
                                                     },
                                                     error = { _, _ ->
+                                                        hideLoading()
+                                                        dialog.dismiss()
                                                     })
                                             }
 
@@ -336,6 +348,8 @@ class YunMoreWebViewActivity : BaseActivity(), LoadingDialogManager {
                                     }
                                 }
 
+                            } else {
+                                hideLoading()
                             }
                         },
                         error = { _, _ ->
@@ -367,6 +381,7 @@ class YunMoreWebViewActivity : BaseActivity(), LoadingDialogManager {
 
         @JavascriptInterface
         fun sharePage(screeningHallId: String) {
+            if (!isHallPage()) return
 
             try {
                 if (!TextUtils.isEmpty(screeningHallId)) {
@@ -381,6 +396,7 @@ class YunMoreWebViewActivity : BaseActivity(), LoadingDialogManager {
 
         @JavascriptInterface
         fun toExternalLinks(url: String) {
+            if (!isHallPage()) return
 
             try {
                 val intent = Intent()
