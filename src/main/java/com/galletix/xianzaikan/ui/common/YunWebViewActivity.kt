@@ -122,6 +122,14 @@ class YunWebViewActivity : BaseActivity(), LoadingDialogManager {
                     try {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     } catch (e: Exception) {
+                        toastShow("未安装相应应用")
+                    }
+                    return true
+                }
+                if (!Uri.parse(url).host.equals(Uri.parse(screenHallUrl).host, ignoreCase = true)) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: Exception) {
                     }
                     return true
                 }
@@ -327,16 +335,20 @@ class YunWebViewActivity : BaseActivity(), LoadingDialogManager {
 
         /** Saves the share picture into the cache, then opens the share sheet (without it if that failed). */
         private fun handleShare(imageUrl: String?, title: String, description: String, actionUrl: String) {
-            path = "${FileUtils.getDiskCachePath(mContext)}/shareData/${System.currentTimeMillis()}.jpg"
+            val target = "${FileUtils.getDiskCachePath(mContext)}/shareData/${System.currentTimeMillis()}.jpg"
             Thread {
+                var sharePath = target
                 try {
                     val bitmap = if (imageUrl.isNullOrEmpty()) null else Glide.with(mContext).asBitmap().load(imageUrl)
                         .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
-                    if (bitmap == null || !CommonUtils.saveBitmap(File(path), bitmap)) path = ""
+                    if (bitmap == null || !CommonUtils.saveBitmap(File(target), bitmap)) sharePath = ""
                 } catch (e: Exception) {
-                    path = ""
+                    sharePath = ""
                 }
-                runOnUiThread { toShare(mContext, path, title, description, actionUrl) }
+                runOnUiThread {
+                    path = sharePath
+                    toShare(mContext, sharePath, title, description, actionUrl)
+                }
             }.start()
         }
     }
