@@ -122,6 +122,14 @@ class ZYWebViewActivity : BaseActivity(), LoadingDialogManager {
                     try {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     } catch (e: Exception) {
+                        toastShow("未安装相应应用")
+                    }
+                    return true
+                }
+                if (!Uri.parse(url).host.equals(Uri.parse(screenHallUrl).host, ignoreCase = true)) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: Exception) {
                     }
                     return true
                 }
@@ -246,7 +254,10 @@ class ZYWebViewActivity : BaseActivity(), LoadingDialogManager {
                                         } else {
                                             toastShow(exit.msg.toString())
                                         }
-                                    }, { _, _ -> hideLoading() })
+                                    }, { _, _ ->
+                                        hideLoading()
+                                        toastShow(mContext.getString(R.string.request_error))
+                                    })
                                 }
 
                                 override fun onCancel() {
@@ -339,16 +350,20 @@ class ZYWebViewActivity : BaseActivity(), LoadingDialogManager {
 
         /** Saves the share picture into the cache, then opens the share sheet (without it if that failed). */
         private fun handleShare(imageUrl: String?, title: String, description: String, actionUrl: String) {
-            sharePath = "${FileUtils.getDiskCachePath(mContext)}/shareData/${System.currentTimeMillis()}.jpg"
+            val path = "${FileUtils.getDiskCachePath(mContext)}/shareData/${System.currentTimeMillis()}.jpg"
             Thread {
+                var saved = path
                 try {
                     val bitmap = if (imageUrl.isNullOrEmpty()) null else Glide.with(mContext).asBitmap().load(imageUrl)
                         .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
-                    if (bitmap == null || !CommonUtils.saveBitmap(File(sharePath), bitmap)) sharePath = ""
+                    if (bitmap == null || !CommonUtils.saveBitmap(File(path), bitmap)) saved = ""
                 } catch (e: Exception) {
-                    sharePath = ""
+                    saved = ""
                 }
-                runOnUiThread { toShare(mContext, getPath(), title, description, actionUrl) }
+                runOnUiThread {
+                    sharePath = saved
+                    toShare(mContext, saved, title, description, actionUrl)
+                }
             }.start()
         }
     }
