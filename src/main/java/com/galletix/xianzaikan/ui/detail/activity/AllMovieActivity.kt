@@ -79,7 +79,7 @@ class AllMovieActivity : BaseActivity(), View.OnClickListener, LoadingDialogMana
         // Results are appended to mData, which the adapter was built on.
         MainNetUtils.requesYYmovieList(1, {
             if (it.code == 0) {
-                btn_all_add.text = getString(R.string.av_select_movie_save,playList.size)
+                setBtnText(playList.size)
                 mData?.addAll(it.data)
                 adapter.setNewData(mData)
                 adapter.notifyDataSetChanged()
@@ -93,7 +93,7 @@ class AllMovieActivity : BaseActivity(), View.OnClickListener, LoadingDialogMana
         }, { _, e ->
             smart_layout.finishLoadMore()
             smart_layout.finishRefresh()
-            toastShow(e.message!!)
+            toastShow(e.message)
         })
 
     }
@@ -164,6 +164,7 @@ class AllMovieActivity : BaseActivity(), View.OnClickListener, LoadingDialogMana
                                 // without opening the pay dialog.
                                 if ((2 == it.data.discountType || 1 == it.data.discountType) && it.data.discountPrice == 0) {
                                     shouYiPayGetOrderId(it.data.movieId)
+                                    return@requestMovieInfo
                                 } else {
                                     //未购买，款待被购买
                                     showPayDialog(it.data)
@@ -218,7 +219,7 @@ class AllMovieActivity : BaseActivity(), View.OnClickListener, LoadingDialogMana
                 shouYiPay(orderId)
             } else {
                 hideLoading()
-                toastShow(it?.msg.toString())
+                toastShow(it?.msg?.toString())
             }
         }, { call, exception ->
             hideLoading()
@@ -347,7 +348,7 @@ class AllMovieActivity : BaseActivity(), View.OnClickListener, LoadingDialogMana
                         hideLoading()
                         // On a network error the screen stays open, so the user can try again.
                         setResult(100)
-                        toastShow(e.message!!)
+                        toastShow(e.message)
                     }
                 )
             }
