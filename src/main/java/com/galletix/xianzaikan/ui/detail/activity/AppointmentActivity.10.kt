@@ -163,7 +163,7 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
                                 superplayerview_app.mVodController.seekTo(leBoServiceEventBus.curTime.toInt())
                                 superplayerview_app.changePlayState(true)
                             }
-                            if (!isCreateNewRoom!!) {
+                            if (isCreateNewRoom == false) {
                                 superplayerview_app.mVodController
                             }
                             // Stored so the next type 10 callback can detect a backward jump on
