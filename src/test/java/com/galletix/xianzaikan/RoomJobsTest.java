@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -227,6 +229,25 @@ public class RoomJobsTest {
         BackendServer.Request change = server.requestsTo("room/changeMovie").get(0);
         assertEquals("5001", change.params.get("roomId"));
         assertEquals("304", change.params.get("movieId"));
+    }
+
+    /** Job 64: a room opened offline never loads; once the network is back, back just closes it. */
+    @Test
+    public void backOnARoomOpenedOfflineClosesIt() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null); // the phone is offline
+        Activity room = openRoom();
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, view(room, "av_play_error_status_net_no").getVisibility());
+        assertTrue(server.requestsTo("room/enterRoom").isEmpty());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network); // the network comes back, and the user leaves
+        room.onBackPressed();
+        host.runFor(Duration.ofSeconds(1));
+
+        assertTrue(room.isDestroyed());
+        assertTrue(server.requestsTo("room/exitRoom").isEmpty()); // the room was never entered
     }
 
     /** Job 66 (issue 8): a member's message shows in the room chat, and the user's own goes out. */

@@ -263,6 +263,7 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
         if (!UserInfoConst.isLogin()) {
             toastShow("请退出重新登录！")
             finish()
+            return
         }
 
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -1215,7 +1216,7 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
             else{
                 // This movieUrl comes from the saved-quality entry, but the player still starts at
                 // index 0. Here the URL only decides whether playback is started at all.
-                movieUrl = mCurSuperPlayerModel.multiURLs.get(mCurSuperPlayerIndex).url
+                movieUrl = (mCurSuperPlayerModel.multiURLs.getOrNull(mCurSuperPlayerIndex) ?: mCurSuperPlayerModel.multiURLs.get(0)).url
                 mCurSuperPlayerModel.playDefaultIndex = 0
                 mCurSuperPlayerModel.qualityName = mCurSuperPlayerModel.multiURLs.get(0).qualityName
             }
@@ -1408,10 +1409,11 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
         }
     }
     private fun registerNetReceiver() {
-        // A new NetworkChange is created on every call, and only the latest one is kept in
-        // networkChange.
+        // The previous NetworkChange is unregistered before a new one is registered, so only
+        // one is kept in networkChange.
         val filter = IntentFilter()
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
+        if (networkChange != null) unregisterReceiver(networkChange)
         networkChange = NetworkChange()
         registerReceiver(networkChange,filter)
     }
@@ -1582,11 +1584,11 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
                     isShowed = true
                 }
             }
-            // Runs after the block above, so its result is the one left visible: 2 without
-            // network, 0 otherwise.
+            // Runs after the block above: without network it shows status 4, and with network it
+            // clears the panels only when playback is allowed.
             if (!isNoNetWork) {
-                updatePlayStatus(2)
-            } else {
+                updatePlayStatus(4)
+            } else if (isNetWorkCanPlay || isNetWorkWifi) {
                 updatePlayStatus(0)
             }
 
@@ -2599,6 +2601,7 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
             saveProgress()
             if (roomInfo == null) {
                 finish()
+                return
             }
             //如果是创建个人的房间 或者是建立投屏方式的房间
             if (isCreateNewRoom!! && roomInfo != null && roomInfo!!.roomType == 1 && (superplayerview_app.playMode == 4)) {
