@@ -15,6 +15,7 @@ class AppointmentActivityShowOperationDialogBuilder4 internal constructor(privat
             // The third argument is 1 here; the matching seat action sends 0 for the same
             // position.
             AppointmentUtils.seatOperation(roomInfo!!.roomId.toString(),   position,1,completion = {
+                activity.hideLoading()
                 if (it.code != 0){
                     toastShow(it.msg)
                 }
