@@ -733,8 +733,8 @@ class BrandMovieActivity : BaseActivity(), LoadingDialogManager, SuperPlayerRoom
             // points at the same URL in both lists.
             mSharpnessList.clear()
             val list = if (roomInfo!!.type == 3) roomInfo!!.adMiddleList[position].movieUrlInfoList else roomInfo!!.playList[position].movieUrlInfoList
-            // After this loop movieUrl holds the last entry's URL. Outside a sharpness change it
-            // is used only for the non-empty check before playing.
+            // After this loop movieUrl holds the last entry's URL. It is then set below to the URL
+            // that actually plays.
             for (i in list) {
                 movieUrl = i.movieUrl
                 mCurSuperPlayerModel.multiURLs.add(SuperPlayerModel.SuperPlayerURL(i.movieUrl, i.movieVideoType))
@@ -754,6 +754,7 @@ class BrandMovieActivity : BaseActivity(), LoadingDialogManager, SuperPlayerRoom
                 // playback unstarted.
                 mCurSuperPlayerModel.playDefaultIndex = 0
                 mCurSuperPlayerModel.qualityName = mCurSuperPlayerModel.multiURLs[0].qualityName
+                movieUrl = mCurSuperPlayerModel.multiURLs[0].url
             }
             // isStartPlay is set only after playWithModel has been called. initNetWork reads it to
             // choose between resuming the stream and reloading the movie info.
@@ -988,8 +989,8 @@ class BrandMovieActivity : BaseActivity(), LoadingDialogManager, SuperPlayerRoom
                 updatePlayStatus(0)
             }
             if (!isNoNetWork) {
-                updatePlayStatus(2)
-            } else {
+                updatePlayStatus(4)
+            } else if (isNetWorkCanPlay || isNetWorkWifi) {
                 updatePlayStatus(0)
             }
         } catch (e: Exception) {
@@ -1011,11 +1012,10 @@ class BrandMovieActivity : BaseActivity(), LoadingDialogManager, SuperPlayerRoom
                 //暂无内容
                 findViewById<FrameLayout>(R.id.av_play_no_movie).visibility = View.GONE
                 findViewById<ImageView>(R.id.av_play_no_movie_hints).visibility = View.GONE
-                // currentAdIndex itself keeps growing and only the local copy wraps. With 3 ads
-                // and currentAdIndex at 2, it becomes 3 and 3 % 3 = 0, so play restarts at the
-                // first ad.
-                var currentIndex = ++currentAdIndex
-                currentIndex = currentIndex % roomInfo!!.adMiddleList.size
+                // currentAdIndex wraps with the list. With 3 ads and currentAdIndex at 2, it
+                // becomes 3 % 3 = 0, so play restarts at the first ad.
+                currentAdIndex = (currentAdIndex + 1) % roomInfo!!.adMiddleList.size
+                var currentIndex = currentAdIndex
                 //还有下一个视频
                 startPlayVideo(currentIndex)
             }
@@ -2222,6 +2222,7 @@ class BrandMovieActivity : BaseActivity(), LoadingDialogManager, SuperPlayerRoom
                         val tempRoomInfo = Gson().fromJson(jsonObject.optString("data"), RoomInfo::class.java)
                         // An ad switch always starts playback from 0 and clears both pay overlays.
                         this@BrandMovieActivity.roomInfo!!.type = 3
+                        this.currentAdIndex = 0
                         startPlayVideo(0)
                         this@BrandMovieActivity.findViewById<FrameLayout>(R.id.v_need_pay).visibility = View.GONE
                         this@BrandMovieActivity.findViewById<FrameLayout>(R.id.av_play_no_movie).visibility =
