@@ -134,9 +134,11 @@ class DynamicImagePhotoViewActivity : BaseActivity(),LoadingDialogManager {
                         )
                         FileUtils.deleteFile(File(file?.path))
                     } catch (e: FileNotFoundException) {
-                        // Only FileNotFoundException is caught, and success is reported after it
-                        // either way.
+                        // Only FileNotFoundException is caught, and failure is reported for it.
                         e.printStackTrace()
+                        hideLoading()
+                        "图片保存失败".toastShow()
+                        return
                     }
                     hideLoading()
                     "保存成功".toastShow()

@@ -67,6 +67,8 @@ class GalleryPhotoViewActivity : BaseActivity() {
                     FileUtils.deleteFile(File(file?.path))
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    toastShow("图片保存失败")
+                    return
                 }
                 toastShow("保存成功")
             }

@@ -96,6 +96,9 @@ class NftChatActivity : BaseActivity(), LoadingDialogManager {
 
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    hideLoading()
+                    toastShow("图片保存失败")
+                    return
                 }
                 hideLoading()
                 toastShow("保存成功")
