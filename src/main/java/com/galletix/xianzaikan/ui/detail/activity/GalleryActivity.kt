@@ -155,16 +155,19 @@ class GalleryActivity : BaseActivity(), View.OnClickListener, OnLoadMoreListener
                 it.image,
                 object : DownloadUtil.Callback {
                     override fun onSuccess(file: File?) {
-                        // Counted before the gallery insert, so a failed insert still counts as a
-                        // success.
-                        mSuccessCount++
+                        // Counted only after the gallery insert succeeds; a failed insert is
+                        // reported as an error.
                         try {
                             // The image is added to the system media store and a scan is
                             // requested; the downloaded file is then deleted.
-                            MediaStore.Images.Media.insertImage(
-                                contentResolver,
-                                file?.absolutePath, fileName, null
-                            )
+                            if (MediaStore.Images.Media.insertImage(
+                                    contentResolver,
+                                    file?.absolutePath, fileName, null
+                                ) == null
+                            ) {
+                                onError(null)
+                                return
+                            }
                             sendBroadcast(
                                 Intent(
                                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -174,7 +177,10 @@ class GalleryActivity : BaseActivity(), View.OnClickListener, OnLoadMoreListener
                             FileUtils.deleteFile(File(file?.path))
                         } catch (e: FileNotFoundException) {
                             e.printStackTrace()
+                            onError(e)
+                            return
                         }
+                        mSuccessCount++
                         // Only when every selected image succeeded: clicking the right title
                         // button leaves select mode, which also clears mSelectImages.
                         if (mSuccessCount == mSelectImages.size) {
@@ -182,6 +188,9 @@ class GalleryActivity : BaseActivity(), View.OnClickListener, OnLoadMoreListener
                             hideLoading()
                             findViewById<TextView>(R.id.rightTextView).performClick()
                             mSuccessCount = 0
+                        } else if (mSuccessCount + mFailCount == mSelectImages.size) {
+                            hideLoading()
+                            toastShow("${mFailCount}张图片保存失败")
                         }
                     }
 
@@ -242,8 +251,7 @@ class GalleryActivity : BaseActivity(), View.OnClickListener, OnLoadMoreListener
                 }
             },
             { call: Call, e: Exception ->
-                findViewById<SmartRefreshLayout>(R.id.vRefresh).finishLoadMoreWithNoMoreData()
-                findViewById<SmartRefreshLayout>(R.id.vRefresh).finishLoadMore()
+                findViewById<SmartRefreshLayout>(R.id.vRefresh).finishLoadMore(false)
             }
         )
 
