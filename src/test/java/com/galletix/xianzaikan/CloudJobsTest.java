@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.galletix.xianzaikan.app.UserInfoConst;
 import com.galletix.xianzaikan.ui.common.ActivityWebViewNewActivity;
 import com.galletix.xianzaikan.ui.common.PublicWebViewActivity;
 import com.galletix.xianzaikan.ui.common.VoteWebViewActivity;
+import com.galletix.xianzaikan.ui.detail.activity.LuckDetailActivity;
 import com.galletix.xianzaikan.ui.home.YunFragment;
 
 import org.junit.After;
@@ -191,6 +193,23 @@ public class CloudJobsTest {
         BackendServer.Request saved = last("luckdraw/comment/save");
         assertEquals("9", saved.params.get("drawId"));
         assertEquals("一起去看", saved.params.get("content"));
+    }
+
+    /** A draw with a share link and image but no subtitle: its share icon opens the share sheet. */
+    @Test
+    public void aDrawWithoutASubtitleOpensTheShareSheet() throws Exception {
+        server.stop();
+        server = StartApp.startBackend(new File("src/test/resources/wallet/drawshare"));
+        // as ActivityUtils.goLuckDetail builds it
+        Activity draw = host.start(new Intent(RuntimeEnvironment.getApplication(), LuckDetailActivity.class).putExtra("drawId", 9));
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue(texts(draw).toString(), texts(draw).contains("雪山来信观影券"));
+
+        tap(draw, "rightImage");
+        host.runFor(Duration.ofSeconds(3));
+        tapShown(LoginJobsTest.dialogWith("share_link_image").findViewById(id("share_link_image")), "share_link_image");
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        assertEquals("https://share.example/draw?drawId=9", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

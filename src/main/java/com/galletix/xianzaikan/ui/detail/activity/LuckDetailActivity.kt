@@ -283,6 +283,10 @@ class LuckDetailActivity : BaseActivity(), LoadingDialogManager, View.OnClickLis
                     finish()
                 }
             } catch (e: Exception) {
+                L.e("loadData------>" + e.message)
+                if (needReloadComment) {
+                    getCommentList(drawId.toString())
+                }
             }
         }, { call, e ->
             hideLoading()
@@ -300,7 +304,7 @@ class LuckDetailActivity : BaseActivity(), LoadingDialogManager, View.OnClickLis
             val shareUrl = luckDetailBean?.data?.shareUrl
             rightImage.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    handleShare(activity, logoUrl!!, title!!, describe!!, shareUrl!!)
+                    handleShare(activity, logoUrl!!, title ?: "", describe ?: "", shareUrl!!)
                 }
             })
         } else {
@@ -433,6 +437,8 @@ class LuckDetailActivity : BaseActivity(), LoadingDialogManager, View.OnClickLis
                 vMore.visibility = View.VISIBLE
             }
         }, { call, e ->
+            hideLoading()
+            ToastUtil.show("获取评论失败")
         })
     }
 
@@ -498,10 +504,11 @@ class LuckDetailActivity : BaseActivity(), LoadingDialogManager, View.OnClickLis
     private lateinit var saveHandler: Handler
     private fun handleShare(context: Context, imageLocalUrl: String, title: String, description: String, actionUrl: String) {
         // One file per share attempt, named <cache>/shareData/<millis>.jpg.
-        path = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
+        var path = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
+        this.path = path
         // The no-argument Handler binds to the calling thread's looper. This runs from a click on
         // the main thread, so the messages sent from the worker are handled there.
-        saveHandler = object : Handler() {
+        val saveHandler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 when (msg.what) {
@@ -529,6 +536,7 @@ class LuckDetailActivity : BaseActivity(), LoadingDialogManager, View.OnClickLis
             }
         }
 
+        this.saveHandler = saveHandler
         //耗时操作放入子线程执行
         Thread(object : Runnable {
             override fun run() {
