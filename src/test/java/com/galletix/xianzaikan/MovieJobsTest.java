@@ -486,6 +486,17 @@ public class MovieJobsTest {
         assertEquals("501", server.requestsTo("appraise/select_appraise").get(0).params.get("movie_id"));
     }
 
+    /** Issue 40: a bought film with no remind time still saves its watch progress every 15 s of play. */
+    @Test
+    public void aBoughtFilmWithoutARemindTimeSavesItsProgressEvery15Seconds() throws Exception {
+        openMovie("movie/bought-no-remind", "501");
+        for (int i = 0; i < 200 && server.requestsTo("room/save/history").isEmpty(); i++) host.runFor(Duration.ofMillis(100));
+
+        List<BackendServer.Request> saved = server.requestsTo("room/save/history");
+        assertFalse("no progress was saved", saved.isEmpty());
+        assertEquals("15", saved.get(0).params.get("progress"));
+    }
+
     /** Issue 25: the image-only controls show a word each: the fan group, the booking, the danmu switch, the player's cast and share. */
     @Test
     public void theDetailsImageControlsShowTheirWords() throws Exception {

@@ -1558,6 +1558,7 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
                     mCurSuperPlayerIndex = detailsInfo.movieUrlInfoList.indexOf(it)
                 }
             }
+            if (mCurSuperPlayerIndex !in mCurSuperPlayerModel.multiURLs.indices) mCurSuperPlayerIndex = 0
             // Both branches select the same entry. The first also clears isLeboChangeSharpness, so
             // a quality change made while casting applies to one call only.
             if (isLeboChangeSharpness) {
@@ -2099,8 +2100,7 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
             // after 15 seconds, e.g. 15, 30 and 45 are saved but 31 is not. The end label appears
             // only on the tick whose value equals remindTime exactly, and a remindTime of 0 turns
             // it off.
-            if (null == movieInfo!!.remindTime) return
-            if (0 != movieInfo!!.remindTime.toInt()) {
+            if (null != movieInfo!!.remindTime && 0 != movieInfo!!.remindTime.toInt()) {
                 if (currentTime == movieInfo!!.remindTime.toInt()) {
                     findViewById<LinearLayout>(R.id.v_film_end_label).visibility = View.VISIBLE
                     //展示底部
