@@ -790,7 +790,7 @@ class MovieVideoActivity : BaseActivity(), LoadingDialogManager, SuperVideoPlaye
     }
 
     private fun handleShare() {
-        if (mCurVideoItemData == null) return
+        if (mCurVideoItemData == null || mVideoShareData == null) return
         // The file name uses the current millisecond time, so each share writes a new image.
         path = FileUtils.getDiskCachePath(this) + "/shareData/" + System.currentTimeMillis() + ".jpg"
         // A Handler built with no Looper binds to the calling thread's looper, so toShare runs on
@@ -862,8 +862,8 @@ class MovieVideoActivity : BaseActivity(), LoadingDialogManager, SuperVideoPlaye
     @Subscriber(tag = "switch_trailer")
     fun switchTrailer(position: Int) {
         // position must be a valid index into trailers. This method does not catch, so a bad index
-        // or a missing movieInfo throws to the caller.
-        if(movieInfo?.trailers!!.size > 0) {
+        // throws to the caller. A missing movieInfo or trailer list is ignored.
+        if((movieInfo?.trailers?.size ?: 0) > 0) {
             val trailer:Trailer = movieInfo?.trailers!!.get(position)
             this.trailer = trailer
             var model = SuperPlayerModel()
