@@ -20,6 +20,7 @@ internal class RequestNextMovieCallback(private val activity: AppointmentActivit
                 activity.getCurrentMovieInfo()
                 AppointmentUtils.getRoomInfo(activity.roomId.toString(), 2, { radio: RoomInfoData ->
                     if (0 == radio.code) {
+                        activity.roomInfo = radio.data
                         activity.setPeopleCount(activity.roomInfo!!.watchingCount)
                         EventBus.getDefault().post(radio.data, "new_movie_switch_movie")
                         EventBus.getDefault().post(radio.data, "chat_bottom_share_type")
