@@ -39,7 +39,9 @@ internal class RestartNextMovieInfoCallback(private val activity: AppointmentAct
                     // Handler() uses the current thread's Looper, so this must run on a thread
                     // that has one.
                     Handler().postDelayed(Runnable {
-                        activity.restartNextMovieInfo(oldMovieId)
+                        if (!activity.isFinishing) {
+                            activity.restartNextMovieInfo(oldMovieId)
+                        }
                     }, 1000)
                 }
             } else {
