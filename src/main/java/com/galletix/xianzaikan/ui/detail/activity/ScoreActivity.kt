@@ -130,17 +130,21 @@ class ScoreActivity : BaseActivity(), LoadingDialogManager {
                             v_recycler?.loadMoreFinish(mAdapter?.itemCount == 0, hasNexPage)
                         } else {
                             toastShow(it.msg.toString())
-                            // A nonzero code empties the list but keeps pageIndex, so the next
-                            // load asks for the same page again.
-                            mAdapter?.setNewData(arrayListOf())
+                            // A nonzero code on page 1 empties the list; pageIndex is kept, so the
+                            // next load asks for the same page again.
+                            if (1 == pageIndex) {
+                                mAdapter?.setNewData(arrayListOf())
+                            }
                             v_recycler?.loadMoreFinish(mAdapter?.itemCount == 0, hasNexPage)
                         }
                     }
             ) { call, exc ->
                 mRefreshLayout?.isRefreshing = false
+                v_recycler?.loadMoreFinish(mAdapter?.itemCount == 0, hasNexPage)
             }
         } catch (e: Exception) {
             mRefreshLayout?.isRefreshing = false
+            v_recycler?.loadMoreFinish(mAdapter?.itemCount == 0, hasNexPage)
         }
     }
 }
