@@ -8,6 +8,6 @@ object SetDanmukuErrorHandler : (Call, Exception) -> Unit {
      * Shows the exception's message as a toast when saving danmaku settings fails.
      */
     override fun invoke(call: Call, exception: Exception) {
-        exception.message!!.toastShow()
+        (exception.message ?: exception.toString()).toastShow()
     }
 }
