@@ -124,7 +124,7 @@ class UninvitedUserListActivity : BaseActivity(), LoadingDialogManager, View.OnC
                 }
             }, failed = { call, e ->
                 hideLoading()
-                toastShow(e.message!!)
+                toastShow(e.message ?: e.toString())
             })
         }else {
             AppointmentUtils.uninvitedUserList(success = {
@@ -138,7 +138,7 @@ class UninvitedUserListActivity : BaseActivity(), LoadingDialogManager, View.OnC
                 }
             }, failed = { call, e ->
                 hideLoading()
-                toastShow(e.message!!)
+                toastShow(e.message ?: e.toString())
             })
         }
     }
@@ -181,7 +181,7 @@ class UninvitedUserListActivity : BaseActivity(), LoadingDialogManager, View.OnC
                             toastShow(it.msg)
                         }
                     }, failed = { call, e ->
-                        toastShow(e.message!!)
+                        toastShow(e.message ?: e.toString())
                     })
                 } else {
                     toastShow("请选择你要邀请的人！")
