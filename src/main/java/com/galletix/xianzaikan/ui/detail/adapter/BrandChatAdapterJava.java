@@ -347,9 +347,9 @@ public class BrandChatAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg,Base
                                     String sss = textMessage.getUserInfo().getName() + "：" + textMessage.getContent();
                                     SpannableString spannableString = new SpannableString(sss);
                                     String extra = textMessage.getUserInfo().getExtra();
-                                    // This parses the extra again without the empty check used
-                                    // above. An empty or null extra throws here.
-                                    JSONObject jsonObject = new JSONObject(extra);
+                                    // This parses the extra again. An empty or null extra is read
+                                    // as an empty object.
+                                    JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(extra) ? "{}" : extra);
                                     int level = jsonObject.optInt("roomRole");
                                     String roleTagName = jsonObject.optString("roleTagName");// 角色
                                     long time = message.getSentTime();
@@ -740,7 +740,7 @@ public class BrandChatAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg,Base
 
                                     SpannableString spannableString = new SpannableString(sss);
                                     String extra = giftMessage.getUserInfo().getExtra();
-                                    JSONObject jsonObject = new JSONObject(extra);
+                                    JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(extra) ? "{}" : extra);
                                     int level = jsonObject.optInt("roomRole");
 
                                     String roleTagName = jsonObject.optString("roleTagName");// 角色
@@ -831,7 +831,7 @@ public class BrandChatAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg,Base
                             }
 
                             // 主播，贵宾，人气王标签
-                            String extra0 = textMessage.getUserInfo().getExtra();
+                            String extra0 = userInfo != null ? userInfo.getExtra() : null;
                             // Here the nickname and text colours are set along with the badges:
                             // 999 uses #fa483d, 888 and 777 their own ARGB values, and others
                             // white. The crown depends only on roomRole in this branch.
@@ -1101,7 +1101,7 @@ public class BrandChatAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg,Base
                                     SpannableString spannableString = new SpannableString(sss);
 
 
-                                    JSONObject jsonObject = new JSONObject(extra0);
+                                    JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(extra0) ? "{}" : extra0);
                                     int level = jsonObject.optInt("roomRole");
                                     String roleTagName = jsonObject.optString("roleTagName");// 角色
                                     long time = message.getSentTime();
@@ -1278,6 +1278,9 @@ public class BrandChatAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg,Base
                                     helper.setText(R.id.item1_gift_nick, giftMessage.getUserInfo().getName());
                                     helper.setText(R.id.item1_gift_desc, spannableString);
                                     Glide.with(getContext()).load(giftImg).into((ImageView) helper.getView(R.id.item1_gift_pic));
+                                } else {
+                                    ChatTagTextView chatTagTextView = (ChatTagTextView) helper.getView(R.id.item1_text);
+                                    chatTagTextView.setContentAndTag(userInfo1.getName() + "：" + aa, new ArrayList<String>());
                                 }
                             }
 
@@ -1339,6 +1342,7 @@ public class BrandChatAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg,Base
                                     return false;
                                 }
                             });
+                            imgParent.setOnClickListener(null);
 
                             // A null portrait URI reaches Glide as null and shows the head_default
                             // fallback.
