@@ -107,7 +107,7 @@ public class ChatWithAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg, Base
                         case "CYSpecialTextMessage":
                             giftMessage = (GiftMessage) chatMsg.getContent();
                             userInfo = giftMessage.getUserInfo();
-                            final String giftExtra = giftMessage.getUserInfo().getExtra();
+                            final String giftExtra = userInfo != null ? userInfo.getExtra() : null;
                             if (userInfo != null) {
                                 uri = userInfo.getPortraitUri() != null ? userInfo.getPortraitUri() : Uri.parse("");
                                 if (TextUtils.isEmpty(giftExtra)) {
@@ -179,12 +179,12 @@ public class ChatWithAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg, Base
                             userInfo = txtmsg.getUserInfo();
                             try {
                                 if (txtmsg.getContent().startsWith("AUTO_GIFE:")) {
-                                    helper.setGone(R.id.item1_tv, false).setGone(R.id.item1_rl, true).setGone(R.id.item1_voice, true).setGone(R.id.item1_text, true).setGone(R.id.item1_img, true).setGone(R.id.item1_voice_layout, true).setGone(R.id.item1_img_layout, true).setGone(R.id.item1_gift_layout, true).setText(R.id.item1_tv, userInfo.getName() != null ? userInfo.getName() + "发送了礼物" : "发送了礼物");
+                                    helper.setGone(R.id.item1_tv, false).setGone(R.id.item1_rl, true).setGone(R.id.item1_voice, true).setGone(R.id.item1_text, true).setGone(R.id.item1_img, true).setGone(R.id.item1_voice_layout, true).setGone(R.id.item1_img_layout, true).setGone(R.id.item1_gift_layout, true).setText(R.id.item1_tv, userInfo != null && userInfo.getName() != null ? userInfo.getName() + "发送了礼物" : "发送了礼物");
                                     return;
                                 }
                             } catch (NullPointerException e) {
                             }
-                            final String extra = txtmsg.getUserInfo().getExtra();
+                            final String extra = userInfo != null ? userInfo.getExtra() : null;
                             if (userInfo != null) {
                                 if (TextUtils.isEmpty(extra)) {
                                     helper.setGone(R.id.item1_crown, true).setGone(R.id.item1_iv_guest, true).setTextColor(R.id.item1_text, Color.parseColor("#FFFFFF")).setTextColor(R.id.item1_nick, Color.parseColor("#FFFFFF"));
@@ -291,7 +291,7 @@ public class ChatWithAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg, Base
                                 } else {
                                     helper.setGone(R.id.item1_voice, true).setGone(R.id.item1_img, true).setGone(R.id.item1_text, false).setGone(R.id.item1_tv, true).setGone(R.id.item1_head, false).setGone(R.id.item1_rl, false).setGone(R.id.item1_voice_layout, true).setGone(R.id.item1_img_layout, true).setGone(R.id.item1_gift_layout, true);
                                     SpannableString spanned = new SpannableString(txtmsg.getUserInfo().getName() + "：" + txtmsg.getContent());
-                                    JSONObject ooo = new JSONObject(extra);
+                                    JSONObject ooo = TextUtils.isEmpty(extra) ? new JSONObject() : new JSONObject(extra);
 
                                     //角色（999-房主  888-嘉宾  777-大咖）
                                     int roomRole = ooo.optInt("roomRole");
@@ -368,6 +368,7 @@ public class ChatWithAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg, Base
                                     EventBus.getDefault().post(userInfo, "chat_long_click_avatar");
                                     return false;
                                 });
+                                rl.setOnClickListener(null);
                             }
                             uri = userInfo.getPortraitUri();
                             helper.setGone(R.id.item1_voice, true).setGone(R.id.item1_text, true).setGone(R.id.item1_tv, true).setGone(R.id.item1_rl, false).setGone(R.id.item1_head, false).setGone(R.id.item1_img, false).setGone(R.id.item1_gift_layout, true).setGone(R.id.item1_voice_layout, true).setGone(R.id.item1_img_layout, false);
@@ -685,7 +686,7 @@ public class ChatWithAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg, Base
                                 } else {
                                     helper.setGone(R.id.item0_voice, true).setGone(R.id.item0_img, true).setGone(R.id.item0_text, false).setGone(R.id.item0_tv, true).setGone(R.id.item0_head, false).setGone(R.id.item0_rl, false).setGone(R.id.item0_voice_layout, true).setGone(R.id.item0_img_layout, true).setGone(R.id.item0_gift_layout, true);
                                     SpannableString spanned = new SpannableString(txtmsg1.getUserInfo().getName() + "：" + txtmsg1.getContent());
-                                    JSONObject ooo = new JSONObject(extra1);
+                                    JSONObject ooo = TextUtils.isEmpty(extra1) ? new JSONObject() : new JSONObject(extra1);
                                     //角色（999-房主  888-嘉宾  777-大咖）
                                     int roomRole = ooo.optInt("roomRole");
                                     //角色荣誉标签
