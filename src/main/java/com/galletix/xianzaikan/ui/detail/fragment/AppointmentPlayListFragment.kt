@@ -78,7 +78,7 @@ class AppointmentPlayListFragment : Fragment(), View.OnClickListener,
     override val loadingDialog: LoadingDialog by lazy { LoadingDialog(activity!!) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The subscription lasts from view creation until onDestroy, and several handlers touch
+        // The subscription lasts from view creation until onDestroyView, and several handlers touch
         // views directly.
         EventBus.getDefault().register(this)
         // Arguments must carry a serializable "RoomInfo": the non-null cast throws if it is
@@ -274,7 +274,7 @@ class AppointmentPlayListFragment : Fragment(), View.OnClickListener,
         }, { _, error ->
             mAdapter?.setEmptyView(R.layout.empty_no_film_layout)
 
-            (error.message!!).toastShow()
+            (error.message)?.toastShow()
         })
     }
 
@@ -292,12 +292,14 @@ class AppointmentPlayListFragment : Fragment(), View.OnClickListener,
             v_now_play_layout.visibility = View.GONE
             mCurrentMovieId = event.movieId
             // playData is lateinit and is only assigned after a successful, non-empty load, so an
-            // empty-title event that arrives before that load throws here. This branch clears
+            // empty-title event that arrives before that load skips the rebind. This branch clears
             // every currentMovie flag on the cached list and rebinds it without a network call.
-            playData.forEach {
-                it.currentMovie = 0
+            if (::playData.isInitialized) {
+                playData.forEach {
+                    it.currentMovie = 0
+                }
+                mAdapter!!.replaceData(playData)
             }
-            mAdapter!!.replaceData(playData)
         }
     }
 
@@ -344,6 +346,7 @@ class AppointmentPlayListFragment : Fragment(), View.OnClickListener,
                 if (UserInfoConst.isLogin()) {
                     shouYiPayGetOrderId(data.movieId.toString())
                 } else {
+                    hideLoading()
                     val dialog = LoginDialogFragment()
                     val loginExtraData = LoginExtraData()
                     loginExtraData.setType(LoginUtils.NEXT_PAGE_MOVIE_DETAILS)
@@ -514,11 +517,16 @@ class AppointmentPlayListFragment : Fragment(), View.OnClickListener,
 
     }
 
+    override fun onDestroyView() {
+        // Unregistering here ends the "current_movie", "pay_success", PayEvent and
+        // "new_movie_switch_movie" callbacks until the view is created again.
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Unregistering here ends the "current_movie", "pay_success", PayEvent and
-        // "new_movie_switch_movie" callbacks. roomInfo is then dropped and roomId reset to 0.
-        EventBus.getDefault().unregister(this);
+        // roomInfo is dropped and roomId reset to 0.
         roomInfo = null
         roomId = 0
     }
