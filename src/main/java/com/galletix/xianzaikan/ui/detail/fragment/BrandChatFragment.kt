@@ -424,12 +424,12 @@ class BrandChatFragment : Fragment(), LoadingDialogManager, View.OnClickListener
 
                             setSelectGiftReceiver(0)
 
-                            // requireView throws if the response lands after the view is
-                            // destroyed.
-                            requireView().findViewById<ImageView>(R.id.iv_chat_gift).visibility =
+                            // The response may land after the view is destroyed, so the view is
+                            // read without requiring it.
+                            view?.findViewById<ImageView>(R.id.iv_chat_gift)?.visibility =
                                 View.VISIBLE
                         } else {
-                            requireView().findViewById<ImageView>(R.id.iv_chat_gift).visibility =
+                            view?.findViewById<ImageView>(R.id.iv_chat_gift)?.visibility =
                                 View.GONE
                         }
                     }
@@ -554,7 +554,7 @@ class BrandChatFragment : Fragment(), LoadingDialogManager, View.OnClickListener
         acceptUserId = mAcceptUserList!![position].userId.toString()
         acceptUserName = mAcceptUserList!![position].nick
         acceptUserheadUrl = mAcceptUserList!![position].headImgUrl
-        view!!.findViewById<TextView>(R.id.tv_gift_receiver).text = getString(R.string.gif_send_to_user, mAcceptUserList!![position].nick)
+        view?.findViewById<TextView>(R.id.tv_gift_receiver)?.text = getString(R.string.gif_send_to_user, mAcceptUserList!![position].nick)
     }
 
     private fun initPermission(): Boolean {
@@ -1520,7 +1520,7 @@ class BrandChatFragment : Fragment(), LoadingDialogManager, View.OnClickListener
                         val msgList = ArrayList<ChatMsg>()
                         msgList.add(chatMsg)
                         adapter?.addData(msgList)
-                        requireView().findViewById<RecyclerView>(R.id.app_rv_fra).apply {
+                        view?.findViewById<RecyclerView>(R.id.app_rv_fra)?.apply {
                             smoothScrollToPosition(this@BrandChatFragment.adapter?.data?.size!! - 1)
                         }
                     }
@@ -1814,14 +1814,14 @@ class BrandChatFragment : Fragment(), LoadingDialogManager, View.OnClickListener
                 showLoading(activity!!)
                 MainNetUtils.toBrandShare(roomInfo.roomId.toString(), { bean: BrandShareBean ->
                     hideLoading()
-                    if (bean.code == 0) {
+                    if (bean.code == 0 && view != null) {
                         MainDialogUtils.showBrandMovieInviteDialogView(
                             activity as BaseActivity,
                             roomInfo.roomType,
                             bean.data
                         )
-                        val llBottomLayout = requireView().findViewById<LinearLayout>(R.id.ll_bottom_layout)
-                        llBottomLayout.visibility = View.GONE
+                        val llBottomLayout = view?.findViewById<LinearLayout>(R.id.ll_bottom_layout)
+                        llBottomLayout?.visibility = View.GONE
                     }
                 }, { _: Call, _: Exception ->
                     hideLoading()
@@ -1945,7 +1945,7 @@ class BrandChatFragment : Fragment(), LoadingDialogManager, View.OnClickListener
             giftNum = giftNum.replace("x", "")
             giftNum = giftNum.replace(" ", "")
             if (giftNum.startsWith("0")) {
-                giftNum = giftNum.replace("0", "")
+                giftNum = giftNum.trimStart('0')
             }
             if (giftNum.startsWith("00")) {
                 giftNum = giftNum.replace("00", "")
