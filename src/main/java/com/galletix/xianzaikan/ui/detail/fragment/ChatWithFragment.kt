@@ -862,7 +862,7 @@ class ChatWithFragment : Fragment(), View.OnClickListener,
             toastShow(string)
 
             //在通话中，退出房间需要挂断电话
-            if (callId!="")
+            if (!callId.isNullOrEmpty())
             {
                 RongCallClient.getInstance().hangUpCall(callId)
                 hangUpCallChangeView(true)
@@ -999,6 +999,10 @@ class ChatWithFragment : Fragment(), View.OnClickListener,
             }
             if (!isDisallow) {
                 initVoice()
+                if (IMManager.getInstance().isConnected()) {
+                    callMonitoring()
+                    callListener()
+                }
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -1241,6 +1245,9 @@ class ChatWithFragment : Fragment(), View.OnClickListener,
                     // animation ends.
                     view?.findViewById<FrameLayout>(R.id.inAndOut_layout)?.visibility = View.GONE
                     isPlayInOutAnimation = false
+                    if (mAnimationList.isNotEmpty()) {
+                        showInAndOutAnimation(mAnimationList[0])
+                    }
                 }
             })
         } catch (e: Exception) {
@@ -1736,7 +1743,7 @@ class ChatWithFragment : Fragment(), View.OnClickListener,
                     // Only the voice row added here is appended. Existing rows are left unchanged.
                     adapter?.addData(list)// 把 chatMsg 添加到 list
                     // 滚动到 adapter 数组中最后一个元素, 底部
-                   view!!.findViewById<RecyclerView>(R.id.app_rv_fra).smoothScrollToPosition(adapter?.data?.size!! - 1)
+                   view?.findViewById<RecyclerView>(R.id.app_rv_fra)?.smoothScrollToPosition(adapter?.data?.size!! - 1)
                 }
             })
         }
@@ -2371,7 +2378,7 @@ class ChatWithFragment : Fragment(), View.OnClickListener,
         inputStr = inputStr.replace("X", "").replace("x", "")
             .replace(" ", "")
         if (inputStr.startsWith("0")) {
-            inputStr = inputStr.replace("0", "")
+            inputStr = inputStr.trimStart('0')
         }
         if (inputStr.startsWith("00")) {
             inputStr = inputStr.replace("00", "")
@@ -2753,6 +2760,7 @@ class ChatWithFragment : Fragment(), View.OnClickListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        RongCallClient.getInstance()?.setVoIPCallListener(null)
         // Only hang up if this user started or joined a call here; otherwise there is no call to
         // end.
         if (isCalling) { //正在通话中
