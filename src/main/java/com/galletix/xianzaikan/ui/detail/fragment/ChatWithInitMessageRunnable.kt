@@ -116,7 +116,7 @@ internal class ChatWithInitMessageRunnable(private val chatFragment: ChatWithFra
                         AppointmentUtils.exitRoom(
                             chatFragment.roomInfo.roomId.toString(),
                             { chatFragment.onFinish(false) },
-                            { _, _ -> }
+                            { _, _ -> chatFragment.onFinish(false) }
                         )
                     }
                     return
@@ -288,9 +288,16 @@ internal class ChatWithInitMessageRunnable(private val chatFragment: ChatWithFra
                                             } else {
                                                 chatFragment.userLists!!.clear()
                                             }
-                                            chatFragment.roomInfo.userList.addAll(userInfoData.userList)
+                                            if (null == chatFragment.roomInfo.userList) {
+                                                chatFragment.roomInfo.userList = ArrayList()
+                                            } else {
+                                                chatFragment.roomInfo.userList.clear()
+                                            }
+                                            if (null != userInfoData.userList) {
+                                                chatFragment.roomInfo.userList.addAll(userInfoData.userList)
 
-                                            chatFragment.userLists?.addAll(userInfoData.userList)
+                                                chatFragment.userLists?.addAll(userInfoData.userList)
+                                            }
                                             if (2 == chatFragment.roomInfo.roomType) {
 
                                                 if (chatFragment.userLists!!.size > 0) {
