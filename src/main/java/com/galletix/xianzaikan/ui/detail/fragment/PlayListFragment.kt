@@ -168,8 +168,9 @@ class PlayListFragment : Fragment(), View.OnClickListener, LoadingDialogManager 
                 requireView().findViewById<LinearLayout>(R.id.bottom_layout_view).visibility =
                     View.GONE
             }
-            // The empty/content toggle runs only here and in the message handler. The server
-            // refetch callbacks just notify, so the visibility can stay as it was.
+            // The empty/content toggle runs here, in the message handler and after the add-movie
+            // reload. The other server refetch callbacks just notify, so the visibility can stay
+            // as it was.
             if (playListData != null && playListData.size > 0) {
                 requireView().findViewById<LinearLayout>(R.id.empty_view).visibility =
                     View.GONE
@@ -209,8 +210,8 @@ class PlayListFragment : Fragment(), View.OnClickListener, LoadingDialogManager 
             if (roomInfo != null && roomInfo?.systemRoomPlayList != null) {
                 roomInfo?.systemRoomPlayList?.clear()
             }
-            roomInfo?.playlist!!.addAll(tempData.playlist)
-            roomInfo?.systemRoomPlayList!!.addAll(tempData.systemRoomPlayList)
+            tempData.playlist?.let { roomInfo?.playlist!!.addAll(it) }
+            tempData.systemRoomPlayList?.let { roomInfo?.systemRoomPlayList!!.addAll(it) }
             val roomType = roomInfo!!.roomType
             // For type 1 rooms the display ignores tempData and is refetched from the server.
             // Other types rebuild from roomInfo using the same owner rule as onViewCreated.
@@ -321,6 +322,11 @@ class PlayListFragment : Fragment(), View.OnClickListener, LoadingDialogManager 
                                 playListData.clear()
                                 info?.data?.playlist?.let { playListData.addAll(it) }
                                 mAdapter?.notifyDataSetChanged()
+                                val hasMovies = playListData.size > 0
+                                view?.findViewById<LinearLayout>(R.id.empty_view)?.visibility =
+                                    if (hasMovies) View.GONE else View.VISIBLE
+                                view?.findViewById<NestedScrollView>(R.id.content_view)?.visibility =
+                                    if (hasMovies) View.VISIBLE else View.GONE
                             }, { _, _ -> }
                         )
 
