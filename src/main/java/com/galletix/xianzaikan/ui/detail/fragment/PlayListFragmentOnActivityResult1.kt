@@ -19,8 +19,8 @@ class PlayListFragmentOnActivityResult1 (val fragment: PlayListFragment) : (Room
                 fragment.playListData.clear()
                 // Owner of a type 2 room sees systemRoomPlayList; everyone else sees playlist.
                 if (fragment.roomInfo != null && 2 == fragment.roomInfo!!.roomType && fragment.roomInfo!!.owner != null && UserInfoConst.getUserID() ==fragment.roomInfo!!.owner!!.userId.toString()) {
-                    if (fragment.roomInfo?.systemRoomPlayList != null) {
-                        if (fragment.roomInfo?.systemRoomPlayList!!.size > 0)
+                    if (result.data.systemRoomPlayList != null) {
+                        if (result.data.systemRoomPlayList!!.size > 0)
                             fragment.playListData.addAll(result.data.systemRoomPlayList!!)
                     }
                 } else {
@@ -31,11 +31,11 @@ class PlayListFragmentOnActivityResult1 (val fragment: PlayListFragment) : (Room
                 }
                 // Skipped when the fragment has no activity.
                 fragment.activity?.runOnUiThread(PlayListFragmentOnActivityResult1Runnable(this))
-                // Owner of a type 1 room broadcasts a refresh and restarts the movie query; the
-                // cast assumes AppointmentActivity.
+                // Owner of a type 1 room broadcasts a refresh and restarts the movie query when
+                // the fragment is still on an AppointmentActivity.
                 if (1 == fragment.roomInfo!!.roomType && UserInfoConst.getUserID() == fragment.roomInfo?.owner?.userId.toString()) {
                     IMManager.getInstance().sendRongMsg(fragment.roomInfo, "PLAYLIST_REFRESH:", false)
-                    (fragment.activity as AppointmentActivity).restartGetCurMovieInfo();
+                    (fragment.activity as? AppointmentActivity)?.restartGetCurMovieInfo();
                 }
             }
         }
