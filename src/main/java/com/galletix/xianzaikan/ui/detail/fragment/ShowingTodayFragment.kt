@@ -113,6 +113,7 @@ class ShowingTodayFragment : Fragment(), LoadingDialogManager, OnItemChildClickL
                     if (UserInfoConst.isLogin()) {
                         shouYiPayGetOrderId(movieInfo.movieId.toString())
                     } else {
+                        hideLoading()
                         val fragment = LoginDialogFragment()
                         val data = LoginExtraData()
                         data.type = LoginUtils.NEXT_PAGE_MOVIE_DETAILS
@@ -125,6 +126,7 @@ class ShowingTodayFragment : Fragment(), LoadingDialogManager, OnItemChildClickL
             // The pay dialog height is the display height minus (half the screen height plus
             // 100dp). For example, with both heights at 2000 px and dp2px(100F) at 300, this gives
             // 2000 - (1000 + 300) = 700 px.
+            hideLoading()
             val i = UIUtils.getScreenHeight() / 2 + UIUtils.dp2px(100F)
             val manager =
                 activity?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -291,7 +293,7 @@ class ShowingTodayFragment : Fragment(), LoadingDialogManager, OnItemChildClickL
                                         // This scrolls past the header at 88dp plus 175dp for each
                                         // row before the current play. For example, position 3
                                         // scrolls to 88 + 525 = 613dp, converted to pixels.
-                                        v_rootView.smoothScrollTo(
+                                        v_rootView?.smoothScrollTo(
                                             0,
                                             UIUtils.dp2px(88f) + UIUtils.dp2px(175f) * position
                                         )
@@ -362,6 +364,7 @@ class ShowingTodayFragment : Fragment(), LoadingDialogManager, OnItemChildClickL
 
     override fun onDestroy() {
         super.onDestroy()
+        cancelTimer()
         EventBus.getDefault().unregister(this)
     }
 
