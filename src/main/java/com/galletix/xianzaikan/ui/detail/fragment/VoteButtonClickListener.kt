@@ -20,7 +20,8 @@ class VoteButtonClickListener(private val fragment: MovieInfoFragment) : View.On
     override fun onClick(v: View) {
         (fragment.activity as MovieDetailsActivity).showLoading(fragment.activity!!)
         MovieDetailNetUtils.voteMovie(fragment.detailsInfo.movieId.toString(), { userInfo: UserInfo ->
-            (fragment.activity as MovieDetailsActivity).hideLoading()
+            val activity = fragment.activity as? MovieDetailsActivity ?: return@voteMovie
+            activity.hideLoading()
             if (userInfo.code == 0) {
                 // After a successful vote the button is disabled so the same vote can't be sent
                 // again. Other codes leave it enabled and show no message.
@@ -29,7 +30,7 @@ class VoteButtonClickListener(private val fragment: MovieInfoFragment) : View.On
                 toastShow("投票成功")
             }
         }) { _: Call, _: Exception ->
-            (fragment.activity as MovieDetailsActivity).hideLoading()
+            (fragment.activity as? MovieDetailsActivity)?.hideLoading()
         }
     }
 }
