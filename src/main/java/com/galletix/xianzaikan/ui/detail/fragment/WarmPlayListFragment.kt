@@ -42,7 +42,7 @@ class WarmPlayListFragment: Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Paired with the unregister in onDestroy. Events tagged "warm_switch_movie" reach
+        // Paired with the unregister in onDestroyView. Events tagged "warm_switch_movie" reach
         // updatListUi while registered.
         EventBus.getDefault().register(this)
 
@@ -68,9 +68,9 @@ class WarmPlayListFragment: Fragment() {
                 }
 
                 // Next sort wraps when the current sort equals the list size. Example: with 3
-                // entries, current sort 3 gives next sort 0, and current sort 1 gives 2. If no
+                // entries, current sort 3 gives next sort 1, and current sort 1 gives 2. If no
                 // entry matched, the current value stays 0, so the next sort is 1.
-                nextshotMoiveSort = if (curMovieId == systemRoomPlayListData.size) 0 else curMovieId + 1
+                nextshotMoiveSort = if (curMovieId == systemRoomPlayListData.size) 1 else curMovieId + 1
 
                 for (next in systemRoomPlayListData) {
                     if (next.sort == nextshotMoiveSort) {
@@ -175,7 +175,7 @@ class WarmPlayListFragment: Fragment() {
                                             toastShow(it.msg)
                                         }
                                     },{ call, exception ->
-
+                                        toastShow("切换失败，请检查网络")
                                     })
                                 }else{
                                     toastShow("您没有切换权限喔")
@@ -232,7 +232,7 @@ class WarmPlayListFragment: Fragment() {
                             }
                         }
 
-                        nextshotMoiveSort = if (curMovieId == systemRoomPlayListData.size) 0 else curMovieId + 1
+                        nextshotMoiveSort = if (curMovieId == systemRoomPlayListData.size) 1 else curMovieId + 1
 
                         for (next in systemRoomPlayListData) {
                             if (next.sort == nextshotMoiveSort) {
@@ -274,6 +274,11 @@ class WarmPlayListFragment: Fragment() {
             requireView().findViewById<NestedScrollView>(R.id.content_view).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.empty_view).visibility = View.VISIBLE
         }
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
