@@ -140,37 +140,39 @@ class MovieMoreDescPopUp(
     fun handleShare(context: Context, imageLocalUrl: String) {
         // The name is built from the current time, for example <cache>/shareData/<millis>.jpg, so
         // each save gets a new file.
-        path = (FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis()
+        var savePath = (FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis()
                 + ".jpg")
+        path = savePath
         // Handler() binds to the calling thread's Looper. Called from the click listener,
         // handleMessage runs on the main thread, where the toast can be shown.
-        saveHandler = object : Handler() {
+        val handler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 // 1000: 图片地址为空, 2000: 保存失败, 3000: 保存成功, 4000: 图片为空
                 when (msg.what) {
                     1000 -> {
-                        toShare(context, path)
+                        toShare(context, savePath)
                     }
 
                     2000 -> {
-                        toShare(context, path)
+                        toShare(context, savePath)
                     }
 
-                    3000 -> if (path.isNotEmpty()) {
-                        toShare(context, path)
+                    3000 -> if (savePath.isNotEmpty()) {
+                        toShare(context, savePath)
                     } else {
-                        toShare(context, path)
+                        toShare(context, savePath)
                     }
 
                     4000 -> {
-                        toShare(context, path)
+                        toShare(context, savePath)
                     }
 
                     else -> {}
                 }
             }
         }
+        saveHandler = handler
         // futureTarget.get() blocks until Glide finishes loading, so it must stay off the main
         // thread.
         Thread(Runnable {
@@ -182,31 +184,33 @@ class MovieMoreDescPopUp(
                         .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     val bitmap = futureTarget.get()
                     if (bitmap != null) {
-                        if (CommonUtils.saveBitmap(File(path), bitmap)) {
-                            saveHandler.sendEmptyMessage(3000)
+                        if (CommonUtils.saveBitmap(File(savePath), bitmap)) {
+                            handler.sendEmptyMessage(3000)
                         } else {
                             // path is cleared before each failure message is sent.
-                            path = ""
-                            saveHandler.sendEmptyMessage(2000)
+                            savePath = ""
+                            handler.sendEmptyMessage(2000)
                         }
                     } else {
-                        path = ""
-                        saveHandler.sendEmptyMessage(4000)
+                        savePath = ""
+                        handler.sendEmptyMessage(4000)
                     }
+                    Glide.with(context).clear(futureTarget)
                 } else {
-                    path = ""
-                    saveHandler.sendEmptyMessage(1000)
+                    savePath = ""
+                    handler.sendEmptyMessage(1000)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                path = ""
-                saveHandler.sendEmptyMessage(2000)
+                savePath = ""
+                handler.sendEmptyMessage(2000)
             }
         })
             .start()
     }
 
     fun toShare(context: Context, imageLocalUrl: String) {
+        if (imageLocalUrl.isEmpty()) return
         val image = File(imageLocalUrl)
         // Copies the file into the system image store, using the file name as the title.
         MediaStore.Images.Media.insertImage(
@@ -214,7 +218,7 @@ class MovieMoreDescPopUp(
         )
         // Asks the media scanner to index the file.
         context.sendBroadcast(
-            Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(image.absolutePath))
+            Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(image))
         )
         toastShow(context.getString(R.string.act_poster_page_have_save))
     }
