@@ -107,7 +107,7 @@ class UserInfoPop(context: Context?, val userId: String?, roomInfo: RoomInfo) : 
                             // is shown only as a toast.
                             popup?.dismiss()
                             dismiss()
-                            AppointmentUtils.report(roomInfo.roomId.toString(), UserInfoConst.getUserID(), "", {
+                            AppointmentUtils.report(roomInfo.roomId.toString(), userId.toString(), "", {
                                 "举报成功！".toastShow()
                             }, { _, _ ->
                                 "举报失败！".toastShow()
