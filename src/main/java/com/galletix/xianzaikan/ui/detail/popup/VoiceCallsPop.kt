@@ -79,16 +79,18 @@ class VoiceCallsPop(context: Context, roomInfo: RoomInfo, connected: Boolean, ca
     ) {
         this.callId = callId
         for (i in roomInfo.userList) {
-            // userId is taken only from the room member whose id equals the logged-in user. If no
+            // userId is taken only from the room member whose id differs from the logged-in user. If no
             // member matches, it keeps its earlier value, which is null on first use.
-            if (UserInfoConst.userID == i.userId.toString()) {
+            if (UserInfoConst.userID != i.userId.toString()) {
                 userId = i.userId.toString()
             }
         }
-        // The crown appears only when that matched user is the room owner. This code only ever
-        // shows it.
+        // The crown appears only when that matched user is the room owner, and is hidden
+        // otherwise.
         if (roomInfo.owner.userId.toString() == userId) {
             ivCrown?.visibility = View.VISIBLE
+        } else {
+            ivCrown?.visibility = View.GONE
         }
 
         // Non-zero codes show the server message as a toast. The failure callback does nothing, so
