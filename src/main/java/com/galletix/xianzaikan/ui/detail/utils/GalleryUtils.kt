@@ -40,7 +40,7 @@ fun showGalleyExt(activity: Activity?, view: View, postition: Int, posters: List
 
         }
     })
-    val intent = Intent(activity, PhotoViewActivity::class.java)
+    val intent = Intent(activity ?: return, PhotoViewActivity::class.java)
     val bundle = Bundle()
     val xyArray = IntArray(2)
     // Window coordinates, e.g. [40, 300], become margin left 40f and top 300f.
