@@ -198,7 +198,7 @@ class IMManager {
                      * 请求直播授权
                      */
                     MainNetUtils.liveCreateToken(success = { it1 ->
-                        if (it.code == 0) {
+                        if (it1.code == 0) {
                             getLiveUser(it)
                         } else {
                             toastShow("登录异常")
