@@ -93,6 +93,8 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialo
 
     private var mStart = false
 
+    private var mUserPaused = false
+
     private var mFirstFrame = false
     private var mDestoryed = false
 
@@ -354,10 +356,11 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialo
                     }
                 } else {
                     if (rsp.data.commentList.isNotEmpty()) {
+                        val pageDatas = arrayListOf<Comment>()
                         rsp.data.commentList.forEach {
                             //一级评论
                             it.comment.isParentNode = true
-                            mCommentDatas.add(it.comment)
+                            pageDatas.add(it.comment)
                             if (!it.replyCommentList.isNullOrEmpty()) {
                                 it.replyCommentList.forEach { replyComment ->
                                     replyComment.isParentNode = false
@@ -366,11 +369,14 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialo
                                         replyComment.isShowMore = true
                                     else
                                         replyComment.isShowMore = false
-                                    mCommentDatas.add(replyComment)
+                                    pageDatas.add(replyComment)
                                 }
                             }
                         }
-                        mDynamicCommentAdapter?.addData(mCommentDatas)
+                        if (mDynamicCommentAdapter.data !== mCommentDatas) {
+                            mCommentDatas.addAll(pageDatas)
+                        }
+                        mDynamicCommentAdapter?.addData(pageDatas)
                     } else {
                         vRefresh?.finishLoadMoreWithNoMoreData()
                     }
@@ -489,12 +495,14 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialo
             vPause.visibility = View.VISIBLE
             vLittlePause.setImageResource(R.mipmap.ic_vod_play_normal)
             mStart = false
+            mUserPaused = true
         } else {
             mVodPlayer?.resume()
             vPause.visibility = View.GONE
             vLittlePause.setImageResource(R.mipmap.ic_vod_pause_normal)
 
             mStart = true
+            mUserPaused = false
         }
     }
 
@@ -942,7 +950,9 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialo
     override fun onResume() {
         super.onResume()
         mBack = false
-        playerResume()
+        if (!mUserPaused) {
+            playerResume()
+        }
     }
 
 
