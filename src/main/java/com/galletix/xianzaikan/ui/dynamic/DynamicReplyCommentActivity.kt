@@ -99,7 +99,7 @@ class DynamicReplyCommentActivity : BaseActivity(), OnItemClickListener,
                     } else {
                         if (response.data.replyCommentList.isNotEmpty()) {
                             mCommentDatas.addAll(response.data.replyCommentList)
-                            mDynamicReplyCommentAdapter.addData(mCommentDatas)
+                            mDynamicReplyCommentAdapter.notifyDataSetChanged()
                         } else {
                             vRefresh?.finishLoadMoreWithNoMoreData()
                         }
@@ -196,7 +196,7 @@ class DynamicReplyCommentActivity : BaseActivity(), OnItemClickListener,
                 toastShow(res.msg)
             }
         }, { _, _ ->
-
+            toastShow("删除失败")
         })
     }
 
@@ -275,7 +275,7 @@ class DynamicReplyCommentActivity : BaseActivity(), OnItemClickListener,
             }
         },
             { _, _ ->
-
+                toastShow("发送失败")
             })
     }
 
