@@ -64,7 +64,7 @@ class LoadDataCallback(val activity: DynamicDetailActivity)
                 activity.findViewById<ImageView>(R.id.vRecommend).visibility = View.GONE
             }
             activity.findViewById<TextView>(R.id.vTime).text = it.data.createTimeDesc
-            if (!activity.isFinishing || !activity.isDestroyed) {
+            if (!activity.isFinishing && !activity.isDestroyed) {
                 activity.findViewById<CircleImageView>(R.id.vIcon).loadImage(it.data.headImgUrl)
             }
 
