@@ -42,6 +42,7 @@ class OperationDialogListener(val activity: DynamicDetailActivity) : MainDialogU
                                         "举报失败".toastShow()
                                     }
                                 },{ _, _ ->
+                                    "举报失败".toastShow()
                                 })
                             }
                         })
@@ -49,7 +50,7 @@ class OperationDialogListener(val activity: DynamicDetailActivity) : MainDialogU
                         it.msg.toastShow()
                     }
                 },{ _, _->
-
+                    "举报失败".toastShow()
                 })
             }
             "删除" -> {
