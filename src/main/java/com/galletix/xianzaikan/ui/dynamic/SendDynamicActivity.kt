@@ -105,8 +105,8 @@ class SendDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher, V
         StringUtils.setEditTextInputSpace(vEditText)
 
         val content = intent.getStringExtra("content")
-        dynamicType = intent.getStringExtra("dynamic_type")
-        dynamicData = intent.getStringExtra("dynamic_data")
+        dynamicType = intent.getStringExtra("dynamic_type") ?: ""
+        dynamicData = intent.getStringExtra("dynamic_data") ?: ""
         // A topic passed in by intent starts a fresh draft. The stored draft is cleared first, so
         // initSaveData finds nothing to restore and builds an empty image grid.
         if (!content.isNullOrEmpty()) {
@@ -189,6 +189,8 @@ class SendDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher, V
                 mLinkUrl = saveBean.linkUrl
                 vLinkName.text = saveBean.linkName
                 vLinkLayout.visibility = View.VISIBLE
+                vAddLink.setImageResource(R.mipmap.tab_ic_add_link_dis)
+                vAddLink.isEnabled = false
             }
             if (saveBean.topics.isNotEmpty()) {
                 mTopicList = ListUtils.stringToList(saveBean.topics, ",")
@@ -252,6 +254,7 @@ class SendDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher, V
             mAdapter!!.setList(mSelectList)
             mAdapter!!.notifyDataSetChanged()
         } else {
+            mDynamicType = 0
             val manager = FullyGridLayoutManager(
                 this,
                 3,
@@ -783,8 +786,8 @@ class SendDynamicActivity : BaseActivity(), View.OnClickListener, TextWatcher, V
     override fun onResume() {
         window.decorView.post {
             val clipboardData = ClipBoardUtil.paste()
-            var urlStr = if (clipboardData.startsWith("http://")||clipboardData.startsWith("https://")) clipboardData else "https://$clipboardData"
-            val isUrl = isInternetURL(urlStr)
+            var urlStr = if (clipboardData.startsWith("http://")||clipboardData.startsWith("https://")) clipboardData else "http://$clipboardData"
+            val isUrl = isInternetURL(clipboardData) || Pattern.compile("^http://([\\w-]+\\.)+[\\w-]+(/[\\w-./?%&=]*)?$").matcher(urlStr).matches()
             if (isUrl){
                 mLinkInputDialogFragment?.setUrl(clipboardData)
             }
