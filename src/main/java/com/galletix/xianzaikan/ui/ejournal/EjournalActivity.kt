@@ -108,7 +108,9 @@ class EjournalActivity : BaseActivity(), OnRefreshLoadMoreListener, OnItemClickL
             }
 
         }, { call, exception ->
-
+            setEmpty()
+            vRefresh?.finishRefresh()
+            vRefresh?.finishLoadMore()
         })
     }
 
