@@ -124,6 +124,9 @@ class MovieJournalActivity :
                 findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishLoadMore()
             }
         }, { _, _ ->
+            setEmpty()
+            findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishLoadMore()
         })
 
     }
