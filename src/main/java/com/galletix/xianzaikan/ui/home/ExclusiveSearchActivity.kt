@@ -32,6 +32,7 @@ class ExclusiveSearchActivity : BaseActivity(), TextWatcher, OnRefreshLoadMoreLi
     private val pageSize = 20
     var pageIndex = 1
     private var mKeyWord = ""
+    private var mRequestSeq = 0
     lateinit var mHomeMainExclusiveFilmAdapter: HomeMainExclusiveFilmAdapter
     lateinit var mEmptyView: CustomEmptyView
     var mExclusiveFilmShare: CommonShareData? = null
@@ -78,6 +79,7 @@ class ExclusiveSearchActivity : BaseActivity(), TextWatcher, OnRefreshLoadMoreLi
     }
 
     private fun loadData() {
+       val seq = ++mRequestSeq
        // An empty keyword clears the list and hides sharing without a network request.
        if (TextUtils.isEmpty(mKeyWord)) {
            mHomeMainExclusiveFilmAdapter.data.clear()
@@ -89,6 +91,7 @@ class ExclusiveSearchActivity : BaseActivity(), TextWatcher, OnRefreshLoadMoreLi
         MainNetUtils.getExclusiveFilm(pageIndex, pageSize, mKeyWord,4, { data ->
             vRefresh.finishRefresh()
             vRefresh.finishLoadMore()
+            if (seq != mRequestSeq) return@getExclusiveFilm
             if (data.code == 0) {
                 mExclusiveFilmShare = data.data.weChatShare
                 // The share action is bound only after a successful response, using that
