@@ -518,6 +518,7 @@ class FoundFragment : BaseFragment(),LoadingDialogManager {
                 searchState = SEARCH_STATE_NULL
             } else {
                 searchState = SEARCH_STATE_NULL
+                searchIndex--
                 toastShow(it.msg.toString())
             }
 
@@ -576,7 +577,7 @@ class FoundFragment : BaseFragment(),LoadingDialogManager {
                 historys.remove("")
                 historys.remove("\n")
                 if (historys.size > 10) {
-                    history.addAll(historys.subList(0, 9))
+                    history.addAll(historys.subList(0, 10))
                 } else {
                     history.addAll(historys)
                 }
@@ -603,6 +604,7 @@ class FoundFragment : BaseFragment(),LoadingDialogManager {
         requireView().findViewById<EditText>(R.id.searchEdit).setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(p0: View?, p1: Int, p2: KeyEvent?): Boolean {
                 if (p1 == KeyEvent.KEYCODE_ENTER) {
+                    if (p2?.action != KeyEvent.ACTION_DOWN) return true
                     val keyWord = requireView().findViewById<EditText>(R.id.searchEdit).text.toString()
                     var hintWord = requireView().findViewById<EditText>(R.id.searchEdit).hint.toString()
                     if (keyWord.isEmpty() && hintWord.isNotEmpty()) {
