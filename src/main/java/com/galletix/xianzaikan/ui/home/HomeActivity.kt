@@ -612,7 +612,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager 
                             //短视频
                             Handler().postDelayed({
                                 homeTabLayout?.currentTab = 1
-                                changeTabUi(0)
+                                changeTabUi(1)
 
                             }, 1000)
                         }
@@ -678,6 +678,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager 
                 CommonAppConfig.getInstance().openInstallData = null
             }
         } catch (e: Exception) {
+            e.printStackTrace()
+            CommonAppConfig.getInstance().openInstallData = null
         }
     }
 
@@ -864,7 +866,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager 
             if (!isHavePop) {
                 // 当下用户未保存的时间-上次点击的时间
                 val currentTime = preferences.notifyPermission
-                if (System.currentTimeMillis() - currentTime > 5184000) {
+                if (System.currentTimeMillis() - currentTime > 5184000 * 1000L) {
                     MainDialogUtils.showNotifyPermissionDialog(this)
                     // 记录当前时间
                     preferences.notifyPermission = System.currentTimeMillis()
@@ -935,7 +937,6 @@ class HomeActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager 
                         mLoginDialog.data = mLoginExtraData
                         mLoginDialog.show(supportFragmentManager, "login")
                     }
-                    closeUnUseTicket()
                 } catch (e: Exception) {
                 }
 
