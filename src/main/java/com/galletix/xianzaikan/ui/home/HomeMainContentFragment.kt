@@ -69,6 +69,14 @@ class HomeMainContentFragment(private val url: String?) : BaseFragment() {
                     }
                     return true
                 }
+                // Pages of other sites open outside the app, away from the page's bridge.
+                if (!isSameSite(this@HomeMainContentFragment.url, url)) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: Exception) {
+                    }
+                    return true
+                }
                 view.loadUrl(url)
                 return true
             }
@@ -79,6 +87,13 @@ class HomeMainContentFragment(private val url: String?) : BaseFragment() {
             }
         }
         if (!url.isNullOrEmpty()) web.loadUrl(url)
+    }
+
+    private fun isSameSite(home: String?, target: String): Boolean {
+        val homeHost = Uri.parse(home ?: return false).host ?: return false
+        val uri = Uri.parse(target)
+        val scheme = uri.scheme?.lowercase()
+        return (scheme == "http" || scheme == "https") && homeHost.equals(uri.host, ignoreCase = true)
     }
 
     override fun onDestroyView() {
