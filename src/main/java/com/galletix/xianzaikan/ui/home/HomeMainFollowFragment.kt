@@ -154,7 +154,7 @@ class HomeMainFollowFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItem
                     if (it.data!!.articleList.isNullOrEmpty()) {
                         // 没有数据，展示空页面
                         mHomeDynamicAdapter?.replaceData(ArrayList())
-                        val act = activity!!
+                        val act = activity ?: return@getFollowDynamicList
                         val view: View = LayoutInflater.from(act).inflate(R.layout.empty_home_follow_layout, null)
                         val vGoRecommend = view.findViewById<TextView>(R.id.vGoRecommend)
                         vGoRecommend.setOnClickListener { EventBus.getDefault().post(ChangePageEvent(2)) }
@@ -166,7 +166,7 @@ class HomeMainFollowFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItem
                         // The delay lets the new items lay out before scrolling and playing.
                         // Visibility is checked when the delay ends, because the page may have
                         // been hidden in the meantime.
-                        vRecyclerView.postDelayed({
+                        vRecyclerView?.postDelayed({
                             if (mHomeDynamicAdapter != null && mIsVisibleToUser) {
                                 mHomeDynamicAdapter?.scrollToTop()
                                 mHomeDynamicAdapter?.play()
