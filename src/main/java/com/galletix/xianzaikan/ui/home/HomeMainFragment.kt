@@ -201,6 +201,7 @@ class HomeMainFragment : BaseFragment(), View.OnClickListener {
             }
             fragmentAdapter = ViewPagerAdapter(childFragmentManager, fragmentList as List<Fragment>)
             mHomMainViewPager.setAdapter(fragmentAdapter)
+            mHomMainViewPager.removeOnPageChangeListener(onPageChangeListener)
             mHomMainViewPager.addOnPageChangeListener(onPageChangeListener)
             homeTabLayout.setViewPager(mHomMainViewPager, ss)
             homeTabLayout.setSnapOnTabClick(true)
@@ -230,6 +231,8 @@ class HomeMainFragment : BaseFragment(), View.OnClickListener {
                     updateTabLayoutUI(false)
                 }
             }
+
+            mIsTop = mRootData[0].headObjects != null && mRootData[0].headObjects.dataModel != null && mRootData[0].headObjects.dataModel.size > 0
 
             // mMainFragment is the first page's fragment from this rebuild.
             if (mMainFragment != null) {
@@ -319,7 +322,7 @@ class HomeMainFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun noNetRefreshData() {
-        if (NetWorkUtil.isAvailable(activity!!)) {
+        if (NetWorkUtil.isAvailable(activity ?: return)) {
             vNoNetLayout.setVisibility(View.GONE)
             mHomMainViewPager.setVisibility(View.VISIBLE)
             topLayout.setVisibility(View.VISIBLE)
