@@ -202,7 +202,7 @@ class HomeMainRecommendFragment : BaseFragment(), MultiItemTypeAdapter.OnItemCli
                         vTopRecycler.visibility = View.GONE
                     }
 
-                    if (!it.data.banner.bannerList.isNullOrEmpty()){
+                    if (!it.data.banner?.bannerList.isNullOrEmpty()){
                         vBanner.visibility = View.VISIBLE
                         (vBanner as Banner<BannerX, ImageTitleAdapter>).setAdapter(ImageTitleAdapter(it.data.banner.bannerList))
                         (vBanner.adapter as ImageTitleAdapter).setOnBannerListener(object : OnBannerListener<BannerX> {
@@ -214,7 +214,7 @@ class HomeMainRecommendFragment : BaseFragment(), MultiItemTypeAdapter.OnItemCli
                         vBanner.visibility = View.GONE
                     }
 
-                    if (!it.data.banner.smallBannerList.isNullOrEmpty()){
+                    if (!it.data.banner?.smallBannerList.isNullOrEmpty()){
                         vBannerRecycler.visibility = View.VISIBLE
                         mHomeMainRecommendBannerAdapter.setNewData(it.data.banner.smallBannerList as MutableList<BannerX>)
                     }else{
@@ -222,7 +222,7 @@ class HomeMainRecommendFragment : BaseFragment(), MultiItemTypeAdapter.OnItemCli
                     }
 
 
-                    if (!it.data.recommendTopic.topicList.isNullOrEmpty()){
+                    if (!it.data.recommendTopic?.topicList.isNullOrEmpty()){
                         vTopicLayout.visibility = View.VISIBLE
                         vTopicTitle.text = it.data.recommendTopic.title
                         mHomeMainRecommendTopicAdapter.setNewData(it.data.recommendTopic.topicList as MutableList<Topic>)
