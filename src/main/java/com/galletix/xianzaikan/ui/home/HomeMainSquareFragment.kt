@@ -110,7 +110,8 @@ class HomeMainSquareFragment : BaseFragment(), OnRefreshLoadMoreListener {
                         } },500)
                     } else {
                         mHomeDynamicAdapter?.replaceData(arrayListOf())
-                        val view = LayoutInflater.from(activity!!).inflate(R.layout.empty_home_square_layout,null)
+                        val act = activity ?: return@getSquareDynamicList
+                        val view = LayoutInflater.from(act).inflate(R.layout.empty_home_square_layout,null)
                         view.findViewById<TextView>(R.id.vGoSend).setOnClickListener {
                             ActivityUtils.goDynamicActivity(activity,"","")
                         }
