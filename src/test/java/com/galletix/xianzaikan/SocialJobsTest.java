@@ -27,7 +27,9 @@ import com.galletix.xianzaikan.service.SendDynamicService;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +55,9 @@ public class SocialJobsTest {
 
     private static final String APP = "com.galletix.xianzaikan.";
     private static final String HOME = APP + "ui.home.HomeActivity";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private BackendServer server;
     private StartApp.Host host;
@@ -167,6 +172,33 @@ public class SocialJobsTest {
         List<String> texts = StartApp.Host.texts(square);
         assertTrue(texts.toString(), texts.contains("影评"));
         assertTrue(texts.toString(), texts.contains("影迷小周"));
+    }
+
+    /** Job 26: a square with no categories yet opens with its tab bar and pages hidden, and the app goes on. */
+    @Test
+    public void squareWithoutCategoriesHidesItsTabs() throws Exception {
+        server.stop();
+        File data = folder.newFolder();
+        File own = new File("src/test/resources/social");
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(own.toPath())) {
+            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files::iterator) {
+                java.nio.file.Path copy = data.toPath().resolve(own.toPath().relativize(file).toString());
+                if (java.nio.file.Files.isDirectory(file)) copy.toFile().mkdirs();
+                else java.nio.file.Files.copy(file, copy, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        java.nio.file.Files.write(new File(data, "social/tag/squareList.json").toPath(),
+                "{\"hasNexPage\":false,\"items\":[],\"totalCount\":0}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        server = StartApp.startBackend(data);
+        Activity home = home();
+        tapTab(byId(fragmentView(home, "HomeMainFragmentNew"), "homeTabLayout"), "广场");
+        host.runFor(Duration.ofSeconds(3));
+
+        assertFalse(server.requestsTo("social/tag/squareList").isEmpty());
+        View square = fragmentView(home, "HomeMainSquareParentFragment");
+        assertEquals(View.INVISIBLE, byId(square, "vTabLayout").getVisibility());
+        assertEquals(View.INVISIBLE, byId(square, "vViewPager").getVisibility());
+        assertFalse("the app closed", home.isFinishing());
     }
 
     /** Job 28: like and collect from a row of the feed send their requests and show the result. */

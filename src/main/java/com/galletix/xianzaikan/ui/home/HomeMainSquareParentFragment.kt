@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,6 +49,7 @@ class HomeMainSquareParentFragment : BaseFragment(){
     private var mIsVisibleToUser: Boolean = false
     var selectTabId = 0
     private var isFirstLoad = true
+    private val mHandler = Handler(Looper.getMainLooper())
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -74,7 +76,7 @@ class HomeMainSquareParentFragment : BaseFragment(){
     //加载动态标签列表
     private fun loadDynamicTabList(){
         MainNetUtils.loadSquareDynamicTag(1,20,{
-            if(it.code==0&&it.data != null){
+            if(it.code==0&&it.data != null&&it.data.items.isNotEmpty()){
                 val titleList = arrayListOf<String>()
                 for(item in it.data.items){
                     titleList.add(item.tagName)
@@ -131,7 +133,7 @@ class HomeMainSquareParentFragment : BaseFragment(){
                     vTabLine?.visibility = View.VISIBLE
                 }
             }else{
-                // A non-zero code or null data hides everything with INVISIBLE, so the layout
+                // A non-zero code, null data or no tags hides everything with INVISIBLE, so the layout
                 // keeps its space.
                 vViewPager?.visibility = View.INVISIBLE
                 vTabLayout?.visibility = View.INVISIBLE
@@ -204,7 +206,7 @@ class HomeMainSquareParentFragment : BaseFragment(){
                 vSendError.visibility = View.GONE
                 // After 2 s, hide the success banner, refresh with tag id 0 and jump to the first
                 // tab without animation.
-                Handler().postDelayed({
+                mHandler.postDelayed({
                     vSendSuccess.visibility = View.GONE
                     EventBus.getDefault().post(RefreshActivityEvent("HomeMainSquareFragment",0))
                     vTabLayout.setCurrentTab(0,false)
@@ -291,6 +293,7 @@ class HomeMainSquareParentFragment : BaseFragment(){
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        mHandler.removeCallbacksAndMessages(null)
         // Cancels the timer so later ticks and onFinish no longer touch the views or fetch again.
         recycleCountDown()
         super.onDestroy()
