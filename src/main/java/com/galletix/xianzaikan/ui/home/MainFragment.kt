@@ -362,9 +362,9 @@ class MainFragment() : BaseFragment(), View.OnClickListener, LoadingDialogManage
             // are pushed down 79dp or 132dp. With a banner, it is 533dp or 581dp tall and the
             // labels sit 5dp below it.
             if (mTabType == 0) {
-                // Needs mRootData set by the secondary constructor. If it is null, the !! throws
-                // and the catch skips every step below, including listeners and network loads.
-                if (mRootData!!.headObjects == null || mRootData!!.headObjects.dataModel == null || mRootData!!.headObjects.dataModel.size <= 0) {
+                // Without mRootData from the secondary constructor, the header is laid out as
+                // having no banner.
+                if (mRootData?.headObjects == null || mRootData!!.headObjects.dataModel == null || mRootData!!.headObjects.dataModel.size <= 0) {
                     mBannerLayout!!.visibility = View.GONE
                     EventBus.getDefault().post(false, "main_head_switch_stage");
 
@@ -378,7 +378,7 @@ class MainFragment() : BaseFragment(), View.OnClickListener, LoadingDialogManage
                 }
                 mToolBar!!.layoutParams.height = dip2px(requireActivity(), 79f)
             } else {
-                if (mRootData!!.headObjects == null || mRootData!!.headObjects.dataModel == null || mRootData!!.headObjects.dataModel.size <= 0) {
+                if (mRootData?.headObjects == null || mRootData!!.headObjects.dataModel == null || mRootData!!.headObjects.dataModel.size <= 0) {
                     mBannerLayout!!.visibility = View.GONE
                     EventBus.getDefault().post(false, "main_head_switch_stage");
 
@@ -392,14 +392,15 @@ class MainFragment() : BaseFragment(), View.OnClickListener, LoadingDialogManage
                 }
                 mToolBar!!.layoutParams.height = dip2px(requireActivity(), 122f)
             }
-            // The order matters: the header layout is sized first, then the list is bound and
-            // parsed, then the tabs, rank and live sections are loaded.
-            addListener()
-            requestTabListData()
-            initRankData()
-            initLiveData();
         } catch (e: Exception) {
+            L.e("initData: ${e.message}")
         }
+        // The order matters: the header layout is sized first, then the list is bound and
+        // parsed, then the tabs, rank and live sections are loaded.
+        addListener()
+        requestTabListData()
+        initRankData()
+        initLiveData();
     }
 
     private fun initRankData() {
