@@ -113,7 +113,8 @@ class OtherFollowAndFansActivity : BaseActivity(), OnItemClickListener, OnRefres
                     vRefresh?.finishLoadMore()
                 }
             }, { _, _ ->
-
+                vRefresh?.finishRefresh()
+                vRefresh?.finishLoadMore()
             })
         } else if (mPosition == 1) {
             MainNetUtils.getFansList(mUid, pageIndex, pageSize, { ret ->
@@ -145,7 +146,8 @@ class OtherFollowAndFansActivity : BaseActivity(), OnItemClickListener, OnRefres
                     vRefresh?.finishLoadMore()
                 }
             }, { _, _ ->
-
+                vRefresh?.finishRefresh()
+                vRefresh?.finishLoadMore()
             })
         }
     }

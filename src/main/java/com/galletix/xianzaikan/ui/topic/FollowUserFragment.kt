@@ -112,6 +112,8 @@ class FollowUserFragment : BaseFragment(), OnItemClickListener, OnRefreshLoadMor
                 requireView().findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishLoadMore()
             }
         }, { call, exception ->
+            view?.findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishRefresh()
+            view?.findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishLoadMore()
         })
     }
 
