@@ -64,6 +64,7 @@ class SearchDynamicFragment : BaseFragment(), OnRefreshLoadMoreListener {
      */
     private fun loadData() {
         MainNetUtils.getSearchDynamicList(mKeyWord, pageIndex, pageSize, {
+            if (view == null) return@getSearchDynamicList
             view!!.vRefresh?.finishRefresh()
             view!!.vRefresh?.finishLoadMore()
             if (it.code == 0) {
@@ -108,7 +109,8 @@ class SearchDynamicFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 view!!.vRefresh?.finishLoadMore()
             }
         }, { _, _ ->
-
+            view?.vRefresh?.finishRefresh()
+            view?.vRefresh?.finishLoadMore()
         })
     }
 
@@ -147,7 +149,7 @@ class SearchDynamicFragment : BaseFragment(), OnRefreshLoadMoreListener {
             for (i in 0 until mHomeDynamicAdapter.data.size) {
                 if (followEvent.userId == (mHomeDynamicAdapter.data[i] as Article).userId) {
                     (mHomeDynamicAdapter.data[i] as Article).followUser = followEvent.followUser
-                    mHomeDynamicAdapter.notifyItemChanged(i + 1, "follow")
+                    mHomeDynamicAdapter.notifyItemChanged(i, "follow")
                 }
             }
         }
