@@ -128,7 +128,10 @@ class SearchUserFragment : BaseFragment(), OnRefreshLoadMoreListener,
                 vRefresh?.finishRefresh()
                 vRefresh?.finishLoadMore()
             }
-        }, { _, exception -> })
+        }, { _, exception ->
+            vRefresh?.finishRefresh(false)
+            vRefresh?.finishLoadMore(false)
+        })
     }
 
     override fun onDestroy() {
