@@ -56,6 +56,7 @@ class TodayPlayActivity : BaseActivity(), OnItemClickListener, LoadingDialogMana
                 } else
                     setEmpty()
             }, { call, e ->
+                setEmpty()
             })
         } catch (e: Exception) {
             // This catches only exceptions thrown while starting the request, not failures
