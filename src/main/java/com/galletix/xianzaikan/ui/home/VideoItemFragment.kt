@@ -84,11 +84,11 @@ class VideoItemFragment : BaseFragment() {
     var mData = arrayListOf<VideoItemData>()
 
     /**
-     * Assigned on each call to handleShare, and used by the download thread started there.
+     * Assigned on each call to handleShare, and holds the handler of the latest call.
      */
     private lateinit var saveHandler: Handler
     /**
-     * File that the share image is saved to. It is cleared when no file was written.
+     * File that the latest share image is first meant to be saved to.
      */
     var path = ""
 
@@ -279,6 +279,7 @@ class VideoItemFragment : BaseFragment() {
                         holder.setOnClickListener(R.id.iv_play_status, object :
                             View.OnClickListener {
                             override fun onClick(view: View?) {
+                                if (itemData.movieUrlInfoList.isNullOrEmpty()) return
                                 videoViewGroup.removeAllViews()
                                 holder.setVisible(R.id.layout_play_status, false)
                                 val videoItemPlayer = SuperPlayerItemView(context)
@@ -554,6 +555,10 @@ class VideoItemFragment : BaseFragment() {
                                 // a failed load retries the same page.
                                 if (hasNexPage) {
                                     pageIndex++
+                                    mSwipeRecyclerView?.loadMoreFinish(
+                                        if (mData.size == 0) true else false,
+                                        hasNexPage
+                                    )
                                 } else {
                                     // The first argument reports an empty list, and the second
                                     // reports whether more pages remain.
@@ -758,27 +763,29 @@ class VideoItemFragment : BaseFragment() {
         description: String,
         actionUrl: String
     ) {
-        path = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
-        saveHandler = object : Handler() {
+        var sharePath = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
+        path = sharePath
+        val handler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 // Every outcome opens the share dialog. 1000 means no image URL, 2000 a failed
                 // save or an exception, 3000 a saved file, and 4000 no bitmap.
                 when (msg.what) {
-                    1000 -> toShare(context, path, title, description, actionUrl)
+                    1000 -> toShare(context, sharePath, title, description, actionUrl)
 
-                    2000 -> toShare(context, path, title, description, actionUrl)
+                    2000 -> toShare(context, sharePath, title, description, actionUrl)
 
-                    3000 -> if (path.length > 0) {
-                        toShare(context, path, title, description, actionUrl)
+                    3000 -> if (sharePath.length > 0) {
+                        toShare(context, sharePath, title, description, actionUrl)
                     } else {
-                        toShare(context, path, title, description, actionUrl)
+                        toShare(context, sharePath, title, description, actionUrl)
                     }
 
-                    4000 -> toShare(context, path, title, description, actionUrl)
+                    4000 -> toShare(context, sharePath, title, description, actionUrl)
                 }
             }
         }
+        saveHandler = handler
         // Download the share image off the main thread, then hand over to the handler
         Thread(Runnable {
             try {
@@ -791,27 +798,27 @@ class VideoItemFragment : BaseFragment() {
                             Target.SIZE_ORIGINAL
                         ).get()
                     if (bitmap != null) {
-                        val success = CommonUtils.saveBitmap(File(path), bitmap)
+                        val success = CommonUtils.saveBitmap(File(sharePath), bitmap)
                         if (success) {
-                            saveHandler.sendEmptyMessage(3000)
+                            handler.sendEmptyMessage(3000)
                         } else {
                             // The path is cleared whenever no file was written, so the dialog does
                             // not receive a file that is missing.
-                            path = ""
-                            saveHandler.sendEmptyMessage(2000)
+                            sharePath = ""
+                            handler.sendEmptyMessage(2000)
                         }
                     } else {
-                        path = ""
-                        saveHandler.sendEmptyMessage(4000)
+                        sharePath = ""
+                        handler.sendEmptyMessage(4000)
                     }
                 } else {
-                    path = ""
-                    saveHandler.sendEmptyMessage(1000)
+                    sharePath = ""
+                    handler.sendEmptyMessage(1000)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                path = ""
-                saveHandler.sendEmptyMessage(2000)
+                sharePath = ""
+                handler.sendEmptyMessage(2000)
             }
         }).start()
     }
