@@ -42,6 +42,11 @@ import org.simple.eventbus.Subscriber
 class VideoTiktokItemFragment : BaseFragment(), VideoScrollAdapter.ActionListener, VideoPlayViewHolder.ActionListener, SwipeRefreshLayout.OnRefreshListener, SeekBar.OnSeekBarChangeListener {
     private var mVideoBean: VideoBean? = null
     private var mVideoPlayViewHolder: VideoPlayViewHolder? = null
+    /**
+     * The holder of the selected row in this fragment's list. Like, collect and auto-poll calls
+     * go to it.
+     */
+    private var mVideoPlayWrapViewHolder: VideoPlayWrapViewHolder? = null
     private var mRecyclerView: RecyclerView? = null
 
 
@@ -82,6 +87,7 @@ class VideoTiktokItemFragment : BaseFragment(), VideoScrollAdapter.ActionListene
         try {
             MainNetUtils.getTikTokList(pageIndex, pageSize, categoryId, success = {
                 mRefreshLayout?.setRefreshing(false)
+                isLoadingMore = false
                 if (it.code == 0) {
                     // Returning here also skips the empty-view toggle, the isPullRefresh reset and
                     // the adapter notify below.
@@ -113,7 +119,7 @@ class VideoTiktokItemFragment : BaseFragment(), VideoScrollAdapter.ActionListene
                     isPullRefresh = false
                     mVideoScrollAdapter!!.setFirstLoad(true)
                     mVideoScrollAdapter!!.notifyDataSetChanged()
-                } else {
+                } else if (it.code == 0) {
                     // New rows start where the old list ended. With 10 rows and 10 new items, size
                     // becomes 20 and the insert covers positions 10 to 19. This relies on addAll
                     // having run just above.
@@ -121,6 +127,7 @@ class VideoTiktokItemFragment : BaseFragment(), VideoScrollAdapter.ActionListene
                 }
             }, error = { call, exception ->
                 mRefreshLayout?.setRefreshing(false)
+                isLoadingMore = false
                 if (mData != null && mData.size > 0) {
                     mRecyclerView?.visibility = View.VISIBLE
                     mEmptyView?.visibility = View.GONE
@@ -133,6 +140,7 @@ class VideoTiktokItemFragment : BaseFragment(), VideoScrollAdapter.ActionListene
             })
         } catch (e: Exception) {
             mRefreshLayout?.setRefreshing(false)
+            isLoadingMore = false
             if (mData != null && mData.size > 0) {
                 mRecyclerView?.visibility = View.VISIBLE
                 mEmptyView?.visibility = View.GONE
@@ -243,6 +251,8 @@ class VideoTiktokItemFragment : BaseFragment(), VideoScrollAdapter.ActionListene
 
     private var isPullRefresh: Boolean = false
 
+    private var isLoadingMore = false
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun videoFragmentPause(event: VideoFragmentLifeEvent) {
         mPausedParent = event.isPause
@@ -272,8 +282,9 @@ class VideoTiktokItemFragment : BaseFragment(), VideoScrollAdapter.ActionListene
             // into the share-failed toast.
             MainNetUtils.getVideoShareMsg(field.toInt(), success = {
                 if (it.code == 0) {
+                    val act = activity ?: return@getVideoShareMsg
                     handleShare(
-                            activity!!,
+                            act,
                             it.data.logoUrl,
                             it.data.title,
                             it.data.describe,
@@ -316,7 +327,8 @@ class VideoTiktokItemFragment : BaseFragment(), VideoScrollAdapter.ActionListene
 
             // Load-more runs only when the adapter asks for it and the last response reported
             // another page.
-            if (needLoadMore && hasNexPage) {
+            if (needLoadMore && hasNexPage && !isLoadingMore) {
+                isLoadingMore = true
                 loadData()
             }
 
@@ -412,6 +424,7 @@ class VideoTiktokItemFragment : BaseFragment(), VideoScrollAdapter.ActionListene
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        mVideoPlayWrapViewHolder = null
     }
 
     fun toShare(
@@ -442,9 +455,6 @@ class VideoTiktokItemFragment : BaseFragment(), VideoScrollAdapter.ActionListene
     override fun lazyInit() {
     }
 
-    var path = ""
-    private lateinit var saveHandler: Handler
-
     private fun handleShare(
             context: Context,
             imageLocalUrl: String,
@@ -455,12 +465,12 @@ class VideoTiktokItemFragment : BaseFragment(), VideoScrollAdapter.ActionListene
             id: String
     ) {
         // A new file name is built from the current millis under the disk cache's shareData
-        // folder. The worker thread writes the same path field and clears it to "" when no image
+        // folder. The worker thread writes the same path variable and clears it to "" when no image
         // was saved.
-        path = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
+        var path = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
         // Handler() binds to the looper of the thread calling handleShare, so toShare runs there
         // and not on the worker thread.
-        saveHandler = object : Handler() {
+        val saveHandler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 // Every outcome opens the share dialog. Only path differs: it is the saved file on
@@ -509,6 +519,7 @@ class VideoTiktokItemFragment : BaseFragment(), VideoScrollAdapter.ActionListene
                         path = ""
                         saveHandler.sendEmptyMessage(MESSAGE_LOAD_ERROR)
                     }
+                    Glide.with(context).clear(futureTarget)
                 } else {
                     path = ""
                     saveHandler.sendEmptyMessage(MESSAGE_SAVE_NULL)
@@ -523,12 +534,6 @@ class VideoTiktokItemFragment : BaseFragment(), VideoScrollAdapter.ActionListene
     }
 
     companion object {
-        /**
-         * This holder lives in the companion object, so it is shared by every instance of this
-         * fragment. The latest onPageSelected in any category tab replaces it, and like, collect
-         * and auto-poll calls go to that holder.
-         */
-        private var mVideoPlayWrapViewHolder: VideoPlayWrapViewHolder? = null
         const val MESSAGE_SAVE_NULL = 1000
 
         const val MESSAGE_SAVE_ERROR = 2000

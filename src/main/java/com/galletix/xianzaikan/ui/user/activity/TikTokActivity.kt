@@ -50,11 +50,9 @@ class TikTokActivity : BaseActivity(), VideoPlayViewHolder.ActionListener, Video
     private var mShortVideoDuration: Long = 0
     private var mPosition: Int = 0
     private var mVideoScrollAdapter: VideoScrollAdapter? = null
-    var path = ""
-    private var saveHandler: Handler? = null
+    private var mVideoPlayWrapViewHolder: VideoPlayWrapViewHolder? = null
 
     companion object {
-        private var mVideoPlayWrapViewHolder: VideoPlayWrapViewHolder? = null
         const val MESSAGE_SAVE_NULL = 1000//保存url为空
         const val MESSAGE_SAVE_ERROR = 2000//保存错误
         const val MESSAGE_SAVE_OK = 3000//保存成功
@@ -198,10 +196,10 @@ class TikTokActivity : BaseActivity(), VideoPlayViewHolder.ActionListener, Video
 
     private fun handleShare(context: Context, imageLocalUrl: String, title: String, description: String, actionUrl: String, favoriteFlag: Int, id: String) {
         // The timestamp gives each share its own file under the cache directory.
-        path = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
+        var path = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
         // Handler() binds to the Looper of the calling thread, so the worker's messages are
         // handled there and not on the worker.
-        saveHandler = object : Handler() {
+        val saveHandler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 when (msg.what) {
@@ -232,32 +230,32 @@ class TikTokActivity : BaseActivity(), VideoPlayViewHolder.ActionListener, Video
         Thread(Runnable {
             try {
                 if (!TextUtils.isEmpty(imageLocalUrl)) {
-                    val bitmap = Glide.with(context)
+                    val futureTarget = Glide.with(context)
                         .asBitmap()
                         .load(imageLocalUrl)
                         .into(SIZE_ORIGINAL, SIZE_ORIGINAL)
-                        .get();
+                    val bitmap = futureTarget.get()
                     if (bitmap != null) {
                         if(CommonUtils.saveBitmap(File(path), bitmap)){
-                            saveHandler!!.sendEmptyMessage(MESSAGE_SAVE_OK)
+                            saveHandler.sendEmptyMessage(MESSAGE_SAVE_OK)
                         }else{
                             path = ""
-                            saveHandler!!.sendEmptyMessage(MESSAGE_SAVE_ERROR)
+                            saveHandler.sendEmptyMessage(MESSAGE_SAVE_ERROR)
                         }
                     } else {
                         path = ""
-                        saveHandler!!.sendEmptyMessage(MESSAGE_LOAD_ERROR)
+                        saveHandler.sendEmptyMessage(MESSAGE_LOAD_ERROR)
                     }
-
+                    Glide.with(context).clear(futureTarget)
                 } else {
                     path = ""
-                    saveHandler!!.sendEmptyMessage(MESSAGE_SAVE_NULL)
+                    saveHandler.sendEmptyMessage(MESSAGE_SAVE_NULL)
                 }
 
             } catch (e: Exception) {
                 e.printStackTrace()
                 path = ""
-                saveHandler!!.sendEmptyMessage(MESSAGE_SAVE_ERROR)
+                saveHandler.sendEmptyMessage(MESSAGE_SAVE_ERROR)
             }
         }).start()
 
