@@ -67,7 +67,12 @@ class VideoTiktokItemFragmentNew : BaseFragment(), VideoScrollAdapter.ActionList
      * 当前列表是否被暂停
      */
     private var mPausedParent = true
-    private lateinit var saveHandler: Handler
+    private var isLoading = false
+    private val pauseHandler = Handler()
+    private val pauseRunnable = Runnable {
+        mVideoPlayViewHolder?.pausePlay()
+        mVideoPlayWrapViewHolder?.autoPollRecyclerStop()
+    }
     var categoryId = 0
     var pageIndex = 1  //页标
     var pageSize = 10//一页个数
@@ -77,8 +82,10 @@ class VideoTiktokItemFragmentNew : BaseFragment(), VideoScrollAdapter.ActionList
 
 
     private fun loadData() {
+        isLoading = true
         try {
             MainNetUtils.getTikTokListV1(pageIndex, pageSize, {
+                isLoading = false
                 if (mRefreshLayout != null) {
                     mRefreshLayout!!.isRefreshing = false
                 }
@@ -111,11 +118,12 @@ class VideoTiktokItemFragmentNew : BaseFragment(), VideoScrollAdapter.ActionList
                     isPullRefresh = false
                     mVideoScrollAdapter!!.setFirstLoad(true)
                     mVideoScrollAdapter!!.notifyDataSetChanged()
-                } else {
+                } else if (it.code == 0) {
                     // 新数据已追加在列表末尾
                     mVideoScrollAdapter!!.notifyItemRangeInserted(mData.size - it.data.shortVideoList.size, it.data.shortVideoList.size)
                 }
             }, { call, e ->
+                isLoading = false
                 if (mRefreshLayout != null) {
                     mRefreshLayout!!.isRefreshing = false
                 }
@@ -129,6 +137,7 @@ class VideoTiktokItemFragmentNew : BaseFragment(), VideoScrollAdapter.ActionList
                 toastShow("加载错误")
             })
         } catch (e: Exception) {
+            isLoading = false
             if (mRefreshLayout != null) {
                 mRefreshLayout!!.isRefreshing = false
             }
@@ -194,6 +203,7 @@ class VideoTiktokItemFragmentNew : BaseFragment(), VideoScrollAdapter.ActionList
             // mPausedParent starts true, so nothing plays or loads here until a
             // VideoFragmentLifeEvent with isPause false has arrived.
             if (isVisibleToUser && !mPausedParent) {
+                pauseHandler.removeCallbacks(pauseRunnable)
                 // The first load happens only on the first visible pass with an empty list.
                 // videoFragmentPause reloads an empty list on every resume.
                 if (mData.isEmpty() && isFirstVisible) {
@@ -204,24 +214,22 @@ class VideoTiktokItemFragmentNew : BaseFragment(), VideoScrollAdapter.ActionList
                 mVideoPlayViewHolder?.resumePlay()
                 mVideoPlayWrapViewHolder?.autoPollRecyclerStart()
             } else {
-                // The pause runs 300 ms later on the Handler of the calling thread, while a resume
-                // runs at once.
-                Handler().postDelayed({
-                    mVideoPlayViewHolder?.pausePlay()
-                    mVideoPlayWrapViewHolder?.autoPollRecyclerStop()
-                }, 300)
+                // The pause runs 300 ms later on the fragment's Handler, while a resume runs at
+                // once and cancels a pending pause.
+                pauseHandler.removeCallbacks(pauseRunnable)
+                pauseHandler.postDelayed(pauseRunnable, 300)
 
             }
         }
     }
 
     /**
-     * Only a resumed fragment handles the share tap, so hidden pages on the same bus ignore it.
+     * Only a resumed and visible fragment handles the share tap, so hidden pages on the same bus ignore it.
      * These handlers use org.simple.eventbus tags, a separate bus from the greenrobot one
      * registered in onCreateView.
      */
     @Subscriber(tag = "short_video_share_click") fun favoriteClick(videoBean: VideoBean) {
-        if (!mPause) {
+        if (!mPause && mIsVisibleToUser) {
             val id = videoBean.id
 
             goShare(id, videoBean.favoriteFlag)
@@ -251,6 +259,7 @@ class VideoTiktokItemFragmentNew : BaseFragment(), VideoScrollAdapter.ActionList
             mVideoPlayWrapViewHolder?.autoPollRecyclerStop()
         } else {
             if (mIsVisibleToUser) {
+                pauseHandler.removeCallbacks(pauseRunnable)
                 // 如果App在前台，并且该fragment在前台,那么就resume 视频和视频列表的轮播动画。
                 if (mData.isEmpty()) {
                     loadData()
@@ -267,7 +276,8 @@ class VideoTiktokItemFragmentNew : BaseFragment(), VideoScrollAdapter.ActionList
             // A non-numeric id throws from toInt and ends in the catch below with the same toast.
             MainNetUtils.getVideoShareMsg(id.toInt(), {
                 if (it.code == 0) {
-                    handleShare(activity!!, it.data.logoUrl, it.data.title, it.data.describe, it.data.shareUrl, favoriteFlag, id)
+                    val act = activity ?: return@getVideoShareMsg
+                    handleShare(act, it.data.logoUrl, it.data.title, it.data.describe, it.data.shareUrl, favoriteFlag, id)
                 } else {
                     toastShow("分享失败")
                 }
@@ -296,7 +306,7 @@ class VideoTiktokItemFragmentNew : BaseFragment(), VideoScrollAdapter.ActionList
                     mVideoLoadingBar!!.setLoading(true)
                 }
             }
-            if (needLoadMore && hasNexPage) {
+            if (needLoadMore && hasNexPage && !isLoading) {
                 loadData()
             }
             val layoutManager = mRecyclerView?.layoutManager
@@ -405,10 +415,10 @@ class VideoTiktokItemFragmentNew : BaseFragment(), VideoScrollAdapter.ActionList
 
     private fun handleShare(context: Context, imageLocalUrl: String?, title: String, description: String, actionUrl: String, favoriteFlag: Int, id: String) {
         // A timestamped name gives each share its own cache file.
-        path = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
+        var path = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
         // Created on the calling thread, so toShare runs on that thread's looper rather than on
         // the worker below.
-        saveHandler = object : Handler() {
+        val saveHandler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 when (msg.what) {
@@ -430,18 +440,18 @@ class VideoTiktokItemFragmentNew : BaseFragment(), VideoScrollAdapter.ActionList
         Thread(Runnable {
             try {
                 if (!TextUtils.isEmpty(imageLocalUrl)) {
-                    val bitmap = Glide.with(context)
+                    val futureTarget = Glide.with(context)
                             .asBitmap()
                             .load(imageLocalUrl)
                             .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                            .get()
+                    val bitmap = futureTarget.get()
                     if (bitmap != null) {
                         val result = CommonUtils.saveBitmap(File(path), bitmap)
                         if (result) {
                             saveHandler.sendEmptyMessage(MESSAGE_SAVE_OK)
                         } else {
-                            // path is a field written here and read in handleMessage after the
-                            // message is delivered.
+                            // path is this share's own variable, written here and read in
+                            // handleMessage after the message is delivered.
                             path = ""
                             saveHandler.sendEmptyMessage(MESSAGE_SAVE_ERROR)
                         }
@@ -449,6 +459,7 @@ class VideoTiktokItemFragmentNew : BaseFragment(), VideoScrollAdapter.ActionList
                         path = ""
                         saveHandler.sendEmptyMessage(MESSAGE_LOAD_ERROR)
                     }
+                    Glide.with(context).clear(futureTarget)
                 } else {
                     path = ""
 
@@ -462,26 +473,24 @@ class VideoTiktokItemFragmentNew : BaseFragment(), VideoScrollAdapter.ActionList
         }).start()
     }
 
-    var path = ""
-
+    /**
+     * Each instance of this fragment keeps its own current holder, so likeClick and the share
+     * dialog's favorite callback act on the holder selected last in this list.
+     */
+    var mVideoPlayWrapViewHolder: VideoPlayWrapViewHolder? = null
 
     companion object {
         const val MESSAGE_SAVE_NULL = 1000
         const val MESSAGE_SAVE_ERROR = 2000
         const val MESSAGE_SAVE_OK = 3000
         const val MESSAGE_LOAD_ERROR = 4000
-        /**
-         * Kept in the companion object, so every instance of this fragment shares one current
-         * holder, and likeClick and the share dialog's favorite callback act on whichever holder
-         * was selected last.
-         */
-        var mVideoPlayWrapViewHolder: VideoPlayWrapViewHolder? = null
     }
 
 
     override fun onDestroy() {
 
-        // The player is stopped before it is released, and the shared holder's auto-scroll is
+        pauseHandler.removeCallbacks(pauseRunnable)
+        // The player is stopped before it is released, and the current holder's auto-scroll is
         // halted as well.
         mVideoPlayViewHolder?.stopPlay()
         mVideoPlayViewHolder?.release()
