@@ -63,9 +63,10 @@ class YunFragment : BaseFragment() {
     private fun loadBanner() {
         try {
             MainNetUtils.getBannerList(2, { bannerListBean: BannerListBean ->
+                if (view == null) return@getBannerList
                 if (bannerListBean.code == 0 && !bannerListBean.data.isEmpty()) {
                     // The banner area is shown only for code 0 with a non-empty list. Otherwise it
-                    // is set to GONE. requireView() throws if the fragment has no view when the
+                    // is set to GONE. Nothing is updated if the fragment has no view when the
                     // result arrives.
                     requireView().findViewById<FrameLayout>(R.id.v_banner_layout).visibility =
                         View.VISIBLE
@@ -186,10 +187,10 @@ class YunFragment : BaseFragment() {
     private fun loadData() {
         try {
             MainNetUtils.getHomeYunListNew({ yunBean: YunPageDataBean ->
+                // The refresh header is finished here for any code. The failure
+                // callback and the catch below finish it on the other paths.
+                mRefreshLayout!!.finishRefresh()
                 if (yunBean.code == 0) {
-                    // The refresh header is finished here only when code is 0. The failure
-                    // callback and the catch below finish it on the other paths.
-                    mRefreshLayout!!.finishRefresh()
                     // The list is cleared and refilled, never appended to. Every successful load
                     // replaces the whole content: modelData first, then the appointment rows.
                     mData.clear()
