@@ -41,9 +41,12 @@ private class FollowClickListener(
                                     // one less than the adapter position, e.g. data 3 is row 4.
                                     adapter.notifyItemChanged(adapter.recommendShowPosition + if(adapter.mHasHeader) 1 else 0, "followInterest")
                                 }
-                                adapter.recommendShowPosition = helper.adapterPosition - if(adapter.mHasHeader) 1 else 0 //不带头部所在position
-                                (adapter.data[adapter.recommendShowPosition] as Article).showRecommend = true
-                                adapter.notifyItemChanged(helper.adapterPosition, "followInterest")
+                                val dataPosition = adapter.data.indexOf(item)
+                                if (dataPosition != -1) {
+                                    adapter.recommendShowPosition = dataPosition //不带头部所在position
+                                    (adapter.data[adapter.recommendShowPosition] as Article).showRecommend = true
+                                    adapter.notifyItemChanged(dataPosition + if(adapter.mHasHeader) 1 else 0, "followInterest")
+                                }
                             } else {
                                 item.userCommend = arrayListOf()
                             }
