@@ -33,7 +33,7 @@ class FollowUserClickListener(private val adapter: FollowUserAdapter,
                 } else {
                     toastShow(it.msg)
                 }
-            }, { _, _ -> })
+            }, { _, _ -> toastShow("关注失败") })
         } else {
             //不再关注
             MainDialogUtils.showBottomOperation(adapter.context as BaseActivity, "确定不再关注吗？", arrayListOf("不再关注"), object : MainDialogUtils.OnOperationListener {
