@@ -148,21 +148,23 @@ class HomeDynamicAdapter(var mHasHeader: Boolean) : BaseMultiItemQuickAdapter<Ar
                     return@followUser
                 }
                 item.followUser = 1
-                notifyItemChanged(helper.adapterPosition, "follow")
+                val followIndex = data.indexOfFirst { a -> a === item }
+                if (followIndex != -1) notifyItemChanged(followIndex + header, "follow")
                 EventBus.getDefault().post(FollowEvent(item.userId, item.followUser))
                 MainNetUtils.afterFollowUserListData(item.userId.toString(), { users ->
-                    if (users.code == 0 && !users.data.isNullOrEmpty()) {
+                    val itemIndex = data.indexOfFirst { a -> a === item }
+                    if (itemIndex != -1 && users.code == 0 && !users.data.isNullOrEmpty()) {
                         item.userCommend = users.data
                         if (recommendShowPosition != -1 && recommendShowPosition < data.size) {
                             data[recommendShowPosition].showRecommend = false
                             notifyItemChanged(recommendShowPosition + header, "followInterest")
                         }
-                        recommendShowPosition = helper.adapterPosition - header
+                        recommendShowPosition = itemIndex
                         item.showRecommend = true
-                        notifyItemChanged(helper.adapterPosition, "followInterest")
+                        notifyItemChanged(itemIndex + header, "followInterest")
                     }
                 }, { _, _ -> })
-            }, { _, _ -> })
+            }, { _, _ -> toastShow("关注失败") })
         } else {
             MainDialogUtils.showBottomOperation(context as BaseActivity, "确定不再关注吗？", arrayListOf("不再关注"), object : MainDialogUtils.OnOperationListener {
                 override fun onOperation(operation: String) {
@@ -353,7 +355,8 @@ class HomeDynamicAdapter(var mHasHeader: Boolean) : BaseMultiItemQuickAdapter<Ar
             }
             val index = position - headerLayoutCount
             if (index in data.indices && data[index].id == article.id) {
-                if (index == playPosition) release()
+                if (index == playPosition) release() else if (index < playPosition) playPosition--
+                if (index == recommendShowPosition) recommendShowPosition = -1 else if (index < recommendShowPosition) recommendShowPosition--
                 removeAt(index)
             }
         }, DeleteDynamicErrorCallback)
