@@ -66,8 +66,11 @@ class HomeInterestAdapter(layoutResId: Int, private val mNeedShowClose: Boolean)
             if (it.code == 0) {
                 // Removed from data before notifyItemRemoved so the item count already matches
                 // when the list animates.
-                data.remove(item)
-                notifyItemRemoved(adapterPosition)
+                val position = data.indexOf(item)
+                if (position >= 0) {
+                    data.removeAt(position)
+                    notifyItemRemoved(position + headerLayoutCount)
+                }
                 // Fires only when the last row has been closed.
                 if (data.isNullOrEmpty()) {
                     EventBus.getDefault().post(InterestEmptyEvent(mPageName))
