@@ -61,9 +61,9 @@ class HomeMainHotTopicAdapter(layoutResId: Int, hasHeader: Boolean) : BaseQuickA
             }
             helper.setVisible(R.id.vNum, true)
             helper.setText(R.id.vNum, pos.toString())
-            // Colour follows adapter position, not displayed rank: positions 1 to 3 get the three
+            // Colour follows displayed rank: ranks 1 to 3 get the three
             // listed colours.
-            when (helper.adapterPosition) {
+            when (pos) {
                 1 -> {
                     helper.getView<RTextView>(R.id.vNum).helper.backgroundColorNormal = Color.parseColor("#ED3331")
                 }
