@@ -29,7 +29,11 @@ class HomeMainRankMoreAdapter(layoutResId: Int) :
                 loadImageWithHolder(helper.getView<ImageView>(R.id.vImageBottom), list.elementAt(1), R.mipmap.day_default)
             } else {
                 loadImageWithHolder(helper.getView<ImageView>(R.id.vImageTop), list.elementAt(0), R.mipmap.day_default)
+                helper.getView<ImageView>(R.id.vImageBottom).setImageDrawable(null)
             }
+        } else {
+            helper.getView<ImageView>(R.id.vImageTop).setImageDrawable(null)
+            helper.getView<ImageView>(R.id.vImageBottom).setImageDrawable(null)
         }
         val recyclerView = helper.getView<RecyclerView>(R.id.vRankRecycler)
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
