@@ -1,5 +1,6 @@
 package com.galletix.xianzaikan.ui.home.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -21,10 +22,13 @@ class HomeMainRecommendTopicAdapter(layoutResId: Int) :
         helper.getView<TextView>(R.id.vDesc).text = item.topic
         // Only the top three positions get their own number colours: red, orange and yellow for 0,
         // 1 and 2.
+        val vNum = helper.getView<TextView>(R.id.vNum)
+        if (vNum.tag == null) vNum.tag = vNum.textColors
         when (helper.adapterPosition) {
             0 -> helper.setTextColor(R.id.vNum, Color.parseColor("#ED3331"))
             1 -> helper.setTextColor(R.id.vNum, Color.parseColor("#FF7400"))
             2 -> helper.setTextColor(R.id.vNum, Color.parseColor("#FFAE00"))
+            else -> vNum.setTextColor(vNum.tag as ColorStateList)
         }
         val imgFlag = helper.getView<ImageView>(R.id.vFlag)
 
