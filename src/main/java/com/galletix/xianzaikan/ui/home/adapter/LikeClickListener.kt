@@ -24,7 +24,7 @@ internal class LikeClickListener(
                 } else {
                     toastShow(it.msg)
                 }
-            }, {call, exception ->  })
+            }, {call, exception -> toastShow(exception.toString()) })
         } else {//取消点赞
             MainNetUtils.likeDynamic(item.id, 2, {
                 if (it.code == 0) {
