@@ -76,7 +76,7 @@ internal class OperationClickListener(
                                 } else {
                                     toastShow("收藏失败")
                                 }
-                            }, {call, exception ->  })
+                            }, {call, exception -> toastShow("收藏失败") })
                         }
                         "取消收藏" -> {
                             MainNetUtils.collectDynamic(item.id, 2, {
@@ -108,7 +108,7 @@ internal class OperationClickListener(
                                 } else {
                                     toastShow(it.msg)
                                 }
-                            }, {call, exception ->  })
+                            }, {call, exception -> toastShow("举报失败") })
                         }
                     }
                 }
