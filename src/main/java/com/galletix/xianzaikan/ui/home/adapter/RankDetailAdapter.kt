@@ -103,6 +103,7 @@ class RankDetailAdapter(layoutResId: Int) : BaseQuickAdapter<BillboardMovie, Bas
                             result.msg.toastShow()
                         }
                     }, { call: Call, e: Exception ->
+                        (e.message ?: e.toString()).toastShow()
                     })
             } else {
                 MainNetUtils.rankMovieCollect(
