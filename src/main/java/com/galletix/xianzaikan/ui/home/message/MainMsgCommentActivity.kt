@@ -99,7 +99,10 @@ class MainMsgCommentActivity : BaseActivity(), OnItemClickListener, OnRefreshLoa
                 vRefresh?.finishRefresh()
                 vRefresh?.finishLoadMore()
             }
-        }) { _, _ -> }
+        }) { _, _ ->
+            vRefresh?.finishRefresh(false)
+            vRefresh?.finishLoadMore(false)
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
