@@ -94,7 +94,8 @@ class MainMsgFollowActivity : BaseActivity(), OnItemClickListener, OnRefreshLoad
                 vRefresh?.finishLoadMore()
             }
         }, { call: Call, exception: Exception ->
-
+            vRefresh?.finishRefresh(false)
+            vRefresh?.finishLoadMore(false)
         })
     }
 
