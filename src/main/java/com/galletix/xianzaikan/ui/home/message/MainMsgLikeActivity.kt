@@ -97,7 +97,8 @@ class MainMsgLikeActivity : BaseActivity(), OnItemClickListener, OnRefreshLoadMo
                 vRefresh?.finishLoadMore()
             }
         }, { call, exception ->
-
+            vRefresh?.finishRefresh(false)
+            vRefresh?.finishLoadMore(false)
         })
     }
 
