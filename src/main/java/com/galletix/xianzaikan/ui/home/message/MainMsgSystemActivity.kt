@@ -89,7 +89,8 @@ class MainMsgSystemActivity : BaseActivity(), OnRefreshLoadMoreListener, OnItemC
                 vRefresh?.finishLoadMore()
             }
         }, { call: Call, e: Exception ->
-
+            vRefresh?.finishRefresh(false)
+            vRefresh?.finishLoadMore(false)
         })
     }
 
