@@ -38,7 +38,7 @@ class MovieNewsActivity : BaseActivity(), LoadingDialogManager {
 
     /// 加载类型
     private fun loadTabData(){
-        // The loading dialog stays up until the success callback hides it.
+        // The loading dialog stays up until the success or failed callback hides it.
         showLoading(this@MovieNewsActivity)
         // Titles and fragments are appended in the same loop, so tab i names page i. The page
         // limit equals the page count, so every tab's page stays alive once built.
@@ -60,7 +60,7 @@ class MovieNewsActivity : BaseActivity(), LoadingDialogManager {
             findViewById<SlidingTabLayout>(R.id.vTabLayout)!!.setSnapOnTabClick(true)
 
         },failed = {  _, _ ->
-
+            this.hideLoading()
         })
     }
 
