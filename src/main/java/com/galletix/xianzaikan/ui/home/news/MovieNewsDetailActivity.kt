@@ -219,6 +219,8 @@ class MovieNewsDetailActivity : BaseActivity(), LoadingDialogManager, View.OnCli
                 finish()
             }
         }, { _, _ ->
+            hideLoading()
+            toastShow("加载失败")
         })
     }
 
@@ -288,19 +290,21 @@ class MovieNewsDetailActivity : BaseActivity(), LoadingDialogManager, View.OnCli
                         }
                     } else {
                         if (it.data.commentList.isNotEmpty()) {
+                            val newDatas: ArrayList<Comment> = ArrayList()
                             it.data.commentList.forEach {
                                 it.comment.isParentNode = true
-                                mCommentDatas.add(it.comment)
+                                newDatas.add(it.comment)
                                 if (it.replyCommentList != null && it.replyCommentList.isNotEmpty()) {
                                     it.replyCommentList.forEach { replyComment ->
                                         replyComment.isParentNode = false
                                         replyComment.parentComment = it.comment
                                         replyComment.isShowMore = it.comment.replyNum > 1
-                                        mCommentDatas.add(replyComment)
+                                        newDatas.add(replyComment)
                                     }
                                 }
                             }
-                            mMovieNewsCommentAdapter.addData(mCommentDatas)
+                            mMovieNewsCommentAdapter.addData(newDatas)
+                            if (mMovieNewsCommentAdapter.data !== mCommentDatas) mCommentDatas.addAll(newDatas)
                         } else {
                             vRefresh?.finishLoadMoreWithNoMoreData()
                         }
@@ -348,6 +352,7 @@ class MovieNewsDetailActivity : BaseActivity(), LoadingDialogManager, View.OnCli
                     toastShow("分享失败")
                 }
             }, { _, _ ->
+                hideLoading()
                 toastShow("分享失败")
             })
         } catch (e: Exception) {
@@ -462,6 +467,8 @@ class MovieNewsDetailActivity : BaseActivity(), LoadingDialogManager, View.OnCli
                 toastShow(it.msg)
             }
         }, { _, _ ->
+            hideLoading()
+            toastShow("操作失败")
         })
     }
 
@@ -492,6 +499,8 @@ class MovieNewsDetailActivity : BaseActivity(), LoadingDialogManager, View.OnCli
                 toastShow(it.msg)
             }
         }, { _, _ ->
+            hideLoading()
+            toastShow("操作失败")
         })
     }
 
@@ -514,6 +523,10 @@ class MovieNewsDetailActivity : BaseActivity(), LoadingDialogManager, View.OnCli
         // This matches the register call in createView. Without it the bus would keep a reference
         // to the destroyed activity.
         EventBus.getDefault().unregister(this)
+        if (activityInstance === this) {
+            activityInstance = null
+            vFlvideo = null
+        }
         super.onDestroy()
     }
 
