@@ -114,7 +114,8 @@ class MovieNewsFragment : BaseFragment(),OnRefreshLoadMoreListener, OnItemClickL
             }
 
         }, failed = {call, exception ->
-
+            vRefresh.finishRefresh(false)
+            vRefresh.finishLoadMore(false)
         })
 
     }
