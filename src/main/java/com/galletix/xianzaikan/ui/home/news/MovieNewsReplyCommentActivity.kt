@@ -113,7 +113,7 @@ class MovieNewsReplyCommentActivity : BaseActivity(), OnItemClickListener, OnLoa
                         if (data.data.replyCommentList.isNotEmpty()) {
                             mCommentDatas.addAll(data.data.replyCommentList)
                             mMovieNewsReplyCommentAdapter?.run {
-                                addData(mCommentDatas)
+                                notifyDataSetChanged()
                             }
                         } else {
                             findViewById<SmartRefreshLayout>(R.id.vRefresh)
