@@ -3,7 +3,6 @@ package com.galletix.xianzaikan.ui.image.gallery
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
 import android.os.Message
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -39,9 +38,6 @@ class MovieDescMoreActivity : BaseActivity() {
     }
     private lateinit var movieInfo: DetailsInfo
 
-    private lateinit var saveHandler: Handler
-
-    var path = ""
     override fun createView() {
         // Any failure while binding views is swallowed, so the screen can stay partly filled
         // without an error shown.
@@ -62,27 +58,27 @@ class MovieDescMoreActivity : BaseActivity() {
     }
     /**
      * Adds the file to MediaStore, asks the media scanner to index it, then shows the saved toast.
-     * After a failed load or save, this gets an empty path.
+     * It is only called after a successful save.
      */
     fun toShare(context: Context, imageLocalUrl: String){
         val file = File(imageLocalUrl)
 
-        MediaStore.Images.Media.insertImage(contentResolver, file.absolutePath, file.name, "xzdy")
+        val inserted = MediaStore.Images.Media.insertImage(contentResolver, file.absolutePath, file.name, "xzdy")
+        if (inserted == null) return
 
-        sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.absolutePath)))
+        sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
 
         toastShow(getString(R.string.act_poster_page_have_save))
     }
     fun handleShare(context: Context, imageLocalUrl: String) {
-        // Gives each save a new file, for example <cache>/shareData/<current millis>.jpg. The
-        // worker thread resets path to "" on every failure before it posts.
-        path = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
-        // Every result, successful or not, ends in toShare with the current path
-        saveHandler = object : android.os.Handler() {
+        // Gives each save a new file, for example <cache>/shareData/<current millis>.jpg.
+        val path = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
+        // Only a successful save ends in toShare, with the path of this save
+        val saveHandler = object : android.os.Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 when (msg.what) {
-                    MESSAGE_SAVE_NULL, MESSAGE_SAVE_ERROR, MESSAGE_SAVE_OK, MESSAGE_LOAD_ERROR -> {
+                    MESSAGE_SAVE_OK -> {
                         toShare(context, path)
                     }
                 }
@@ -102,20 +98,16 @@ class MovieDescMoreActivity : BaseActivity() {
                         if (CommonUtils.saveBitmap(File(path), bitmap)) {
                             saveHandler.sendEmptyMessage(MESSAGE_SAVE_OK)
                         } else {
-                            path = ""
                             saveHandler.sendEmptyMessage(MESSAGE_SAVE_ERROR)
                         }
                     } else {
-                        path = ""
                         saveHandler.sendEmptyMessage(MESSAGE_LOAD_ERROR)
                     }
                 } else {
-                    path = ""
                     saveHandler.sendEmptyMessage(MESSAGE_SAVE_NULL)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                path = ""
                 saveHandler.sendEmptyMessage(MESSAGE_SAVE_ERROR)
             }
         })

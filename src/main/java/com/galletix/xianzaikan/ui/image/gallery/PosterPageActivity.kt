@@ -1,6 +1,7 @@
 package com.galletix.xianzaikan.ui.image.gallery
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -68,7 +69,7 @@ class PosterPageActivity : BaseActivity(), LoadingDialogManager {
             try {
                 val file = File(path)
                 MediaStore.Images.Media.insertImage(contentResolver, file.absolutePath, file.name, getString(R.string.act_poster_page_video))
-                sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE))
+                sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
                 toastShow(getString(R.string.act_poster_page_have_save))
             } catch (e: Exception) {
                 toastShow(getString(R.string.act_poster_page_save_error))
