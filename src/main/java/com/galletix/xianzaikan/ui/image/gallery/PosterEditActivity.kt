@@ -248,8 +248,8 @@ class PosterEditActivity : BaseActivity(), LoadingDialogManager {
     private fun saveBitmap(v: View, name: String, type: Int) {
 
         try {
-            // Hidden before drawing so the edit and reset controls are not captured in the bitmap.
-            // onResume shows them again.
+            // Hidden while drawing so the edit and reset controls are not captured in the bitmap,
+            // and shown again once it is drawn.
             poster_reset_image.visibility = View.GONE
             poster_edit.visibility = View.GONE
             val string = "$name.png"
@@ -257,6 +257,8 @@ class PosterEditActivity : BaseActivity(), LoadingDialogManager {
             val bm = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
             val c = Canvas(bm)
             v.draw(c)
+            poster_reset_image.visibility = View.VISIBLE
+            poster_edit.visibility = View.VISIBLE
             FileUtils.createOrExistsDir(FileUtils.getDiskCachePath(this) + "/shareData/")
             val imgFile = File(FileUtils.getDiskCachePath(this) + "/shareData/", string)
             if (imgFile.exists())
@@ -281,7 +283,7 @@ class PosterEditActivity : BaseActivity(), LoadingDialogManager {
                         imgFile.absolutePath, imgFile.name, "xzdy"
                 )
                 // 最后通知图库更新
-                val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(imgFile.absolutePath))
+                val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imgFile))
                 sendBroadcast(intent)
                 toastShow(getString(R.string.act_poster_edit_have_save_phone))
             }
