@@ -104,6 +104,7 @@ class YunMovieEditActivity: BaseActivity(), LoadingDialogManager{
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            toastShow("分享失败")
         }
 
     }
@@ -146,7 +147,8 @@ class YunMovieEditActivity: BaseActivity(), LoadingDialogManager{
             findViewById<ImageView>(R.id.content_code).setImageBitmap(bitmap)
 
         }catch (e: Exception){
-
+            e.printStackTrace()
+            toastShow("加载失败")
         }
 
     }
