@@ -77,9 +77,8 @@ class BrowsingHistoryActivityNew : BaseActivity() {
                                 headIv, data?.moviePoster, R.mipmap.day_default
                             )
                         }
-                        // A null watchProgress throws here; the catch below ends binding, so this
-                        // row gets no click listener.
-                        holder.setProgress(R.id.progress_bar, data?.watchProgress?.toInt()!!)
+                        // A null watchProgress shows as an empty progress bar.
+                        holder.setProgress(R.id.progress_bar, data?.watchProgress?.toInt() ?: 0)
 
                         holder.itemView.setOnClickListener {
                             data?.let { it1 ->
@@ -124,10 +123,13 @@ class BrowsingHistoryActivityNew : BaseActivity() {
      * 加载数据。
      */
     private fun loadData() {
+        val requestedPage = pageIndex
         try {
             BrowsingHistoryNetUtils.requestBrowsingHistory(pageIndex,
                 pageSize,
                 {
+                    // A reply for a page other than the current one belongs to an outdated request.
+                    if (requestedPage != pageIndex) return@requestBrowsingHistory
                     mRefreshLayout?.isRefreshing = false
                     if (it.code == 0) {
                         // Page 1 means a first load or a refresh, so the old rows are dropped
