@@ -132,6 +132,22 @@ public class MineJobsTest {
         assertEquals("9", ((android.widget.TextView) view(list.getChildAt(0), "zanNumber")).getText().toString());
     }
 
+    /** A collected video with no URL to play keeps its play button when it is tapped; the app goes on. */
+    @Test
+    public void collectedVideoWithoutAUrlKeepsItsPlayButton() throws Exception {
+        server.stop();
+        server = StartApp.startBackend(new File("src/test/resources/mine/nourl"));
+        Activity collection = open("ui.list.activity.CollectionActivity");
+        ViewGroup list = (ViewGroup) view(collection.getWindow().getDecorView(), "mRecyclerView");
+
+        tap(view(row(list, "Night Train trailer"), "iv_play_status"));
+        host.runFor(Duration.ofSeconds(1));
+
+        View row = row(list, "Night Train trailer");
+        assertEquals(0, ((ViewGroup) view(row, "videoView")).getChildCount());
+        assertTrue("the play button is gone", view(row, "iv_play_status").isShown());
+    }
+
     /** Job 96: a collected video without a film hides the film's row; the film of one that has it opens. */
     @Test
     public void collectedVideoWithoutAFilmHidesItsFilmRow() {

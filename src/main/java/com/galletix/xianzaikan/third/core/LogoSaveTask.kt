@@ -2,6 +2,7 @@ package com.galletix.xianzaikan.third.core
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Handler
 import android.text.TextUtils
 
 import com.bumptech.glide.Glide
@@ -13,7 +14,7 @@ import java.io.File
 /**
  * 下载LOGO图片并保存到分享路径，结果通过Handler通知
  */
-class LogoSaveTask(private val logoUrl: String, private val context: Context) : Runnable {
+class LogoSaveTask(private val logoUrl: String, private val context: Context, private val path: String, private val saveHandler: Handler) : Runnable {
     override fun run() {
         try {
             if (!TextUtils.isEmpty(logoUrl)) {
@@ -22,29 +23,23 @@ class LogoSaveTask(private val logoUrl: String, private val context: Context) : 
                 val currentBitmap = Glide.with(context).asBitmap().load(logoUrl)
                     .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
                 if (currentBitmap != null) {
-                    val isSuccess = CommonUtils.saveBitmap(File(ShareUtils.path), currentBitmap)
+                    val isSuccess = CommonUtils.saveBitmap(File(path), currentBitmap)
                     if (isSuccess)// 更新Handler
-                        ShareUtils.saveHandler.sendEmptyMessage(3000)
+                        saveHandler.sendEmptyMessage(3000)
                     else {// 保存失败
-                        // Every failure path empties ShareUtils.path before notifying, so the
-                        // handler never receives the path of a file that was not written.
-                        ShareUtils.path = ""
-                        ShareUtils.saveHandler.sendEmptyMessage(2000)
+                        saveHandler.sendEmptyMessage(2000)
                     }
                 } else {
-                    ShareUtils.path = ""
-                    ShareUtils.saveHandler.sendEmptyMessage(4000)
+                    saveHandler.sendEmptyMessage(4000)
                 }
             } else {
-                ShareUtils.path = ""
                 // Codes: 1000 means an empty URL, 4000 a null bitmap, 2000 a failed save or an
                 // exception, and 3000 a saved logo.
-                ShareUtils.saveHandler.sendEmptyMessage(1000)
+                saveHandler.sendEmptyMessage(1000)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ShareUtils.path = ""
-            ShareUtils.saveHandler.sendEmptyMessage(2000)
+            saveHandler.sendEmptyMessage(2000)
         }
 
     }

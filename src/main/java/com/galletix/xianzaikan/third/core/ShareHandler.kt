@@ -17,7 +17,6 @@ class ShareHandler(
 ) : Handler() {
     override fun handleMessage(msg: Message) {
         super.handleMessage(msg)
-        // LogoSaveTask clears the path before sending 1000, 2000 or 4000, and keeps it for 3000.
         // Other codes are ignored.
         when (msg.what) {
             1000, 2000 -> ShareUtils.toShare(

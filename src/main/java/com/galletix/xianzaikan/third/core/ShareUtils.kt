@@ -45,8 +45,7 @@ import java.lang.ref.WeakReference
 import okhttp3.Call
 
 /**
- * Object-wide state: path, saveHandler and movieInfoF are shared by every caller, and each new
- * call overwrites them.
+ * Object-wide state: movieInfoF is shared by every caller, and each new call overwrites it.
  */
 object ShareUtils {
     /**
@@ -86,13 +85,7 @@ object ShareUtils {
     const val MESSAGE_SAVE_OK = 3000
     const val MESSAGE_LOAD_ERROR = 4000
     /**
-     * Assigned only in handleShare. Reading it before the first handleShare call throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var saveHandler: Handler
-    /**
-     * Written by handleShare and read by ShareSaveHandler when a save succeeds. It holds the most
-     * recent call's value.
+     * Read only by ShareHandler. handleShare keeps its path per call and does not write it.
      */
     var path = ""
 
@@ -798,24 +791,21 @@ object ShareUtils {
      */
     fun handleShare(context: Context, shareNum: Int, logoUrl: String, title: String, describe: String, shareUrl: String) {
 
-        // The path lives on the object, not in the handler. ShareSaveHandler reads it only when
-        // MESSAGE_SAVE_OK arrives, so if handleShare runs again before then, the dialog opens with
-        // the newer call's path. The name has the form "<disk cache>/shareData/<current
-        // millis>.jpg".
-        path = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
-        // The handler is stored before the thread starts, so it is already in place while the
-        // background work runs. Handler() with no argument binds to the calling thread's Looper,
-        // so handleShare must be called from a thread that has one, normally the main thread.
-        saveHandler = ShareSaveHandler(context, shareNum, title, describe, shareUrl)
-        Thread(LogoSaveTask(logoUrl, context)).start()
+        // The path is kept per call and handed to the task and the handler, so a later handleShare
+        // cannot change it. The name has the form "<disk cache>/shareData/<current millis>.jpg".
+        val path = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
+        // The handler is created before the thread starts and passed to it. Handler() with no
+        // argument binds to the calling thread's Looper, so handleShare must be called from a
+        // thread that has one, normally the main thread.
+        val saveHandler = ShareSaveHandler(context, shareNum, path, title, describe, shareUrl)
+        Thread(LogoSaveTask(logoUrl, context, path, saveHandler)).start()
     }
 
     /**
-     * Receives the save result for one handleShare call. shareNum, title, describe and shareUrl
-     * are captured per call, but the image path is read from the shared path field when the
-     * message is handled.
+     * Receives the save result for one handleShare call. shareNum, path, title, describe and
+     * shareUrl are captured per call.
      */
-    private class ShareSaveHandler(context: Context, private val shareNum: Int, private val title: String, private val describe: String, private val shareUrl: String) : Handler() {
+    private class ShareSaveHandler(context: Context, private val shareNum: Int, private val path: String, private val title: String, private val describe: String, private val shareUrl: String) : Handler() {
         private val activity: WeakReference<Context>?
 
         init {
@@ -842,8 +832,8 @@ object ShareUtils {
     }
 
     internal fun toShare(context: Context?, shareNum: Int, path: String, title: String, describe: String, shareUrl: String) {
-        // Thin entry point used by ShareSaveHandler. path here is the value read from the shared
-        // field when the message arrived.
+        // Thin entry point used by ShareSaveHandler. path here is the one its handleShare call
+        // saved to.
         showCommonShareDialog(context, shareNum, path, title, describe, shareUrl)
     }
 

@@ -97,39 +97,35 @@ class ReturnVisitActivity : BaseActivity(), LoadingDialogManager {
         }
     }
 
-    private lateinit var saveHandler: Handler
-
-    var path: String = ""
-
     private fun handleShare() {
         // A new timestamped file name is made on every tap, so each share writes its own file
         // under shareData.
-        path = FileUtils.getDiskCachePath(this) + "/shareData/" + System.currentTimeMillis() + ".jpg"
+        var path = FileUtils.getDiskCachePath(this) + "/shareData/" + System.currentTimeMillis() + ".jpg"
 
         // A Handler created with no Looper binds to the creating thread's Looper. This runs from
         // the click listener, so handleMessage runs on the main thread, where the share dialog can
         // be shown.
-        saveHandler = object : Handler() {
+        val saveHandler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 // Every outcome ends in toShare(). On any failure path is cleared first, so the
                 // share goes ahead with no image and never fails outright.
                 when (msg.what) {
                     MESSAGE_SAVE_NULL -> {
-                        toShare()
+                        toShare(path)
                     }
                     MESSAGE_SAVE_ERROR -> {
-                        toShare()
+                        toShare(path)
                     }
                     MESSAGE_SAVE_OK -> {
                         if (path.isNotEmpty()) {
-                            toShare()
+                            toShare(path)
                         } else {
-                            toShare()
+                            toShare(path)
                         }
                     }
                     MESSAGE_LOAD_ERROR -> {
-                        toShare()
+                        toShare(path)
                     }
                 }
             }
@@ -169,7 +165,7 @@ class ReturnVisitActivity : BaseActivity(), LoadingDialogManager {
         }).start()
     }
 
-    private fun toShare() {
+    private fun toShare(path: String) {
         try {
             if (null == mData) {
                 return

@@ -52,14 +52,10 @@ class ThematicActivity : BaseActivity(), LoadingDialogManager {
 
     lateinit var mData: AlbumDetailData
 
-    private lateinit var saveHandler: Handler
-
     override fun layout(): Int {
         albumId = intent.getIntExtra(ALBUM_ID, 0)
         return R.layout.activity_thematic_layout
     }
-
-    var path: String = ""
 
     companion object {
         const val MESSAGE_SAVE_NULL = 1000
@@ -96,23 +92,23 @@ class ThematicActivity : BaseActivity(), LoadingDialogManager {
         // Each share writes to a new timestamped file under the disk cache. The worker thread
         // resets this to "" on any failure, so the dialog then gets an empty path instead of an
         // image.
-        path = FileUtils.getDiskCachePath(this) + "/shareData/" + System.currentTimeMillis() + ".jpg"
+        var path = FileUtils.getDiskCachePath(this) + "/shareData/" + System.currentTimeMillis() + ".jpg"
         // Built inside the click listener on the main thread, so messages are handled there and
         // the dialog is opened from the UI thread.
-        saveHandler = object : Handler() {
+        val saveHandler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 when (msg.what) {
                     // Every outcome ends in a share. Failure codes reach here with path already
                     // emptied, so sharing goes ahead without the header image.
                     MESSAGE_SAVE_NULL, MESSAGE_SAVE_ERROR, MESSAGE_LOAD_ERROR -> {
-                        toShare()
+                        toShare(path)
                     }
                     MESSAGE_SAVE_OK -> {
                         if (path!!.isNotEmpty()) {
-                            toShare()
+                            toShare(path)
                         } else {
-                            toShare()
+                            toShare(path)
                         }
                     }
                 }
@@ -155,7 +151,7 @@ class ThematicActivity : BaseActivity(), LoadingDialogManager {
         }).start()
     }
 
-    private fun toShare() {
+    private fun toShare(path: String) {
         try {
             if (mData == null) return
             // The app name is written back into mData, so later shares reuse it without checking

@@ -52,9 +52,6 @@ class BrandListActivity : BaseActivity(), LoadingDialogManager, OnItemClickListe
         const val MESSAGE_LOAD_ERROR: Int = 4000
     }
 
-    var path: String = ""
-    private lateinit var saveHandler: Handler
-
     override val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
 
     override fun layout(): Int {
@@ -172,25 +169,25 @@ class BrandListActivity : BaseActivity(), LoadingDialogManager, OnItemClickListe
     private fun handleShare() {
         // The timestamp gives each share its own file name in the cache, e.g.
         // "<cache>/shareData/1700000000000.jpg".
-        path = FileUtils.getDiskCachePath(this) + "/shareData/" + System.currentTimeMillis() + ".jpg"
+        var path = FileUtils.getDiskCachePath(this) + "/shareData/" + System.currentTimeMillis() + ".jpg"
         // Built on the main thread from the click handler, so handleMessage runs there and the
         // share dialog is shown on the UI thread. Every message ends in toShare().
-        saveHandler = object : Handler() {
+        val saveHandler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 when (msg.what) {
                     MESSAGE_SAVE_NULL, MESSAGE_SAVE_ERROR -> {
-                        toShare()
+                        toShare(path)
                     }
                     MESSAGE_SAVE_OK -> {
                         if (path.length > 0) {
-                            toShare()
+                            toShare(path)
                         } else {
-                            toShare()
+                            toShare(path)
                         }
                     }
                     MESSAGE_LOAD_ERROR -> {
-                        toShare()
+                        toShare(path)
                     }
                 }
             }
@@ -227,7 +224,7 @@ class BrandListActivity : BaseActivity(), LoadingDialogManager, OnItemClickListe
         }.start()
     }
 
-    private fun toShare() {
+    private fun toShare(path: String) {
         try {
 
             if (mData == null) {

@@ -61,7 +61,6 @@ class CollectionActivity : BaseActivity() {
 
     var linearLayoutManager: LinearLayoutManager? = null
     var mAdapter: CommonAdapter<VideoItemData>? = null
-    private lateinit var saveHandler: Handler
 
     /**
      * Paging state: pageIndex is 1-based and a pull-to-refresh resets it to 1.
@@ -193,6 +192,7 @@ class CollectionActivity : BaseActivity() {
                         holder?.setVisible(R.id.layout_play_status, true)
                     }
                     holder?.setOnClickListener(R.id.iv_play_status) {
+                        if (itemData.movieUrlInfoList.isNullOrEmpty()) return@setOnClickListener
                         videoViewGroup.removeAllViews()
                         holder?.setVisible(R.id.layout_play_status, false)
                         var video_item_player = SuperPlayerItemView(getActivity() as Context)
@@ -488,17 +488,15 @@ class CollectionActivity : BaseActivity() {
         ShareUtils.showShareInvitedDialogView(context as FragmentActivity, imageLocalUrl, title, description, actionUrl)
     }
 
-    var path: String = ""
-
     /**
      * The image is saved to a unique timestamped file under the disk cache's shareData folder,
      * e.g. ".../shareData/1700000000000.jpg".
      */
     private fun handleShare(context: Context, imageLocalUrl: String, title: String, description: String, actionUrl: String) {
-        path = "${FileUtils.getDiskCachePath(context)}/shareData/${System.currentTimeMillis()}.jpg"
+        var path = "${FileUtils.getDiskCachePath(context)}/shareData/${System.currentTimeMillis()}.jpg"
         // The Handler binds to the looper of the thread calling handleShare. The worker thread
         // posts results to it, and toShare runs there.
-        saveHandler = object : Handler() {
+        val saveHandler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 // Codes: 1000 no image URL, 2000 save failed or exception, 3000 saved, 4000 no
@@ -558,7 +556,7 @@ class CollectionActivity : BaseActivity() {
 
 
     /**
-     * When this event arrives, only the item whose movieId equals the recorded video id is marked
+     * When this event arrives, only the item whose id equals the recorded video id is marked
      * playing; all others are cleared.
      */
     @Subscriber(tag = "video_list_item_play_one")
@@ -567,7 +565,7 @@ class CollectionActivity : BaseActivity() {
             if (mData != null && mData.size > 0) {
                 run breaking@{
                     mData.forEachIndexed { index, item ->
-                        item.isPlay = item.movieId == VideoItemControl.getInstance().mVideoId
+                        item.isPlay = item.id == VideoItemControl.getInstance().mVideoId
                     }
                     mAdapter?.notifyDataSetChanged()
                 }

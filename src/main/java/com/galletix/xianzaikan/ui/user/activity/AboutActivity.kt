@@ -136,7 +136,7 @@ class AboutActivity : BaseActivity(), LoadingDialogManager {
 
     }
 
-    private fun toShare() {
+    private fun toShare(path: String) {
         // Sharing is dropped silently unless title, describe and shareUrl are all present.
         if (aboutData == null) return
         if (aboutData?.weChatShare?.title == null) return
@@ -148,18 +148,14 @@ class AboutActivity : BaseActivity(), LoadingDialogManager {
         )
     }
 
-    private lateinit var saveHandler: Handler
-
-    var path = ""
-
     private fun handleShare() {
         // Each share gets its own file, e.g. <cache>/shareData/1700000000000.jpg, named by the
         // current millisecond time.
-        path =
+        var path =
             FileUtils.getDiskCachePath(this) + "/shareData/" + System.currentTimeMillis() + ".jpg"
         // handleShare runs from a click listener, so this Handler binds to the main looper.
         // toShare, and the dialog it shows, then run on the UI thread.
-        saveHandler = object : Handler() {
+        val saveHandler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 // Every outcome ends in toShare. On failure path is already "", so the share goes
@@ -167,14 +163,14 @@ class AboutActivity : BaseActivity(), LoadingDialogManager {
                 when (msg.what) {
                     MESSAGE_SAVE_OK -> {
                         if (path.isNotEmpty()) {
-                            toShare()
+                            toShare(path)
                         } else {
-                            toShare()
+                            toShare(path)
                         }
                     }
-                    MESSAGE_SAVE_ERROR -> toShare()
-                    MESSAGE_SAVE_NULL -> toShare()
-                    MESSAGE_LOAD_ERROR -> toShare()
+                    MESSAGE_SAVE_ERROR -> toShare(path)
+                    MESSAGE_SAVE_NULL -> toShare(path)
+                    MESSAGE_LOAD_ERROR -> toShare(path)
                 }
             }
         }
