@@ -108,15 +108,16 @@ class PianDanActivity : BaseActivity() {
         // 任何操作必须先关闭菜单，否则可能出现Item菜单打开状态错乱。
         menuBridge.closeMenu()
         // 这里是position就是Item在RecyclerView中的位置。
+        val item = mData[adapterPosition]
         AppointmentUtils.dianZan(
-                mData[adapterPosition].movieId.toString(),
+                item.movieId.toString(),
                 "2",
                 {
                     if (it.code == 0) {
                         toastShow(getString(R.string.piandan_cancel_toast))
-                        // The adapter was built on this same mData list, so removing by the
-                        // clicked position drops that row once the adapter is notified.
-                        mData.removeAt(adapterPosition)
+                        // The adapter was built on this same mData list, so removing the
+                        // clicked item drops that row once the adapter is notified.
+                        mData.remove(item)
                         mAdapter!!.notifyDataSetChanged()
                         if (mData == null || mData.size <= 0) {
                             empty_view_layout.visibility = View.VISIBLE
