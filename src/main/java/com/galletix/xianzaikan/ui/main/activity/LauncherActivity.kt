@@ -700,6 +700,10 @@ class LauncherActivity : BaseActivity(), LoadingDialogManager, ITXVodPlayListene
     @SuppressLint("HandlerLeak")
     private fun handleNextNum() {
         //初始化handler
+        if (::countHandler.isInitialized) {
+            countHandler.removeCallbacks(countThread)
+            countHandler.removeMessages(MESSAGE_JUMP)
+        }
         countHandler = HandleNextNumHandler(this)
 
         countHandler.post(countThread)
