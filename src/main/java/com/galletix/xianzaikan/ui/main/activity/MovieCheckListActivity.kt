@@ -270,6 +270,9 @@ class MovieCheckListActivity : BaseActivity(), LoadingDialogManager, View.OnClic
                     toastShow(it.msg)
                 }
             },{call, t ->
+                mReusltData.clear()
+                mResultAdapter.notifyDataSetChanged()
+                toastShow(getString(R.string.common_net_error))
             })
         } catch (e: Exception) {
         }
