@@ -1,6 +1,7 @@
 package com.galletix.xianzaikan.ui.main.activity
 
 import android.text.TextUtils
+import com.galletix.xianzaikan.R
 import com.galletix.xianzaikan.base.BaseActivity
 import com.galletix.xianzaikan.bean.EffectiveRoomInfo
 import com.galletix.xianzaikan.bean.TklInfo
@@ -47,9 +48,13 @@ internal class OpenInstallRoomCallback(private val launcher: LauncherActivity,
                                     toastShow(it.msg.toString())
                                 }
                             }
-                        // The exit request's failure callback is empty, so only the success path
-                        // acts.
-                        MainNetUtils.requestExitRoom(olaRoomId, okCB, { _, _ -> })
+                        // If the exit request fails, the loading indicator and the dialog are
+                        // closed and a network error is shown.
+                        MainNetUtils.requestExitRoom(olaRoomId, okCB, { _, _ ->
+                            launcher.hideLoading()
+                            dialog.dismiss()
+                            toastShow(launcher.getString(R.string.common_net_error))
+                        })
                     }
 
                     // Cancelling keeps the user in the current room.
