@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -340,7 +341,7 @@ class SearchActivity : BaseActivity(), LoadingDialogManager {
             return
         }
         // Drops a new search while one is in flight. searchState goes back to SEARCH_STATE_NULL on
-        // a code-0 response or on failure. Load-more calls requestData directly and does not pass
+        // any response or on failure. Load-more calls requestData directly and does not pass
         // through this check.
         if (searchState == SEARCH_STATE_SEARCHING) return
         searchState = SEARCH_STATE_SEARCHING
@@ -387,6 +388,8 @@ class SearchActivity : BaseActivity(), LoadingDialogManager {
                 searchState = SEARCH_STATE_NULL
             } else {
                 toastShow(it.msg.toString())
+                searchState = SEARCH_STATE_NULL
+                searchIndex--
             }
         }) { call, t ->
             Log.e(t.localizedMessage)
@@ -483,6 +486,7 @@ class SearchActivity : BaseActivity(), LoadingDialogManager {
         // the hint, which rankList sets to the top search name.
         searchEdit.setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
             if (keyCode == 66) {
+                if (event?.action != KeyEvent.ACTION_DOWN) return@OnKeyListener true
                 val searchKeyword = searchEdit.text.toString()
                 val searchHintKeyword = searchEdit.hint.toString()
                 if (searchKeyword.length == 0 && searchHintKeyword.length > 0) {
