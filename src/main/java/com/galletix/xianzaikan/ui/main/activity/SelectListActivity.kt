@@ -34,6 +34,7 @@ class SelectListActivity : BaseActivity(), LoadingDialogManager {
     internal var index: Int = 0
     private var hasNexPage: Boolean = false
     var state = STATE_NORMAL
+    private var requestGen = 0
 
     override fun layout(): Int = R.layout.act_select_list
 
@@ -80,13 +81,13 @@ class SelectListActivity : BaseActivity(), LoadingDialogManager {
 
                 // Reset to 0 so the pre-increment in requestSelectListData asks for page 1 again.
                 index = 0
+                state = STATE_NORMAL
+                requestGen++
 
                 // 请求数据
                 requestSelectListData()
 
-                // The spinner is hidden as soon as requestSelectListData returns, without waiting
-                // for its callbacks.
-                runOnUiThread { refreshLayout.isRefreshing = false }
+                // The spinner is hidden from the request callbacks once the reload completes.
             }
         })
     }
@@ -111,7 +112,9 @@ class SelectListActivity : BaseActivity(), LoadingDialogManager {
         if (state == STATE_LOADING)return
         state = STATE_LOADING
 
+        val gen = requestGen
         MainNetUtils.requestSelectData(++index, {
+            if (gen != requestGen) return@requestSelectData
             if (it.code == 0) {
                 // loadState is 1 only while this batch is applied and always ends at 0.
                 adapter?.loadState = 1
@@ -133,8 +136,16 @@ class SelectListActivity : BaseActivity(), LoadingDialogManager {
             }
 
             state = STATE_NORMAL
+            refreshLayout.isRefreshing = false
         }, { call: Call, e: Exception ->
-            state = STATE_NORMAL
+            runOnUiThread {
+                if (gen == requestGen) {
+                    index--
+                    state = STATE_NORMAL
+                    refreshLayout.isRefreshing = false
+                    toastShow(getString(R.string.act_select_list_net_error))
+                }
+            }
         })
     }
 }
