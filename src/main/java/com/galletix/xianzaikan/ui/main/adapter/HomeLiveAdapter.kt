@@ -31,6 +31,16 @@ class HomeLiveAdapter(layoutResId: Int, private val mLayoutManager: RecyclerView
             var params: LinearLayout.LayoutParams? = null
             var rootLayoutParams: LinearLayout.LayoutParams? = null
             when (mLayoutManager) {
+                is GridLayoutManager -> {
+                    params = LinearLayout.LayoutParams(
+                        (UIUtils.getScreenWidth() - UIUtils.dp2px(15f)) / 2,
+                        (UIUtils.getScreenWidth() - UIUtils.dp2px(15f)) / 2
+                    )
+                    rootLayoutParams = LinearLayout.LayoutParams(
+                        (UIUtils.getScreenWidth() - UIUtils.dp2px(15f)) / 2,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                }
                 is LinearLayoutManager -> {
                     // More than two rooms reserves 35dp instead of 25dp. Cards are square, e.g. a
                     // 1080px screen minus 105px gives 487 x 487px.
@@ -53,12 +63,6 @@ class HomeLiveAdapter(layoutResId: Int, private val mLayoutManager: RecyclerView
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                     }
-                }
-                is GridLayoutManager -> {
-                    params = LinearLayout.LayoutParams(
-                        (UIUtils.getScreenWidth() - UIUtils.dp2px(15f)) / 2,
-                        (UIUtils.getScreenWidth() - UIUtils.dp2px(15f)) / 2
-                    )
                 }
             }
             // Both params must have been built above. Otherwise the !! throws and binding stops at
