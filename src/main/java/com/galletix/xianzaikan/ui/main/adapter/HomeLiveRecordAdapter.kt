@@ -30,6 +30,16 @@ class HomeLiveRecordAdapter(
             var params: LinearLayout.LayoutParams? = null
             var rootLayoutParams: LinearLayout.LayoutParams? = null
             when (mLayoutManager) {
+                is GridLayoutManager -> {
+                    params = LinearLayout.LayoutParams(
+                        (UIUtils.getScreenWidth() - UIUtils.dp2px(25f)) / 2,
+                        (UIUtils.getScreenWidth() - UIUtils.dp2px(25f)) / 2
+                    )
+                    rootLayoutParams = LinearLayout.LayoutParams(
+                        (UIUtils.getScreenWidth() - UIUtils.dp2px(25f)) / 2,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                }
                 is LinearLayoutManager -> {
                     // More than two records reserves 35dp instead of 25dp of width. Cards are
                     // square, e.g. a 1080px screen minus 75px gives 502 x 502px.
@@ -52,12 +62,6 @@ class HomeLiveRecordAdapter(
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                     }
-                }
-                is GridLayoutManager -> {
-                    params = LinearLayout.LayoutParams(
-                        (UIUtils.getScreenWidth() - UIUtils.dp2px(25f)) / 2,
-                        (UIUtils.getScreenWidth() - UIUtils.dp2px(25f)) / 2
-                    )
                 }
             }
             // Both params must be built by the branch above. If either is null, the !! throws, the
