@@ -599,7 +599,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // roomId and currentIndex are fresh locals on every bind, and the click
                     // listeners below capture them. A rebind of this row therefore returns to tab
                     // 0 and the first room, whatever tab was picked before.
-                    var roomId = (dataItem.dataModel[0] as MainObjectItemData).roomId
+                    var roomId = (dataItem.dataModel.firstOrNull() as MainObjectItemData?)?.roomId ?: 0
                     var currentIndex = 0
                     holder.itemTitle.text = dataItem.titleName
 
@@ -625,6 +625,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         holder.itemMore.visibility = View.GONE
                     }
                     if (dataItem.dataModel.isNotEmpty()) {
+                        holder.brandBg.visibility = View.VISIBLE
                         // The card is the screen width less 20 dp, and its height is 0.8 of that.
                         // On a 1080 px screen where 20 dp is 60 px, this gives 1020 by 816.
                         var width = UIUtils.getScreenWidth() - UIUtils.dp2px(20f)
@@ -677,6 +678,9 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         tabs.forEachIndexed { index, imageView ->
                             imageView.setOnClickListener {
+                                if (index >= dataItem.dataModel.size) {
+                                    return@setOnClickListener
+                                }
                                 // Every tab is first reset to its normal image, then only the
                                 // tapped one gets its selected image. At most one tab looks
                                 // selected at a time.
@@ -686,9 +690,9 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     }
                                 }
                                 currentIndex = index
-                                // The tapped tab index also indexes dataModel. Tapping tab i needs
-                                // an entry at index i, and this listener runs outside the bind's
-                                // try.
+                                // The tapped tab index also indexes dataModel. A tab with no entry
+                                // at its index is ignored above, since this listener runs outside
+                                // the bind's try.
                                 roomId = (dataItem.dataModel[index] as MainObjectItemData).roomId
                                 when (imageView) {
                                     is ImageView -> loadImage(imageView, tabsSel[index])
@@ -697,13 +701,13 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
                         }
                     } else {
-                        // When there are no rooms, the card is hidden. Nothing here makes it
-                        // visible again if a recycled holder later binds a row that has rooms.
+                        // When there are no rooms, the card is hidden. A later bind of a row
+                        // that has rooms shows it again.
                         holder.brandBg.visibility = View.GONE
                     }
                 }
                 is BrandFreeHolder -> {
-                    var roomId = (dataItem.dataModel[0] as MainObjectItemData).roomId
+                    var roomId = (dataItem.dataModel.firstOrNull() as MainObjectItemData?)?.roomId ?: 0
                     var currentIndex = 0
                     holder.itemTitle.text = dataItem.titleName
 
@@ -733,6 +737,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         holder.itemMore.visibility = View.GONE
                     }
                     if (dataItem.dataModel.isNotEmpty()) {
+                        holder.brandBg.visibility = View.VISIBLE
                         val labelNor = arrayListOf<String>()
                         val labelSel = arrayListOf<String>()
                         dataItem.dataModel.forEach {
@@ -807,8 +812,8 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // position.
                         setFreeBrandData(dataItem, currentIndex, holder,roomId)
                     } else {
-                        // When there are no rooms, the card is hidden, and this bind never makes
-                        // it visible again.
+                        // When there are no rooms, the card is hidden until a row with rooms is
+                        // bound.
                         holder.brandBg.visibility = View.GONE
                     }
                 }
