@@ -111,12 +111,11 @@ class HomeMainSelectHorizontalAdapter(contex: Context, listData: List<MainObject
         // replaced without a rebind, clicks keep using this captured item.
         var itemData = mData!![position]
         if (holderItem is ItemOneHolder) {
-            // The sum is done in Int arithmetic, so the division truncates before the multiply and
-            // the height is always a whole multiple of 1400 px. For example, a 1080 px screen at
-            // density 3 (60dp = 180 px) gives 900 / 655 = 1, so the height is 1400. A remaining
-            // width under 655 px gives 0.
+            // The sum is done in Int arithmetic, multiplying before dividing so the height stays
+            // proportional to the remaining width. For example, a 1080 px screen at density 3
+            // (60dp = 180 px) gives 900 * 1400 / 655 = 1923, so the height is 1923.
             holderItem.rootView.layoutParams.height =
-                (UIUtils.getScreenWidth() - UIUtils.dp2px(60F)) / 655 * 1400
+                (UIUtils.getScreenWidth() - UIUtils.dp2px(60F)) * 1400 / 655
             // A new listener is set on every bind so that a recycled root view opens the item now
             // bound, not the one it showed before. The listener captures itemData, not the
             // position.
@@ -188,9 +187,9 @@ class HomeMainSelectHorizontalAdapter(contex: Context, listData: List<MainObject
                 }
             }
         } else if (holderItem is ItemTwoHolder) {
-            // Same height rule as type one: (screen width - 60dp) / 655 * 1400 in Int arithmetic.
+            // Same height rule as type one: (screen width - 60dp) * 1400 / 655 in Int arithmetic.
             holderItem.rootView.layoutParams.height =
-                (UIUtils.getScreenWidth() - UIUtils.dp2px(60F)) / 655 * 1400
+                (UIUtils.getScreenWidth() - UIUtils.dp2px(60F)) * 1400 / 655
             // Types two to six open goMovie with the movie id only, unlike type one.
             holderItem.rootView.setOnClickListener(
                 object : View.OnClickListener {
@@ -252,7 +251,7 @@ class HomeMainSelectHorizontalAdapter(contex: Context, listData: List<MainObject
             // Types three to six repeat the height, click and layout rules of type two. Only the
             // ids and the castMembers field differ.
             holderItem.rootView.layoutParams.height =
-                (UIUtils.getScreenWidth() - UIUtils.dp2px(60F)) / 655 * 1400
+                (UIUtils.getScreenWidth() - UIUtils.dp2px(60F)) * 1400 / 655
             holderItem.rootView.setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -303,7 +302,7 @@ class HomeMainSelectHorizontalAdapter(contex: Context, listData: List<MainObject
             }
         } else if (holderItem is ItemFourHolder) {
             holderItem.rootView.layoutParams.height =
-                (UIUtils.getScreenWidth() - UIUtils.dp2px(60F)) / 655 * 1400
+                (UIUtils.getScreenWidth() - UIUtils.dp2px(60F)) * 1400 / 655
             holderItem.rootView.setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -352,7 +351,7 @@ class HomeMainSelectHorizontalAdapter(contex: Context, listData: List<MainObject
             }
         } else if (holderItem is ItemFiveHolder) {
             holderItem.rootView.layoutParams.height =
-                (UIUtils.getScreenWidth() - UIUtils.dp2px(60F)) / 655 * 1400
+                (UIUtils.getScreenWidth() - UIUtils.dp2px(60F)) * 1400 / 655
             holderItem.rootView.setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -401,7 +400,7 @@ class HomeMainSelectHorizontalAdapter(contex: Context, listData: List<MainObject
             }
         } else if (holderItem is ItemSixHolder) {
             holderItem.rootView.layoutParams.height =
-                (UIUtils.getScreenWidth() - UIUtils.dp2px(60F)) / 655 * 1400
+                (UIUtils.getScreenWidth() - UIUtils.dp2px(60F)) * 1400 / 655
             holderItem.rootView.setOnClickListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View?) {
