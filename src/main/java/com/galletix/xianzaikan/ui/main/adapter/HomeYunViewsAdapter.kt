@@ -3,6 +3,7 @@ package com.galletix.xianzaikan.ui.main.adapter
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -154,10 +155,11 @@ class HomeYunViewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        // Every exception thrown while binding is caught and dropped. Binding stops at the failing
-        // step, and the rest of the row keeps whatever the recycled holder last showed. Click
-        // listeners run later, outside this block.
+        // Every exception thrown while binding is caught and logged. Binding stops at the failing
+        // step, and the row is hidden so nothing the recycled holder last showed stays visible or
+        // clickable. Each bind shows the row again. Click listeners run later, outside this block.
         try {
+            holder.itemView.visibility = View.VISIBLE
             val dataItem = mData[position]
             if (holder is ThemeticHolder) {
                 if (holder.recyclerView != null) {
@@ -275,7 +277,7 @@ class HomeYunViewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.recyclerView.adapter = YunItemAdapter(this, dataItem, context, R.layout.item_movie_yun_item, dataItem.dataModel)
             } else if (holder is ItemOneHolder) {
                 // mainObjectItemData is asserted non-null a few lines down. A null value throws
-                // there and the catch swallows it, after the height and click listener are already
+                // there and the catch hides the row, after the height and click listener are already
                 // set.
                 val itemData: MainObjectItemData? = dataItem.mainObjectItemData
                 // Card height is 1.1 times the screen width, truncated toward zero. A
@@ -577,6 +579,8 @@ class HomeYunViewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.titleName.text = dataItem.titleName
             }
         } catch (e: Exception) {
+            Log.e("HomeYunViewsAdapter", "bind failed at position $position", e)
+            holder.itemView.visibility = View.INVISIBLE
         }
     }
 
