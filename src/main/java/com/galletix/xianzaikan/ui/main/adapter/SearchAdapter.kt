@@ -93,7 +93,7 @@ class SearchAdapter(context: Context, movies: ArrayList<MovieSearchItemModel?>, 
                 holder.roundImage.loadImageWithHolder(model?.moviePoster, R.mipmap.day_default)
                 // Highlights searchKeyWord inside the title in colour c_AE1313.
                 holder.movieTitle.setText(model?.movieName, searchKeyWord, context!!.resources!!.getColor(R.color.c_AE1313))
-                holder.timeText.text = Utils.secondToTime(model?.movieLength?.toLong()!!)
+                holder.timeText.text = model?.movieLength?.let { Utils.secondToTime(it.toLong()) } ?: ""
                 holder.movieType.text = model!!.movieTypes
                 holder.movieFen?.text = model.score.toString()
                 holder.descText.text = model.movieDescription
