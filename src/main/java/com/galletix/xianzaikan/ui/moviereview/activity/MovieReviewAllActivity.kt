@@ -174,18 +174,19 @@ class MovieReviewAllActivity : BaseActivity(), View.OnClickListener, LoadingDial
                     }
 
                     holder?.setOnClickListener(R.id.tv_movie_review_tag) {
+                        val wasSelected = parentData?.isSelect == 1
                         // Clears every tag first so at most one tag is selected at a time.
                         mDiscussTagList?.forEachIndexed { index, discussTagsInfoData ->
                             mDiscussTagList!![index].isSelect = 0
                         }
-                        if (parentData?.isSelect == 1) {
+                        if (wasSelected) {
                             parentData?.isSelect = 0
                         } else {
                             parentData?.isSelect = 1
                         }
                         findViewById<RecyclerView>(R.id.rv_movie_review_all_tags)?.adapter?.notifyDataSetChanged()
-                        // The tapped tag becomes the filter and the list reloads from page 1.
-                        selectTagId = parentData?.tagId.toString()
+                        // The tapped tag becomes the filter (tapping the selected tag clears it) and the list reloads from page 1.
+                        selectTagId = if (wasSelected) "-1" else parentData?.tagId.toString()
                         refreshDiscussReply()
                     }
                 }
@@ -242,8 +243,8 @@ class MovieReviewAllActivity : BaseActivity(), View.OnClickListener, LoadingDial
                         }
                         else -> {
                             toastShow(it.msg.toString())
-                            // A non-zero code clears all rows already shown, on any page.
-                            mAdapter?.setNewData(arrayListOf())
+                            // A non-zero code clears the rows only when page 1 was requested.
+                            if (1 == pageIndex) mAdapter?.setNewData(arrayListOf())
                             findViewById<SwipeRecyclerView>(R.id.v_recycler)?.loadMoreFinish(
                                 mAdapter?.itemCount == 0,
                                 hasNexPage
@@ -253,6 +254,10 @@ class MovieReviewAllActivity : BaseActivity(), View.OnClickListener, LoadingDial
                 }
                 , { error, status ->
                     findViewById<SwipeRefreshLayout>(R.id.mRefreshLayout)?.isRefreshing = false
+                    findViewById<SwipeRecyclerView>(R.id.v_recycler)?.loadMoreFinish(
+                        mAdapter?.itemCount == 0,
+                        hasNexPage
+                    )
                 }
             )
         } catch (e: Exception) {
