@@ -199,6 +199,7 @@ class MovieReviewDetailActivity : BaseActivity(), View.OnClickListener, LoadingD
                     },
                     { call, e ->
                         hideLoading()
+                        toastShow(getString(R.string.common_net_error))
                     })
         }catch (e: Exception){
             e.printStackTrace()
@@ -506,14 +507,16 @@ class MovieReviewDetailActivity : BaseActivity(), View.OnClickListener, LoadingD
                         v_recycler?.loadMoreFinish(mAdapter?.itemCount == 1, hasNexPage);
                     }else{
                         toastShow(it.msg.toString())
-                        // A failed page empties the whole list, including rows loaded by earlier
-                        // pages.
-                        mAdapter?.setNewData(arrayListOf())
+                        // A failed first page empties the list; rows loaded by earlier pages stay.
+                        if (1 == pageIndex){
+                            mAdapter?.setNewData(arrayListOf())
+                        }
                         v_recycler?.loadMoreFinish(mAdapter?.itemCount == 1, hasNexPage);
                     }
                 },
                 { call, e ->
                     mRefreshLayout?.isRefreshing = false
+                    v_recycler?.loadMoreFinish(mAdapter?.itemCount == 1, hasNexPage);
                 })
     }
 
@@ -634,7 +637,7 @@ class MovieReviewDetailActivity : BaseActivity(), View.OnClickListener, LoadingD
     private fun handleShare() {
         // A millisecond timestamp gives each share its own file under the disk cache's shareData
         // folder.
-        path = FileUtils.getDiskCachePath(this) + "/shareData/" + System.currentTimeMillis() + ".jpg";
+        val sharePath = FileUtils.getDiskCachePath(this) + "/shareData/" + System.currentTimeMillis() + ".jpg";
         // The handler is created on the thread that calls handleShare, which is the main thread
         // because it comes from onClick. This lets the worker below post back so that toShare runs
         // on the UI thread. Every code ends in toShare. The codes differ only in whether path
@@ -644,6 +647,7 @@ class MovieReviewDetailActivity : BaseActivity(), View.OnClickListener, LoadingD
         saveHandler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
+                path = msg.obj as? String ?: ""
                 when (msg.what) {
                     4000 -> {
                         toShare()
@@ -666,8 +670,10 @@ class MovieReviewDetailActivity : BaseActivity(), View.OnClickListener, LoadingD
                 }
             }
         }
+        val handler = saveHandler
         var thread = Thread(object : Runnable {
             override fun run() {
+                var path = sharePath
                 try {
                     if (!TextUtils.isEmpty(mMovieDiscussShareData?.logoUrl)) {
                         // The Glide get() call blocks until the bitmap is loaded, which is why
@@ -680,23 +686,23 @@ class MovieReviewDetailActivity : BaseActivity(), View.OnClickListener, LoadingD
                                 .get()
                         if (bitmap != null) {
                             if (CommonUtils.saveBitmap(File(path), bitmap)) {
-                                saveHandler.sendEmptyMessage(3000)
+                                handler.obtainMessage(3000, path).sendToTarget()
                             } else {
                                 path = ""
-                                saveHandler.sendEmptyMessage(2000)
+                                handler.obtainMessage(2000, path).sendToTarget()
                             }
                         } else {
                             path = ""
-                            saveHandler.sendEmptyMessage(4000)
+                            handler.obtainMessage(4000, path).sendToTarget()
                         }
                     } else {
                         path = ""
-                        saveHandler.sendEmptyMessage(1000)
+                        handler.obtainMessage(1000, path).sendToTarget()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     path = ""
-                    saveHandler.sendEmptyMessage(2000)
+                    handler.obtainMessage(2000, path).sendToTarget()
                 }
             }
         });
@@ -725,9 +731,11 @@ class MovieReviewDetailActivity : BaseActivity(), View.OnClickListener, LoadingD
      * adapter 回调删除或者举报
      */
     override fun onBottomDelAnReport(s: String, userId: Int) {
-        // Type 2 targets a reply. It passes the reply author and the discussion owner, which
-        // throws if the detail has not loaded.
-        showBottomDelAnReportDialog(2, s, userId, mDiscussDetail!!.userId!!.toInt())
+        // Type 2 targets a reply. It passes the reply author and the discussion owner. Nothing
+        // happens until the detail has loaded.
+        mDiscussDetail?.userId?.let {
+            showBottomDelAnReportDialog(2, s, userId, it.toInt())
+        }
     }
 
     companion object {
