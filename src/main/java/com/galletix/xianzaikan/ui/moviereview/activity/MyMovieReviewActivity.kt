@@ -58,7 +58,6 @@ class MyMovieReviewActivity : BaseActivity(), View.OnClickListener, LoadingDialo
         rightTextView.visibility = View.GONE
 
         initView()
-        loadData()
     }
 
     private fun initView() {
@@ -138,6 +137,7 @@ class MyMovieReviewActivity : BaseActivity(), View.OnClickListener, LoadingDialo
                 }
             }){_,_ ->
                 mRefreshLayout?.isRefreshing = false
+                v_recycler?.loadMoreFinish(mAdapter?.itemCount == 0, hasNexPage)
             }
         }catch (e: Exception){
             mRefreshLayout?.isRefreshing = false
