@@ -56,12 +56,13 @@ class NftAlreadyBuyActivity : BaseActivity(), OnItemClickListener, OnRefreshLoad
     }
 
     private fun loadData() {
-        MainNetUtils.getNftPropertyList(pageIndex, pageSize, success = {
+        val requestPage = pageIndex
+        MainNetUtils.getNftPropertyList(requestPage, pageSize, success = {
             vRefresh?.finishRefresh()
             vRefresh?.finishLoadMore()
             if (it.code == 0) {
                 // Page 1 replaces the whole list and later pages append to it.
-                if (1 == pageIndex) {
+                if (1 == requestPage) {
                     mNftBuyAdapter.data.clear()
 
                     if (it.data.items.isNotEmpty()) {
@@ -84,7 +85,7 @@ class NftAlreadyBuyActivity : BaseActivity(), OnItemClickListener, OnRefreshLoad
                 // The page only advances when items arrived, so an empty load asks for the same
                 // page next time.
                 if (it.data.items.isNotEmpty()) {
-                    pageIndex++
+                    pageIndex = requestPage + 1
                 }
             } else {
                 setEmpty()
@@ -93,7 +94,9 @@ class NftAlreadyBuyActivity : BaseActivity(), OnItemClickListener, OnRefreshLoad
             }
 
         }, fail = { _, _ ->
-
+            setEmpty()
+            vRefresh?.finishRefresh()
+            vRefresh?.finishLoadMore()
         })
     }
 
