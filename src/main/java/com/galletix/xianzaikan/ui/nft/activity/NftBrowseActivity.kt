@@ -221,9 +221,10 @@ class NftBrowseActivity : BaseActivity(), ITXVodPlayListener, SeekBar.OnSeekBarC
             TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME -> {
                 if (!mDestoryed) {
                     // Auto-play can deliver the first frame after onPause; pause again so nothing
-                    // plays in the background.
+                    // plays in the background, and mark it started so onResume resumes it.
                     if (mBack) {
                         mVodPlayer?.pause()
+                        mStart = true
                     } else {
                         mStart = true
                         vPause.visibility = View.GONE
@@ -238,6 +239,7 @@ class NftBrowseActivity : BaseActivity(), ITXVodPlayListener, SeekBar.OnSeekBarC
                 if (!mDestoryed) {
                     if (mBack) {
                         mVodPlayer?.pause()
+                        mStart = true
                     } else {
                         mStart = true
                         vPause.visibility = View.GONE
@@ -343,7 +345,7 @@ class NftBrowseActivity : BaseActivity(), ITXVodPlayListener, SeekBar.OnSeekBarC
     }
 
     private fun playerResume() {
-        if (mVodPlayer != null) {
+        if (mVodPlayer != null && mStart) {
             mVodPlayer?.resume()
             when (mMediaType) {
                 2 -> vVoicePlay.setImageResource(R.mipmap.audio_ic_suspend)
