@@ -328,15 +328,7 @@ public class AccountJobsTest {
     @Test
     public void accountWithoutAPhoneOpensTheBindScreen() throws Exception {
         server.stop();
-        File data = folder.newFolder();
-        File own = new File("src/test/resources/login");
-        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(own.toPath())) {
-            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files::iterator) {
-                java.nio.file.Path copy = data.toPath().resolve(own.toPath().relativize(file).toString());
-                if (java.nio.file.Files.isDirectory(file)) copy.toFile().mkdirs();
-                else java.nio.file.Files.copy(file, copy, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
+        File data = StartApp.copyData(new File("src/test/resources/login"), folder.newFolder());
         java.nio.file.Files.write(new File(data, "user/bindInfo.json").toPath(), ("{\"mobile\":\"\",\"userId\":1001,"
                 + "\"qqBindDetail\":{\"bandStatus\":false,\"nick\":\"\"},\"weiboBindDetail\":{\"bandStatus\":false,\"nick\":\"\"},"
                 + "\"weixinBindDetail\":{\"bandStatus\":false,\"nick\":\"\"}}").getBytes(java.nio.charset.StandardCharsets.UTF_8));

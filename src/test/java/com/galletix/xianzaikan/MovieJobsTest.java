@@ -28,7 +28,9 @@ import com.tencent.liteav.demo.play.SuperPlayerView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -58,6 +62,9 @@ public class MovieJobsTest {
     private static final String CAST_SEARCH = "com.galletix.xianzaikan.ui.detail.activity.SearchDeviceNewActivity";
     private static final String GALLERY = "com.galletix.xianzaikan.ui.detail.activity.GalleryActivity";
     private static final String ALL_REVIEWS = "com.galletix.xianzaikan.ui.moviereview.activity.MovieReviewAllActivity";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private BackendServer server;
     private StartApp.Host host;
@@ -86,7 +93,11 @@ public class MovieJobsTest {
     }
 
     private Activity openMovie(String data, String movieId) throws Exception {
-        server = StartApp.startBackend(new File("src/test/resources/" + data));
+        return openMovie(new File("src/test/resources/" + data), movieId);
+    }
+
+    private Activity openMovie(File data, String movieId) throws Exception {
+        server = StartApp.startBackend(data);
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), DETAILS).putExtra("movieId", movieId);
         Activity details = host.start(intent);
         host.runFor(Duration.ofSeconds(2));
@@ -489,7 +500,11 @@ public class MovieJobsTest {
     /** Issue 40: a bought film with no remind time still saves its watch progress every 15 s of play. */
     @Test
     public void aBoughtFilmWithoutARemindTimeSavesItsProgressEvery15Seconds() throws Exception {
-        openMovie("movie/bought-no-remind", "501");
+        File data = StartApp.copyData(new File("src/test/resources/movie/bought"), folder.newFolder());
+        File detail = new File(data, "movie/movieDetail.json");
+        Files.write(detail.toPath(), new String(Files.readAllBytes(detail.toPath()), StandardCharsets.UTF_8)
+                .replace("\"remindTime\":\"6\",", "").getBytes(StandardCharsets.UTF_8));
+        openMovie(data, "501");
         for (int i = 0; i < 200 && server.requestsTo("room/save/history").isEmpty(); i++) host.runFor(Duration.ofMillis(100));
 
         List<BackendServer.Request> saved = server.requestsTo("room/save/history");

@@ -178,15 +178,7 @@ public class SocialJobsTest {
     @Test
     public void squareWithoutCategoriesHidesItsTabs() throws Exception {
         server.stop();
-        File data = folder.newFolder();
-        File own = new File("src/test/resources/social");
-        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(own.toPath())) {
-            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files::iterator) {
-                java.nio.file.Path copy = data.toPath().resolve(own.toPath().relativize(file).toString());
-                if (java.nio.file.Files.isDirectory(file)) copy.toFile().mkdirs();
-                else java.nio.file.Files.copy(file, copy, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
+        File data = StartApp.copyData(new File("src/test/resources/social"), folder.newFolder());
         java.nio.file.Files.write(new File(data, "social/tag/squareList.json").toPath(),
                 "{\"hasNexPage\":false,\"items\":[],\"totalCount\":0}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         server = StartApp.startBackend(data);

@@ -124,6 +124,18 @@ public class StartApp {
         return backend;
     }
 
+    /** For tests: a copy of a data folder, for a case that changes an answer of it. */
+    static File copyData(File from, File to) throws java.io.IOException {
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(from.toPath())) {
+            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files::iterator) {
+                java.nio.file.Path copy = to.toPath().resolve(from.toPath().relativize(file).toString());
+                if (java.nio.file.Files.isDirectory(file)) copy.toFile().mkdirs();
+                else java.nio.file.Files.copy(file, copy, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        return to;
+    }
+
     /** Android's part of running the app: starting activities and moving time on. */
     static final class Host {
 

@@ -84,15 +84,6 @@ class VideoItemFragment : BaseFragment() {
     var mData = arrayListOf<VideoItemData>()
 
     /**
-     * Assigned on each call to handleShare, and holds the handler of the latest call.
-     */
-    private lateinit var saveHandler: Handler
-    /**
-     * File that the latest share image is first meant to be saved to.
-     */
-    var path = ""
-
-    /**
      * Builds the adapter over mData and the scroll listener. mSwipeRecyclerView must already be
      * found, as onCreateView does.
      */
@@ -764,7 +755,6 @@ class VideoItemFragment : BaseFragment() {
         actionUrl: String
     ) {
         var sharePath = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
-        path = sharePath
         val handler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
@@ -785,7 +775,6 @@ class VideoItemFragment : BaseFragment() {
                 }
             }
         }
-        saveHandler = handler
         // Download the share image off the main thread, then hand over to the handler
         Thread(Runnable {
             try {

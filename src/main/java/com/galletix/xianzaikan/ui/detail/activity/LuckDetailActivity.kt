@@ -496,19 +496,13 @@ class LuckDetailActivity : BaseActivity(), LoadingDialogManager, View.OnClickLis
         ShareUtils.showShareInvitedDialogView(context as FragmentActivity, imageLocalUrl, title, description, actionUrl)
     }
 
-    //缓存文件路径
-    var path = ""
-
     //通过Handler机制异步生成本地缓存图片并生成分享
-    @SuppressLint("HandlerLeak")
-    private lateinit var saveHandler: Handler
     private fun handleShare(context: Context, imageLocalUrl: String, title: String, description: String, actionUrl: String) {
         // One file per share attempt, named <cache>/shareData/<millis>.jpg.
         var path = FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis() + ".jpg"
-        this.path = path
         // The no-argument Handler binds to the calling thread's looper. This runs from a click on
         // the main thread, so the messages sent from the worker are handled there.
-        val saveHandler = object : Handler() {
+        @SuppressLint("HandlerLeak") val saveHandler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 when (msg.what) {
@@ -536,7 +530,6 @@ class LuckDetailActivity : BaseActivity(), LoadingDialogManager, View.OnClickLis
             }
         }
 
-        this.saveHandler = saveHandler
         //耗时操作放入子线程执行
         Thread(object : Runnable {
             override fun run() {

@@ -48,8 +48,6 @@ class MovieMoreDescPopUp(
     private val vName: TextView
     private val vContent: TextView
     private val vSave: TextView
-    var path: String = ""
-    private lateinit var saveHandler: Handler
 
     /**
      * Views are looked up here, after the base class has inflated the layout returned by
@@ -142,7 +140,6 @@ class MovieMoreDescPopUp(
         // each save gets a new file.
         var savePath = (FileUtils.getDiskCachePath(context) + "/shareData/" + System.currentTimeMillis()
                 + ".jpg")
-        path = savePath
         // Handler() binds to the calling thread's Looper. Called from the click listener,
         // handleMessage runs on the main thread, where the toast can be shown.
         val handler = object : Handler() {
@@ -172,7 +169,6 @@ class MovieMoreDescPopUp(
                 }
             }
         }
-        saveHandler = handler
         // futureTarget.get() blocks until Glide finishes loading, so it must stay off the main
         // thread.
         Thread(Runnable {
