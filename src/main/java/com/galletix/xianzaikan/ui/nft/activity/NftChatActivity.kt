@@ -29,7 +29,7 @@ class NftChatActivity : BaseActivity(), LoadingDialogManager {
     }
 
     override fun createView() {
-        val content = intent.getStringExtra("content")
+        val content = intent.getStringExtra("content") ?: ""
         titleText.text = "加入群聊"
         backView.visibility = View.VISIBLE
         backView.setOnClickListener {
