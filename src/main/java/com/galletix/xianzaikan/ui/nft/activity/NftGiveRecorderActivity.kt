@@ -84,6 +84,9 @@ class NftGiveRecorderActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 vRefresh?.finishLoadMore()
             }
         }, { _, _ ->
+            setEmpty()
+            vRefresh?.finishRefresh()
+            vRefresh?.finishLoadMore()
         })
     }
 
