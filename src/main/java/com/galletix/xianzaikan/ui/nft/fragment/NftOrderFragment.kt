@@ -88,6 +88,7 @@ class NftOrderFragment : BaseFragment(), OnItemClickListener, OnRefreshLoadMoreL
      */
     private fun loadData() {
         MainNetUtils.getNftOrderList(pageIndex, pageSize, mPayStatus, { it ->
+            if (view == null) return@getNftOrderList
             view!!.findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishRefresh()
             view!!.findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishLoadMore()
             if (it.code == 0) {
@@ -120,6 +121,7 @@ class NftOrderFragment : BaseFragment(), OnItemClickListener, OnRefreshLoadMoreL
                 view!!.findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishLoadMore()
             }
         }, { call, exception ->
+            if (view == null) return@getNftOrderList
             setEmpty()
             view!!.findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishRefresh()
             view!!.findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishLoadMore()
