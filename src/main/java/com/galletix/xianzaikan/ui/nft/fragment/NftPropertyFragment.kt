@@ -67,6 +67,7 @@ class NftPropertyFragment : BaseFragment(), OnItemClickListener, OnRefreshLoadMo
     private val pageSize: Int = 10
     private fun loadData() {
         MainNetUtils.getNftAssetsList(pageIndex, pageSize, mQueryType, {
+            if (view == null) return@getNftAssetsList
             // Both indicators are stopped because either gesture may have started this load.
             view!!.findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishRefresh()
             view!!.findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishLoadMore()
@@ -105,6 +106,11 @@ class NftPropertyFragment : BaseFragment(), OnItemClickListener, OnRefreshLoadMo
                 view!!.findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishLoadMore()
             }
         }, { call, e ->
+            if (view != null) {
+                view!!.findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishRefresh()
+                view!!.findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishLoadMore()
+                setEmpty()
+            }
         })
     }
 
@@ -141,7 +147,7 @@ class NftPropertyFragment : BaseFragment(), OnItemClickListener, OnRefreshLoadMo
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(refreshEvent: RefreshActivityEvent) {
         // Only events aimed at this fragment by name restart the list from page 1.
-        if (refreshEvent.activity == "NftPropertyFragment") {
+        if (refreshEvent.activity == "NftPropertyFragment" && ::mNftBuyAdapter.isInitialized) {
             pageIndex = 1
             loadData()
         }
