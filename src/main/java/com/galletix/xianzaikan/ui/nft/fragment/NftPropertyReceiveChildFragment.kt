@@ -132,6 +132,9 @@ class NftPropertyReceiveChildFragment : BaseFragment(), OnItemClickListener,
             },
 
             { _, _ ->
+                setEmpty()
+                vRefresh?.finishRefresh()
+                vRefresh?.finishLoadMore()
 
             }
         )
@@ -170,7 +173,7 @@ class NftPropertyReceiveChildFragment : BaseFragment(), OnItemClickListener,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(refreshEvent : RefreshActivityEvent){
         // Only events tagged "NftPropertyFragment" trigger a reload, which restarts from page 1.
-        if(refreshEvent.activity == "NftPropertyFragment"){
+        if(refreshEvent.activity == "NftPropertyFragment" && ::mNftBuyAdapter.isInitialized){
             pageIndex = 1
             loadData()
         }
