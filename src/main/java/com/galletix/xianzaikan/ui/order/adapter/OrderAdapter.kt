@@ -106,7 +106,10 @@ class OrderAdapter(context: Context, movies: List<OrderChildBean>) :
                     clickListener?.onclick(it,bean)
                 }
             }else{
-                // This branch attaches no new click listener to order_btn.
+                // This branch removes any click listener from order_btn, so a tap there goes to
+                // the row.
+                holder.order_btn.setOnClickListener(null)
+                holder.order_btn.isClickable = false
                 holder.order_btn.setBackgroundColor(Color.parseColor("#00000000"))
                 holder.order_btn.gravity = Gravity.RIGHT
                 holder.order_btn.visibility = View.VISIBLE
