@@ -27,6 +27,7 @@ import com.cynorel.kotlin.frame.ext.startActivityExt
 import com.cynorel.kotlin.frame.ext.toastShow
 import com.cynorel.kotlin.frame.log.Log
 
+import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
 class OrderFragment : Fragment(), LoadingDialogManager, OnItemClickListener<OrderChildBean>, OrderAdapter.MyBtnClickListener {
@@ -34,6 +35,7 @@ class OrderFragment : Fragment(), LoadingDialogManager, OnItemClickListener<Orde
     var rootView: View? = null
     private var refreshLayout: SwipeRefreshLayout? = null
     private var pageIndex: Int = 1
+    private var requestSeq: Int = 0
 
     override val loadingDialog: LoadingDialog by lazy {
         // Created on first use, so the fragment must already be attached to an activity then.
@@ -67,7 +69,13 @@ class OrderFragment : Fragment(), LoadingDialogManager, OnItemClickListener<Orde
         orderRecy?.layoutManager = MyLinearLayoutManager(activity)
         refreshLayout = rootView?.findViewById(R.id.refresh_layout)
         createView()
+        EventBus.getDefault().register(this)
         return rootView
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     fun createView() {
@@ -125,8 +133,10 @@ class OrderFragment : Fragment(), LoadingDialogManager, OnItemClickListener<Orde
                 // arguments no request is sent.
                 val tabPostion = arguments.getInt("tabPostion")
                 // Pages hold 20 orders each.
+                val seq = ++requestSeq
                 orderList(pageIndex, 20, tabPostion, { data ->
                     Log.d("log输出=$data")
+                    if (seq != requestSeq) return@orderList
                     refreshLayout?.isRefreshing = false
                     hideLoading()
                     if (null != data && 0 == data.code) {
@@ -168,6 +178,7 @@ class OrderFragment : Fragment(), LoadingDialogManager, OnItemClickListener<Orde
                         data?.msg?.let { toastShow(it) }
                     }
                 }, { error, exception ->
+                    refreshLayout?.isRefreshing = false
                     hideLoading()
                     Log.d("出现异常" + exception)
                 })
@@ -185,6 +196,7 @@ class OrderFragment : Fragment(), LoadingDialogManager, OnItemClickListener<Orde
 
             hideLoading()
             if (null != data && 0 == data.code) {
+                pageIndex = 1
                 requestOrderList()
             } else {
                 Log.d("payParams========" + data?.msg)
