@@ -295,6 +295,8 @@ class PayChatGiftDialogFragment : AbsBottomSheetDialogFragment(),View.OnClickLis
             t?.msg?.let { toastShow(it) }
         }, next@{ _: Call, e: Exception ->
             Log.d("出现异常" + e.toString())
+            toastShow(app.getString(R.string.common_net_error))
+            dismiss()
             return@next
         })
     }
@@ -366,7 +368,7 @@ class PayChatGiftDialogFragment : AbsBottomSheetDialogFragment(),View.OnClickLis
     private fun wechatPay(jsonStr: String?) {
         try {
             // Throws if the check returns null. Any exception here, including a failed JSON parse,
-            // is swallowed with no feedback.
+            // ends in a failure toast.
             if (WeChatUtils.isInstallWeChat(app)!!) {
                 val fromJson = jsonStr?.let { jsonFromJavaBean(it, PayReqBean::class.java) }
                 WechatPayControl.sendWechatReq(fromJson)
@@ -374,7 +376,7 @@ class PayChatGiftDialogFragment : AbsBottomSheetDialogFragment(),View.OnClickLis
                 toastShow("您未安装微信")
             }
         } catch (e: Exception) {
-
+            toastShow("支付失败")
         }
     }
 
