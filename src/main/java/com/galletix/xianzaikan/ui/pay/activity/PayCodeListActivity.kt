@@ -164,6 +164,7 @@ class PayCodeListActivity : AbsBottomSheetDialogFragment(), View.OnClickListener
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.code_close -> dismiss()
+            R.id.code_confirm -> confirmCode()
             R.id.tab_use_layout -> changeRecyclerView(1)
             R.id.tab_unuse_layout -> changeRecyclerView(2)
         }
