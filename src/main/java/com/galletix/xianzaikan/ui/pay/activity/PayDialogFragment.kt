@@ -234,10 +234,14 @@ class PayDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener, 
                 } else {
                     toastShow(it?.msg.toString())
                 }
-            }, { _, _ ->
+            }, { _, exception ->
+                Log.d("出现异常" + exception)
+                toastShow("创建订单失败")
+                dismiss()
             })
         } catch (e: Exception) {
-
+            toastShow("创建订单失败")
+            dismiss()
         }
     }
 
@@ -424,7 +428,7 @@ class PayDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener, 
             payAdater.notifyDataSetChanged()
         }
 
-        val profit = profitAmount?.toInt()
+        val profit = profitAmount?.toIntOrNull() ?: 0
 
         /** 收益支付时，收益为0或不足以支付电影金额则提示余额不足 **/
         if (data[position]?.channelCode == "BALANCE" && (!(profitAmount != "0" && fileRealPrice!! <= profit!!))) {
@@ -458,7 +462,7 @@ class PayDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener, 
             payAdater2.notifyDataSetChanged()
         }
 
-        val profit = profitAmount?.toInt()
+        val profit = profitAmount?.toIntOrNull() ?: 0
 
         /** 收益支付时，收益为0或不足以支付电影金额则提示余额不足 **/
         if (data[position]?.channelCode == "BALANCE" && (!(profitAmount != "0" && fileRealPrice!! <= profit!!))) {
@@ -657,11 +661,16 @@ class PayDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener, 
                 // that takes an activity.
                 if (it.msg == "余额不足！")
                 {
-                    mActivity!!.startActivity(Intent(mActivity, MineWalletActivity::class.java))
+                    if (mActivity != null) {
+                        mActivity!!.startActivity(Intent(mActivity, MineWalletActivity::class.java))
+                    } else {
+                        frameApplication.startActivity(Intent(frameApplication, MineWalletActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    }
                 }
             }
         }, { call, exception ->
             Log.d("出现异常" + exception)
+            toastShow("支付失败")
         })
     }
 
@@ -683,6 +692,7 @@ class PayDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener, 
             }
         }, { call, exception ->
             Log.d("出现异常" + exception)
+            toastShow("支付失败")
         })
     }
 
@@ -722,6 +732,8 @@ class PayDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener, 
             }
         }, { call, exception ->
             Log.d("出现异常" + exception)
+            toastShow(frameApplication.getString(R.string.common_net_error))
+            dismiss()
         })
     }
 
@@ -746,13 +758,13 @@ class PayDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener, 
         try {
             if (WeChatUtils.isInstallWeChat(frameApplication)!!) {
                 // The server payload is parsed into a PayReqBean before it is handed to WeChat.
-                // Parse and send exceptions are swallowed by the catch.
+                // Parse and send exceptions end in the catch's failure toast.
                 WechatPayControl.sendWechatReq(jsonStr?.jsonFromJavaBean(PayReqBean::class.java))
             } else {
                 toastShow("您未安装微信")
             }
         } catch (e: Exception) {
-
+            toastShow("支付失败")
         }
     }
 
