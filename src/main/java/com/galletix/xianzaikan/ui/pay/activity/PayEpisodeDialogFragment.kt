@@ -316,6 +316,7 @@ class PayEpisodeDialogFragment(baseActivity: BaseActivity?) : AbsBottomSheetDial
             }
         }) { _, errorInfo ->
             Log.d("出现异常$errorInfo")
+            toastShow("支付失败")
         }
     }
 
@@ -349,6 +350,8 @@ class PayEpisodeDialogFragment(baseActivity: BaseActivity?) : AbsBottomSheetDial
             }
         }) { _, errorInfo ->
             Log.d("出现异常$errorInfo")
+            toastShow(context.getString(R.string.common_net_error))
+            dismiss()
         }
     }
 
@@ -367,8 +370,8 @@ class PayEpisodeDialogFragment(baseActivity: BaseActivity?) : AbsBottomSheetDial
      */
     private fun wechatPay(jsonStr: String?) {
         try {
-            // Any exception from the install check, JSON parsing or the request is swallowed, and
-            // the user sees nothing. A null jsonStr is passed on as a null request.
+            // Any exception from the install check, JSON parsing or the request ends in a failure
+            // toast. A null jsonStr is passed on as a null request.
             val weChatInstalled = WeChatUtils.isInstallWeChat(context)!!
             if (weChatInstalled) {
                 WechatPayControl.sendWechatReq(if (jsonStr != null) jsonStr.jsonFromJavaBean(PayReqBean::class.java) else null)
@@ -376,7 +379,7 @@ class PayEpisodeDialogFragment(baseActivity: BaseActivity?) : AbsBottomSheetDial
                 toastShow("您未安装微信")
             }
         } catch (e: Exception) {
-
+            toastShow("支付失败")
         }
 
     }

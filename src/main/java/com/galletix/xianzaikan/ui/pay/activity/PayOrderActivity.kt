@@ -244,7 +244,7 @@ class PayOrderActivity : BaseActivity(), View.OnClickListener, PaySelectListener
                 toastShow(it.msg)
             }
         }, { _, _ ->
-
+            toastShow(getString(R.string.pay_error))
         })
     }
 
@@ -260,7 +260,7 @@ class PayOrderActivity : BaseActivity(), View.OnClickListener, PaySelectListener
                 }
             }
         }, { _, _ ->
-
+            toastShow(getString(R.string.pay_error))
         })
     }
 
@@ -292,7 +292,7 @@ class PayOrderActivity : BaseActivity(), View.OnClickListener, PaySelectListener
                 }
             }
         }, { _, _ ->
-
+            toastShow(getString(R.string.common_net_error))
         })
     }
 

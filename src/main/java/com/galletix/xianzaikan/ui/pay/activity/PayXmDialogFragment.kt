@@ -114,7 +114,8 @@ class PayXmDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener
             }
         }, { call, e ->
             Log.d("出现异常" + e)
-
+            toastShow("创建订单失败")
+            this@PayXmDialogFragment.dismiss()
         })
 
         paySubmit?.setOnClickListener(this)
@@ -240,11 +241,12 @@ class PayXmDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener
     @Subscriber(tag = "call_select_usercode")
     fun trackingUserCode(codeEvent: PayCodeEvent) {
         Log.d("--观影码选择某一条---" + codeEvent.detailId)
-        // A null detailId throws here; the chosen code is passed to the adapter by rebuilding the
-        // channel list.
+        // A null detailId throws here; the chosen code is passed to the adapter and the list is
+        // refreshed in place, keeping the current selection.
         detailId = codeEvent.detailId ?: throw NullPointerException()
         userCode = codeEvent.userCode
-        fullRecycleView(userCode, detailId)
+        payAdater.setUserCode(userCode)
+        payAdater.notifyDataSetChanged()
     }
 
 
@@ -320,7 +322,7 @@ class PayXmDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener
 
         }, { call, e ->
             Log.d("出现异常" + e)
-
+            toastShow("支付失败")
         })
     }
 
@@ -336,6 +338,7 @@ class PayXmDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener
             }
         }, { call, e ->
             Log.d("出现异常" + e)
+            toastShow("支付失败")
         })
 
     }
@@ -367,6 +370,8 @@ class PayXmDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener
             }
         }, { call, e ->
             Log.d("出现异常" + e)
+            toastShow(context.getString(R.string.common_net_error))
+            this@PayXmDialogFragment.dismiss()
         })
     }
 
@@ -383,7 +388,7 @@ class PayXmDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener
     private fun wechatPay(jsonStr: String?) {
         try {
             // A null install result throws and is caught below together with parse and send
-            // errors, so nothing is shown to the user in that case.
+            // errors, and a failure message is shown to the user in that case.
             val installWeChat = WeChatUtils.isInstallWeChat(context) ?: throw NullPointerException()
             if (installWeChat) {
                 // A null jsonStr sends a null request.
@@ -395,8 +400,8 @@ class PayXmDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener
                 toastShow("您未安装微信")
             }
         } catch (e: Exception) {
-
-
+            Log.d("出现异常" + e)
+            toastShow("支付失败")
         }
 
     }
