@@ -128,6 +128,8 @@ class PayYunDetailsDialogFragment : AbsBottomSheetDialogFragment(), View.OnClick
             }
         }, { call: Call, e: Exception ->
             Log.d("出现异常" + e)
+            toastShow("创建订单失败")
+            dismiss()
         })
 
         paySubmit?.setOnClickListener(this)
@@ -341,6 +343,7 @@ class PayYunDetailsDialogFragment : AbsBottomSheetDialogFragment(), View.OnClick
             }
         }, { call: Call, e: Exception ->
             Log.d("出现异常" + e)
+            toastShow("支付失败")
         })
     }
 
@@ -353,6 +356,7 @@ class PayYunDetailsDialogFragment : AbsBottomSheetDialogFragment(), View.OnClick
             }
         }, { call: Call, e: Exception ->
             Log.d("出现异常" + e)
+            toastShow("支付失败")
         })
     }
 
@@ -392,6 +396,8 @@ class PayYunDetailsDialogFragment : AbsBottomSheetDialogFragment(), View.OnClick
 
                 , { call: Call, e: Exception ->
             Log.d("出现异常" + e)
+            toastShow(frameContext.getString(R.string.common_net_error))
+            dismiss()
         })
     }
 
@@ -408,13 +414,14 @@ class PayYunDetailsDialogFragment : AbsBottomSheetDialogFragment(), View.OnClick
     private fun wechatPay(jsonStr: String?) {
         try {
             // The !! and any error from building or sending the request are caught below and
-            // dropped without a message.
+            // reported with a toast.
             if (WeChatUtils.isInstallWeChat(frameContext)!!) {
                 WechatPayControl.sendWechatReq(jsonStr?.jsonFromJavaBean(PayReqBean::class.java))
             } else {
                 toastShow("您未安装微信")
             }
         } catch (e: Exception) {
+            toastShow("支付失败")
         }
     }
 
