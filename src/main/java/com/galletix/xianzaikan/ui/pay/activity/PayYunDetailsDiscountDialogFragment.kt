@@ -150,8 +150,12 @@ class PayYunDetailsDiscountDialogFragment : AbsBottomSheetDialogFragment(), View
           toastShow(bean?.msg.toString())
         }
       }) { _: Call, _: Exception ->
+        toastShow("创建订单失败")
+        dismiss()
       }
     } catch (e: Exception) {
+      toastShow("创建订单失败")
+      dismiss()
     }
   }
 
@@ -320,6 +324,7 @@ class PayYunDetailsDiscountDialogFragment : AbsBottomSheetDialogFragment(), View
       }
     }) { _: Call, e: Exception ->
       Log.d("出现异常$e")
+      toastShow("支付失败")
     }
   }
 
@@ -349,6 +354,8 @@ class PayYunDetailsDiscountDialogFragment : AbsBottomSheetDialogFragment(), View
       }
     }) { _: Call, e: Exception ->
       Log.d("出现异常$e")
+      toastShow(context.getString(R.string.common_net_error))
+      dismiss()
     }
   }
 
@@ -363,7 +370,7 @@ class PayYunDetailsDiscountDialogFragment : AbsBottomSheetDialogFragment(), View
   // 调起微信
   private fun wechatPay(data1: String?) {
     try {
-      // A null result throws on !!. The empty catch swallows that, so nothing is shown.
+      // A null result throws on !!. The catch reports that with a toast.
       if (WeChatUtils.isInstallWeChat(context)!!) {
         val wechatreq = data1?.let { jsonFromJavaBean(it, PayReqBean::class.java) }
         WechatPayControl.sendWechatReq(wechatreq)
@@ -371,6 +378,7 @@ class PayYunDetailsDiscountDialogFragment : AbsBottomSheetDialogFragment(), View
         toastShow("您未安装微信")
       }
     } catch (e: Exception) {
+      toastShow("支付失败")
     }
   }
 
