@@ -146,7 +146,7 @@ class SendRedEnvelopeActivity : BaseActivity(), View.OnClickListener, LoadingDia
         mAcceptUserAdapter = RedEnveAcceptUserAdapter(context, mAcceptUserList)
         sp_send_red_envelope.adapter = mAcceptUserAdapter
         sp_send_red_envelope.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, i: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, i: Int, id: Long) {
                 Log.d("mAcceptUserList.get(i).userId" + mAcceptUserList!![i].userId)
                 // The position indexes mAcceptUserList directly, because the adapter was built
                 // from this same list.
