@@ -37,6 +37,10 @@ class PayAdapter(context: Context): AbsAdapter<MoviePayChannel>(context) {
     }
 
     inner class Holder(context: Context): ItemHolder<MoviePayChannel>(context){
+        private lateinit var item_pay_icon : ImageView
+        private lateinit var item_pay_txt : TextView
+        private lateinit var item_pay_check : CheckBox
+        private lateinit var item_pay_tips : TextView
         override fun init() {
             super.init()
             with(itemView){
@@ -59,7 +63,7 @@ class PayAdapter(context: Context): AbsAdapter<MoviePayChannel>(context) {
 
                 if(bean?.channelCode == "BALANCE") {
                     item_pay_tips.visibility = View.VISIBLE
-                    item_pay_tips.text = mContext.getString(R.string.amount_can_use,Utils.changeF2Y1(this@PayAdapter.profitAmount!!))
+                    item_pay_tips.text = mContext.getString(R.string.amount_can_use,Utils.changeF2Y1(this@PayAdapter.profitAmount))
                 }else {
                     if(bean?.channelCode == "ACTIVATION_CODE"){
                         item_pay_tips.visibility = View.VISIBLE
