@@ -49,6 +49,9 @@ class PayAdapter2(context: Context): AbsAdapter<MoviePayChannel>(context) {
         override fun bindView(bean: MoviePayChannel?, position: Int) {
             with(itemView){
                 item_pay_check = findViewById<CheckBox>(R.id.item_pay_check)
+                item_pay_icon = findViewById<ImageView>(R.id.item_pay_icon)
+                item_pay_txt = findViewById<TextView>(R.id.item_pay_txt)
+                item_pay_tips = findViewById<TextView>(R.id.item_pay_tips)
                 item_pay_icon.setBackgroundResource(when{
                     bean?.channelCode == "ALIPAYCASH" -> R.mipmap.icon_alipay
                     bean?.channelCode == "WX_APP" -> R.mipmap.icon_wechat
