@@ -103,7 +103,10 @@ class RankDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialogMa
                 toastShow("片单错误")
                 finish()
             }
-        }, { _, _ -> })
+        }, { _, _ ->
+            toastShow("片单错误")
+            finish()
+        })
     }
 
     override fun onClick(v: View?) {
@@ -129,7 +132,10 @@ class RankDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialogMa
                 } else {
                     toastShow("分享失败")
                 }
-            }) { _, _ -> toastShow("分享失败") }
+            }) { _, _ ->
+                hideLoading()
+                toastShow("分享失败")
+            }
         } catch (e: Exception) {
             toastShow("分享失败")
         }
@@ -163,7 +169,8 @@ class RankDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialogMa
                         toastShow(it.msg)
                     }
                 }) { _, _ ->
-
+            hideLoading()
+            toastShow("操作失败")
         }
     }
 
