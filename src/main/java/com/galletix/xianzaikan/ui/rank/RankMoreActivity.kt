@@ -69,6 +69,7 @@ class RankMoreActivity : BaseActivity(), OnItemClickListener, LoadingDialogManag
                     setEmpty()
                 }
             }, { _, _ ->
+                setEmpty()
             })
         } catch (e: Exception) {
             setEmpty()
@@ -88,6 +89,7 @@ class RankMoreActivity : BaseActivity(), OnItemClickListener, LoadingDialogManag
                 else
                     "分享失败".toastShow()
             }, { _, _ ->
+                hideLoading()
                 "分享失败".toastShow()
             })
         } catch (e: Exception) {
@@ -100,6 +102,7 @@ class RankMoreActivity : BaseActivity(), OnItemClickListener, LoadingDialogManag
         val customEmptyView = CustomEmptyView(getActivity())
         customEmptyView.setEmptyContent("暂无内容")
         customEmptyView.setEmptyImage(getActivity()?.getDrawable(R.mipmap.default_ic_myfilmlist))
+        mHomeMainRankMoreAdapter.setEmptyView(customEmptyView)
     }
 
     override fun layout(): Int {
