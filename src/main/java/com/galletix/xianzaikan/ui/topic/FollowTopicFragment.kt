@@ -104,7 +104,8 @@ class FollowTopicFragment : BaseFragment(), OnItemClickListener, OnRefreshLoadMo
                 vRefresh?.finishLoadMore()
             }
         }, { _, _ ->
-
+            vRefresh?.finishRefresh()
+            vRefresh?.finishLoadMore()
         })
     }
 
