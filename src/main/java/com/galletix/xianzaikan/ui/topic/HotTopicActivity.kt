@@ -94,7 +94,7 @@ class HotTopicActivity : BaseActivity(), OnItemClickListener {
                     setEmpty()
                 }
             }, { call, exception ->
-
+                setEmpty()
             })
         } catch (e: Exception) {
             // Catches only exceptions thrown while the request is being issued, not in the
