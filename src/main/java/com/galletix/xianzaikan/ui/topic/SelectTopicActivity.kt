@@ -63,7 +63,7 @@ class SelectTopicActivity : BaseActivity(), OnItemClickListener, TextWatcher, Vi
                     setEmpty()
                 }
             }, { call, t ->
-
+                setEmpty()
             })
         } catch (e: Exception) {
             setEmpty()
@@ -73,7 +73,8 @@ class SelectTopicActivity : BaseActivity(), OnItemClickListener, TextWatcher, Vi
     private fun searchData(keyWord: String) {
         try {
             // The search keyword is sent with a leading '#', the same form topics are shown in.
-            MainNetUtils.searchHot("#$keyWord", {
+            MainNetUtils.searchHot("#$keyWord", result@{
+                if (keyWord != vSearch.text.toString()) return@result
                 if (it.code == 0) {
                     // The create-topic row appears only when the server reports isCreateTopic ==
                     // 1.
@@ -91,14 +92,19 @@ class SelectTopicActivity : BaseActivity(), OnItemClickListener, TextWatcher, Vi
                     }
                 } else {
                     vNewTopicLayout.visibility = View.VISIBLE
+                    vNewTopicTitle.text = "#$keyWord#"
                     val arrayList = ArrayList<HotTopic>()
                     mHomeMainHotTopicAdapter.setNewData(arrayList)
                 }
             }, { call, t ->
-
+                if (keyWord == vSearch.text.toString()) {
+                    vNewTopicLayout.visibility = View.GONE
+                    mHomeMainHotTopicAdapter.setNewData(ArrayList<HotTopic>())
+                }
             })
         } catch (e: Exception) {
             vNewTopicLayout.visibility = View.VISIBLE
+            vNewTopicTitle.text = "#$keyWord#"
             val arrayList = ArrayList<HotTopic>()
             mHomeMainHotTopicAdapter.setNewData(arrayList)
         }
