@@ -152,6 +152,7 @@ class TopicDetailActivity : BaseActivity(),View.OnClickListener,OnRefreshLoadMor
                     toastShow("分享失败")
                 }
             },{_err,_msg->
+                hideLoading()
                 toastShow("分享失败")
             })
         }catch (e:Exception){
@@ -255,7 +256,9 @@ class TopicDetailActivity : BaseActivity(),View.OnClickListener,OnRefreshLoadMor
                 findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishLoadMore()
             }
         },{_err,_msg->
-
+            hideLoading()
+            findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishLoadMore()
         })
     }
 
@@ -281,6 +284,7 @@ class TopicDetailActivity : BaseActivity(),View.OnClickListener,OnRefreshLoadMor
             for (i in 0 until mHomeDynamicAdapter.data.size){
                 if(event.article.id == mHomeDynamicAdapter.data[i].id){
                     mHomeDynamicAdapter.deleteDynamic(event.article,i+1)
+                    break
                 }
             }
         }
@@ -418,7 +422,7 @@ class TopicDetailActivity : BaseActivity(),View.OnClickListener,OnRefreshLoadMor
         findViewById<RecyclerView>(R.id.vRecyclerView).scrollToPosition(0)
         findViewById<StatusBarHeightView>(R.id.topBar).setBackgroundColor(Color.argb(0,255,255,255))
         findViewById<ImageView>(R.id.backView).setImageResource(R.mipmap.btn_back_play)
-        findViewById<ImageView>(R.id.rightImage).setImageResource(R.mipmap.ic_share)
+        findViewById<ImageView>(R.id.rightImage).setImageResource(R.mipmap.nav_ic_more_white)
         // The index is reset before loadData so the list request asks for page 1 and replaces the
         // rows.
         pageIndex = 1
