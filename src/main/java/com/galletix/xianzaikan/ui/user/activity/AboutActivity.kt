@@ -78,7 +78,7 @@ class AboutActivity : BaseActivity(), LoadingDialogManager {
                 finish()
             }
         }, { _, _ ->
-            toastShow(getString(R.string.app_name))
+            toastShow(getString(R.string.common_net_error))
             hideLoading()
             finish()
         })
