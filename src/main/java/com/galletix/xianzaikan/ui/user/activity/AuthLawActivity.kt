@@ -26,6 +26,9 @@ class AuthLawActivity : BaseActivity() {
     /** applyStatus of my/authState: 0 none, 1 under review, 2 certified, 3 turned down. */
     private var applyStatus = 0
 
+    /** Whether applyStatus has been read from my/authState at least once. */
+    private var stateLoaded = false
+
     override fun layout(): Int = R.layout.act_authen_law
 
     override fun createView() {
@@ -36,6 +39,10 @@ class AuthLawActivity : BaseActivity() {
 
         loadLaw(findViewById(R.id.authWeb))
         findViewById<TextView>(R.id.authGoText).setOnClickListener {
+            if (!stateLoaded) {
+                loadState()
+                return@setOnClickListener
+            }
             when (applyStatus) {
                 1, 3 -> MineDialogUtils.showAuthStateDialogView(this, applyStatus)
                 2 -> toastShow("您已通过认证")
@@ -66,6 +73,7 @@ class AuthLawActivity : BaseActivity() {
         UserNetUtils.reqAuthStateData({
             if (it.code == 0) {
                 applyStatus = it.data.applyStatus
+                stateLoaded = true
                 findViewById<TextView>(R.id.authStateText)?.text = when (applyStatus) {
                     1 -> "审核中"
                     2 -> "已认证"
@@ -80,7 +88,7 @@ class AuthLawActivity : BaseActivity() {
             } else {
                 toastShow(it.msg.toString())
             }
-        }, { _, _ -> })
+        }, { _, _ -> toastShow(getString(R.string.common_net_error)) })
     }
 
     override fun onDestroy() {
