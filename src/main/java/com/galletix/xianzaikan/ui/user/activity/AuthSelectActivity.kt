@@ -26,6 +26,12 @@ class AuthSelectActivity : BaseActivity(), LoadingDialogManager {
     var nextBoolean: Boolean = false
     var nextCount : Int = 0
 
+    private var linkCounted: Boolean = false
+
+    private var otherTitle: String? = null
+
+    private val otherWatcher by lazy { TextWatcherUtil(this, other_edit, countNumber, 50) }
+
     var linkList: ArrayList<String> = ArrayList()
 
     var titleList: ArrayList<String> = ArrayList()
@@ -164,12 +170,13 @@ class AuthSelectActivity : BaseActivity(), LoadingDialogManager {
                 inputView.visibility =View.VISIBLE
                 countNumber.visibility = View.VISIBLE
                 other_edit.visibility = View.VISIBLE
-                other_edit.addTextChangedListener(TextWatcherUtil(this,other_edit,countNumber,50))
+                other_edit.removeTextChangedListener(otherWatcher)
+                other_edit.addTextChangedListener(otherWatcher)
             }else{
                 if(!TextUtils.isEmpty(other_edit.text.toString())){
-                    // Re-checking fires this listener again with isChecked true, so nextCount
-                    // rises and another TextWatcherUtil is attached. The box cannot be unchecked
-                    // while other_edit holds text.
+                    // Re-checking from inside this listener does not fire it again (CompoundButton
+                    // skips nested broadcasts), so nextCount is left as it is. The box cannot be
+                    // unchecked while other_edit holds text.
                     checkBox_other.isChecked = true
                 }else {
                     changeNextTextState(false)
@@ -185,11 +192,14 @@ class AuthSelectActivity : BaseActivity(), LoadingDialogManager {
         select_next_text.background = resources.getDrawable(R.drawable.button_shape_red_disable)
         select_next_text.setOnClickListener {
             if(!nextBoolean) return@setOnClickListener
+            otherTitle?.let { titleList.remove(it) }
+            otherTitle = null
             if(checkBox_other.isChecked){
                 var diyStr = getString(R.string.normal_other_resource)+ other_edit.text.toString()
                 // The contains check stops repeated taps from adding the same custom title twice.
                 if(!titleList.contains(diyStr)){
                     titleList.add(diyStr)
+                    otherTitle = diyStr
                 }
             }
             //拼接URL数据
@@ -275,19 +285,31 @@ class AuthSelectActivity : BaseActivity(), LoadingDialogManager {
         }
 
         override fun afterTextChanged(s: Editable?) {
-            // Each edit that leaves a non-empty valid link while checkBox_weibo is unchecked adds
-            // one to nextCount. The circle-link title is added to titleList only once.
-            if(checkEditeValue(s!!)){
+            // The first valid link entered while checkBox_weibo is unchecked adds one to
+            // nextCount and the circle-link title; when no valid link remains both are taken back.
+            val valid = hasValidLink()
+            if(valid && !linkCounted){
                 if(!checkBox_weibo.isChecked){
                     if(!titleList.contains(getString(R.string.act_auth_select_circle_link))){
                         titleList.add(getString(R.string.act_auth_select_circle_link))
                     }
+                    linkCounted = true
                     changeNextTextState(true)
                 }
+            }else if(!valid && linkCounted){
+                titleList.remove(getString(R.string.act_auth_select_circle_link))
+                linkCounted = false
+                changeNextTextState(false)
             }
         }
     }
 
+
+    private fun hasValidLink(): Boolean {
+        return checkEditeValue(weibo_edit1.text) || checkEditeValue(weibo_edit2.text) ||
+                checkEditeValue(weibo_edit3.text) || checkEditeValue(weibo_edit4.text) ||
+                checkEditeValue(weibo_edit5.text)
+    }
 
     internal fun checkEditeValue(editText: Editable) : Boolean{
         return !TextUtils.isEmpty(editText.toString())&& StringUtils.isURLLink(editText.toString())
