@@ -322,6 +322,9 @@ class BindPhoneActivityNew : BaseActivity(), View.OnClickListener,
     }
 
     override fun onDestroy() {
+        if (::countHandler.isInitialized) {
+            countHandler.removeCallbacksAndMessages(null)
+        }
         super.onDestroy()
     }
 }
