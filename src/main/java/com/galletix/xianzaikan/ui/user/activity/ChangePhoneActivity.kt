@@ -164,6 +164,12 @@ class ChangePhoneActivity : BaseActivity(), LoadingDialogManager {
     override fun layout(): Int {
         return R.layout.act_change_phone
     }
+    override fun onDestroy() {
+        if (::countHandler.isInitialized) {
+            countHandler.removeCallbacksAndMessages(null)
+        }
+        super.onDestroy()
+    }
     private val textWacher  = object:TextWatcher{
         override fun afterTextChanged(p0: Editable?) {
             if (p0?.length == 0) {
