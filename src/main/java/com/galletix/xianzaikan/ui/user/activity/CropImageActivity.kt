@@ -70,10 +70,14 @@ class CropImageActivity:BaseActivity(){
         val buf = ByteArray(2048)
         var read: Int
         val `in` = FileInputStream(f)
-        read = `in`.read(buf)
-        while (read != -1) {
-            bos.write(buf, 0, read)
+        try {
             read = `in`.read(buf)
+            while (read != -1) {
+                bos.write(buf, 0, read)
+                read = `in`.read(buf)
+            }
+        } finally {
+            `in`.close()
         }
         val bytes = bos.toByteArray()
 
