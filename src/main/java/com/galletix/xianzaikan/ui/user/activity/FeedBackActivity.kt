@@ -57,6 +57,7 @@ class FeedBackActivity : BaseActivity(), LoadingDialogManager {
         findViewById<TextView>(R.id.titleText).text = getString(R.string.act_title_feedback)
         findViewById<TextView>(R.id.titleText).typeface = Typeface.DEFAULT_BOLD
         findViewById<ImageView>(R.id.backView).visibility = View.VISIBLE
+        findViewById<EditText>(R.id.feed_back_edit).addTextChangedListener(TextWatcherUtil(this, findViewById<EditText>(R.id.feed_back_edit), findViewById<TextView>(R.id.feed_back_num_text), 100))
 
         // Shows the form before the support account loads, so input is possible while the request
         // runs.
@@ -72,7 +73,6 @@ class FeedBackActivity : BaseActivity(), LoadingDialogManager {
                 findViewById<TextView>(R.id.feed_back_commit_text).text = getString(R.string.act_auth_image_commit)
                 findViewById<EditText>(R.id.feed_back_edit).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.feed_back_num_text).visibility = View.VISIBLE
-                findViewById<EditText>(R.id.feed_back_edit).addTextChangedListener(TextWatcherUtil(this, findViewById<EditText>(R.id.feed_back_edit), findViewById<TextView>(R.id.feed_back_num_text), 100))
                 findViewById<View>(R.id.view18).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.textView41).visibility = View.VISIBLE
                 findViewById<EditText>(R.id.editText2).visibility = View.VISIBLE
@@ -211,7 +211,8 @@ class FeedBackActivity : BaseActivity(), LoadingDialogManager {
             { call, exception ->
                 toastShow(getString(R.string.common_net_error))
                 hideLoading()
-                finish()
+                findViewById<TextView>(R.id.wechatNumber).visibility = View.GONE
+                findViewById<TextView>(R.id.vCopy).visibility = View.GONE
             })
     }
 
