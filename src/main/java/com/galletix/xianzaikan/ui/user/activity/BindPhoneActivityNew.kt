@@ -117,6 +117,7 @@ class BindPhoneActivityNew : BaseActivity(), View.OnClickListener,
                 codeBoolean = false
                 bind_code_title.background = resources.getDrawable(R.drawable.button_shape_red_disable)
             }
+            codeWacher.afterTextChanged(s)
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -134,8 +135,8 @@ class BindPhoneActivityNew : BaseActivity(), View.OnClickListener,
     private val codeWacher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
 
-            // This runs only when the code field changes. A phone edit made after the code is
-            // typed does not update loginBoolean.
+            // This runs on edits to either field (the phone watcher calls it too), so
+            // loginBoolean follows the current phone and code lengths.
             if (bind_phone_edit.length() == 11 && bind_code_edit.length() == 4) {
                 bind_bt_text.background = resources.getDrawable(R.drawable.button_shape_red_23)
                 loginBoolean = true

@@ -189,6 +189,7 @@ class ChangePhoneActivity : BaseActivity(), LoadingDialogManager {
 
                 codeEnable = false
             }
+            codeWacher.afterTextChanged(p0)
         }
 
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -201,8 +202,8 @@ class ChangePhoneActivity : BaseActivity(), LoadingDialogManager {
     }
     private val codeWacher  = object:TextWatcher{
         override fun afterTextChanged(p0: Editable?) {
-            // canLogin is recomputed only when the code field changes (and cleared by the close
-            // icon). The bind click handler therefore checks the phone again before sending.
+            // canLogin is recomputed on edits to either field (the phone watcher calls this too).
+            // The bind click handler still checks the phone again before sending.
             if (findViewById<EditText>(R.id.change_phone_edit).length() == 11 && findViewById<EditText>(R.id.change_code_edit).length() == 4) {
                 findViewById<TextView>(R.id.change_bt_text).background = resources.getDrawable(R.drawable.button_shape_red_23)
                 canLogin = true

@@ -221,6 +221,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager
                     toastShow(getString(R.string.login_send_code_success))
                     findViewById<EditText>(R.id.login_code_edit).requestFocus()
                     //倒计时
+                    if (::countHandler.isInitialized) countHandler.removeCallbacks(countThread)
                     countHandler = object : Handler() {
                         override fun handleMessage(msg: Message) {
                             super.handleMessage(msg)
@@ -283,6 +284,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager
                 codeBoolean = false
                 findViewById<TextView>(R.id.login_code_title).background=resources.getDrawable(R.drawable.button_shape_red_disable)
             }
+            codeWacher.afterTextChanged(p0)
         }
 
         override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -301,8 +303,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager
         }
 
         override fun afterTextChanged(p0: Editable?) {
-            // This runs on edits to the code field only. It reads both field lengths so the login
-            // button reflects the phone length at the time of the last code edit.
+            // This runs on edits to either field. It reads both field lengths so the login
+            // button reflects the current phone and code lengths.
             if (findViewById<EditText>(R.id.login_phone_edit).length() == 11 && findViewById<EditText>(R.id.login_code_edit).length() == 4) {
                 findViewById<TextView>(R.id.login_bt_text).background=resources.getDrawable(R.drawable.button_shape_red_23)
                 loginBoolean = true
@@ -312,6 +314,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        if (::countHandler.isInitialized) countHandler.removeCallbacks(countThread)
+        super.onDestroy()
     }
 
     companion object {
