@@ -186,16 +186,17 @@ class MineEditorActivity : BaseActivity(), LoadingDialogManager {
                     // the two never stack.
                     hideLoading()
                     if (it.code == 0) {
-                        if (it.data.items.isNotEmpty()) {
+                        val detailData = userDetailData
+                        if (it.data.items.isNotEmpty() && detailData != null) {
 
                             showLoading(this)
                             // Only the first uploaded item is used as the avatar URL.
                             val url = it.data.items[0] as String
                             // Only the avatar URL is new; gender, birthday, region ids and desc
-                            // are resent from userDetailData, and each !! throws if it is not
-                            // loaded yet. The birthday is sent unpadded, e.g. 1990, 5 and 3 become
+                            // are resent from userDetailData, which must be loaded; a missing desc
+                            // is sent empty. The birthday is sent unpadded, e.g. 1990, 5 and 3 become
                             // "1990-5-3".
-                            UserNetUtils.reqEditorCommit(url,userDetailData?.gender!!,"${userDetailData?.birthdayYear.toString()}-${userDetailData?.birthdayMonth.toString()}-${userDetailData?.birthdayDay.toString()}",userDetailData?.provinceId!!,userDetailData?.cityId!!, userDetailData?.countryId!!,userDetailData?.desc!!,{ it ->
+                            UserNetUtils.reqEditorCommit(url,detailData.gender!!,"${detailData.birthdayYear.toString()}-${detailData.birthdayMonth.toString()}-${detailData.birthdayDay.toString()}",detailData.provinceId!!,detailData.cityId!!, detailData.countryId!!,detailData.desc ?: "",{ it ->
                                 hideLoading()
                                 if (it.code == 0) {
                                     // Posting true on "login_state" reaches onRefreshUserInfoState
