@@ -152,8 +152,10 @@ class MineTagActorActivity : BaseActivity(), LoadingDialogManager, TagFlowLayout
                 // request continues from what was returned.
                 pageIndex = it.data.pageIndex
                 pageSize = it.data.pageSize
-                tagInfoDetails?.clear()
-                tagInfoDetails = it.data.tagInfoDetails
+                if (tagInfoDetails == null || !it.data.tagInfoDetails.isNullOrEmpty()) {
+                    tagInfoDetails?.clear()
+                    tagInfoDetails = it.data.tagInfoDetails
+                }
                 // Adds up across requests instead of holding the latest page's count.
                 totalCount += it.data.totalCount
                 // An empty page leaves the grid's data, selection and listeners as they were.
@@ -270,7 +272,7 @@ class MineTagActorActivity : BaseActivity(), LoadingDialogManager, TagFlowLayout
                     }
                     // Keeps the full-list grid in step: the removed tag's position on the current
                     // page loses its highlight.
-                    for (i in 0 until tagInfoDetails!!.size) {
+                    for (i in 0 until (tagInfoDetails?.size ?: 0)) {
                         var tagInfo = tagInfoDetails!![i]
                         if (tagInfo == tagInfoDetail)
                             selectIns?.remove(i)
@@ -304,6 +306,7 @@ class MineTagActorActivity : BaseActivity(), LoadingDialogManager, TagFlowLayout
                     if (it.code == 0) {
                         // The grid highlight only changes after the server confirms.
                         tagChoseAdapter.unSelected(position, view)
+                        selectIns?.remove(position)
                         tagArrayList?.remove(tagInfo)
                         tagChoseSelectAdapter.notifyDataChanged()
                         if (tagArrayList?.size == 0) {
@@ -339,6 +342,7 @@ class MineTagActorActivity : BaseActivity(), LoadingDialogManager, TagFlowLayout
                     hideLoading()
                     if (it.code == 0) {
                         tagChoseAdapter.onSelected(position, view)
+                        selectIns?.add(position)
                         tagArrayList?.add(tagInfo)
                         tagChoseSelectAdapter.notifyDataChanged()
                         if (tagArrayList?.size != 0) {

@@ -202,8 +202,10 @@ class MineTagDirectorActivity : BaseActivity(), LoadingDialogManager,
                 // server's values rather than the local counter.
                 pageIndex = resultData.data.pageIndex
                 pageSize = resultData.data.pageSize
-                tagInfoDetails?.clear()
-                tagInfoDetails = resultData.data.tagInfoDetails
+                if (tagInfoDetails == null || !resultData.data.tagInfoDetails.isNullOrEmpty()) {
+                    tagInfoDetails?.clear()
+                    tagInfoDetails = resultData.data.tagInfoDetails
+                }
                 // Adds each page's count to the running total instead of replacing it.
                 totalCount += resultData.data.totalCount
                 if (tagInfoDetails!!.size > 0) {
@@ -286,7 +288,7 @@ class MineTagDirectorActivity : BaseActivity(), LoadingDialogManager,
 
                     // Removing from the chosen strip also clears the highlight of the same tag if
                     // it is on the current page of the full list.
-                    tagInfoDetails!!.forEachIndexed { index, element ->
+                    tagInfoDetails?.forEachIndexed { index, element ->
                         if (element == tagInfoDetail) {
                             selectIns?.remove(index)
                         }
@@ -326,6 +328,7 @@ class MineTagDirectorActivity : BaseActivity(), LoadingDialogManager,
                         // The highlight is cleared only after the server accepts, so a failed
                         // request leaves the view matching tagArrayList.
                         tagChoseAdapter.unSelected(position, view)
+                        selectIns?.remove(position)
                         tagArrayList?.remove(tagInfoDetail)
 
                         tagChoseSelectAdapter.notifyDataChanged()
@@ -365,6 +368,7 @@ class MineTagDirectorActivity : BaseActivity(), LoadingDialogManager,
                         // As with removal, the tag is marked selected only once the server
                         // confirms.
                         tagChoseAdapter.onSelected(position, view)
+                        selectIns?.add(position)
                         tagArrayList?.add(tagInfoDetail)
                         tagChoseSelectAdapter.notifyDataChanged()
 
