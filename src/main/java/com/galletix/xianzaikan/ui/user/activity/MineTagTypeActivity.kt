@@ -146,8 +146,10 @@ class MineTagTypeActivity : BaseActivity(), LoadingDialogManager ,
                 // continues from the page the server reports.
                 pageIndex   = it.data.pageIndex
                 pageSize    = it.data.pageSize
-                tagInfoDetails?.clear()
-                tagInfoDetails  = it.data.tagInfoDetails
+                if (tagInfoDetails == null || !it.data.tagInfoDetails.isNullOrEmpty()) {
+                    tagInfoDetails?.clear()
+                    tagInfoDetails  = it.data.tagInfoDetails
+                }
                 totalCount += it.data.totalCount
                 if (tagInfoDetails!!.size>0){
                     tagChoseAdapter.setData(tagInfoDetails)
@@ -221,7 +223,7 @@ class MineTagTypeActivity : BaseActivity(), LoadingDialogManager ,
                         // selectIns holds positions on the current page, so the removed tag's
                         // position is dropped as well. This clears its highlight in the "all"
                         // layout too.
-                        for(i in 0 until tagInfoDetails!!.size){
+                        for(i in 0 until (tagInfoDetails?.size ?: 0)){
                             val tagInfoDetail = tagInfoDetails!![i]
                             if (tagInfoDetail==item){
                                 selectIns?.remove(i)
@@ -263,6 +265,7 @@ class MineTagTypeActivity : BaseActivity(), LoadingDialogManager ,
                             // The tag is highlighted only after the server accepts it, so the UI
                             // matches what was saved.
                             tagChoseAdapter.onSelected(position,view)
+                            selectIns?.add(position)
                             tagArrayList?.add(item)
                             tagChoseSelectAdapter.notifyDataChanged()
                             if (tagArrayList?.size != 0){
@@ -299,6 +302,7 @@ class MineTagTypeActivity : BaseActivity(), LoadingDialogManager ,
                         if (it.code==0){
 
                             tagChoseAdapter.unSelected(position,view)
+                            selectIns?.remove(position)
                             tagArrayList?.remove(item)
                             tagChoseSelectAdapter.notifyDataChanged()
                             if (tagArrayList?.size==0){
