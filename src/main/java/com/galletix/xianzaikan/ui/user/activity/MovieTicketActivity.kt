@@ -45,6 +45,7 @@ class MovieTicketActivity : BaseActivity(), LoadingDialogManager {
     var pageSize = 10
     var hasNexPage = false
     var totalCount = 0
+    private var reqSeq = 0
     var rootView: View? = null
 
     override val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
@@ -373,13 +374,16 @@ class MovieTicketActivity : BaseActivity(), LoadingDialogManager {
      * list visibility always match mData.
      */
     private fun reqData() {
+        val reqPage = pageIndex
+        val seq = ++reqSeq
         try {
-            UserNetUtils.reqCodeData(0, pageIndex, pageSize, {
+            UserNetUtils.reqCodeData(0, reqPage, pageSize, {
+                if (seq != reqSeq) return@reqCodeData
                 mRefreshLayout.isRefreshing = false
                 if (it.code == 0) {
                     // Page 1 replaces the list. Later pages append to it because pageIndex is
                     // advanced after each successful response.
-                    if (1 == pageIndex) {
+                    if (1 == reqPage) {
                         mData.clear()
                         mAdapter?.notifyDataSetChanged()
                     }
@@ -389,7 +393,7 @@ class MovieTicketActivity : BaseActivity(), LoadingDialogManager {
                     hasNexPage = it.data.hasNexPage
                     // pageIndex moves forward only on success, so a failed load-more retries the
                     // same page.
-                    pageIndex++
+                    pageIndex = reqPage + 1
                     pageSize = it.data.pageSize
                     totalCount = it.data.totalCount
                     // The first argument reports an empty list and the second tells the footer
@@ -406,6 +410,7 @@ class MovieTicketActivity : BaseActivity(), LoadingDialogManager {
 
                 showEmpty()
             }, { _, _ ->
+                if (seq != reqSeq) return@reqCodeData
                 mRefreshLayout.isRefreshing = false
                 // Network failures and exceptions both mark load-more as failed with code 1. No
                 // rows are removed.
