@@ -82,6 +82,8 @@ class MyDynamicActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 vRefresh?.finishLoadMore()
             }
         }, { _, _ ->
+            vRefresh?.finishRefresh()
+            vRefresh?.finishLoadMore()
         })
     }
 
@@ -111,6 +113,7 @@ class MyDynamicActivity : BaseActivity(), OnRefreshLoadMoreListener {
                     if (mHomeDynamicAdapter.itemCount == 0) {
                         setEmpty()
                     }
+                    break
                 }
             }
         }
