@@ -47,7 +47,10 @@ class NotificationSettingActivity : BaseActivity(),View.OnClickListener,LoadingD
                 toastShow(it.msg)
                 finish()
             }
-        }, { _, _ -> })
+        }, { _, _ ->
+            toastShow("网络错误，请稍后重试")
+            finish()
+        })
     }
     override fun layout(): Int {
         return R.layout.activity_notification_setting
@@ -99,7 +102,10 @@ class NotificationSettingActivity : BaseActivity(),View.OnClickListener,LoadingD
             }else{
                 toastShow(it.msg)
             }
-        }, { _, _ -> })
+        }, { _, _ ->
+            hideLoading()
+            toastShow("网络错误，请稍后重试")
+        })
     }
     // Opens the system notification page for this app. If starting it throws, it falls back to the
     // app's details page.
