@@ -331,7 +331,9 @@ class SettingActivity : BaseActivity(), LoadingDialogManager {
                                                     // the user can retry after an error.
                                                     dialog.dismiss()
                                                     UserInfoConst.loginOut()
+                                                    CommonAppConfig.getInstance().clearLoginInfo()
                                                     RongIMClient.getInstance().logout()
+                                                    ImMessageUtil.getInstance().logoutImClient()
                                                     // Closes the keyboard left open by the code input
                                                     // before the final dialog appears.
                                                     KeyBoardUtil.forceCloseKeyBoard(this@SettingActivity)
