@@ -192,7 +192,10 @@ class UserDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener,
                     toastShow(it.msg)
                     finish()
                 }
-            }, { call: Call, exception: Exception -> })
+            }, { call: Call, exception: Exception ->
+                hideLoading()
+                toastShow("加载失败")
+            })
         } catch (e: Exception) {
         }
     }
@@ -249,6 +252,7 @@ class UserDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener,
                     toastShow("分享失败")
                 }
             }, { call: Call, exception: Exception ->
+                hideLoading()
                 toastShow("分享失败")
             })
         } catch (e: Exception) {
@@ -372,7 +376,10 @@ class UserDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener,
             } else {
                 toastShow(it.msg)
             }
-        }, { call: Call, exception: Exception -> })
+        }, { call: Call, exception: Exception ->
+            hideLoading()
+            toastShow("操作失败")
+        })
     }
 
     /**
@@ -389,7 +396,7 @@ class UserDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener,
             } else {
                 toastShow(it.msg)
             }
-        }, { call: Call, exception: Exception -> })
+        }, { call: Call, exception: Exception -> hideLoading() })
     }
 
     //获取举报类型并弹出举报框
@@ -422,7 +429,7 @@ class UserDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener,
             } else {
                 toastShow(it.msg)
             }
-        }, { call: Call, exception: Exception -> })
+        }, { call: Call, exception: Exception -> hideLoading() })
     }
 
     //关注
@@ -438,7 +445,7 @@ class UserDetailActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener,
             } else {
                 toastShow(it.msg)
             }
-        }, { call: Call, exception: Exception -> })
+        }, { call: Call, exception: Exception -> hideLoading() })
     }
 
     private fun updateFollowBtn() {
