@@ -138,7 +138,7 @@ class UserEditSexActivity : BaseActivity(), View.OnClickListener, LoadingDialogM
     private fun submitMsg() {
         showLoading(this)
         MainNetUtils.submitRegistUserInfo(
-            vName.text.toString(), "$mType", mHeadImg!!, {
+            vName.text.toString(), "$mType", mHeadImg ?: "", {
                 hideLoading()
                 if (it.code == 0) {
                     finish()
