@@ -70,6 +70,8 @@ class AuthImageAdapter(context: Context?):AbsAdapter<String>(context) {
                 // Corner radius 16, with day_default as the placeholder.
                 authItemImage.loadRoundImage(data,16,R.mipmap.day_default)
                 authItemAddImage.visibility = View.GONE
+                authCloseImage.visibility = View.VISIBLE
+                authItemImage.setOnClickListener(null)
                 authCloseImage.setOnClickListener {
                     (context as AuthImageActivity).delItem(data!!)
                 }
