@@ -18,10 +18,13 @@ class BlackListRemoveCallback(val clickListener: BlackListRemoveClickListener) :
                     // The row is removed only when the server returns code 0. Any other code shows
                     // the server message and keeps the row.
                     if (it.code == 0) {
-                        clickListener.adapter.data!!.remove(clickListener.item)
-                        // The holder position is read when the response arrives, so it reflects
-                        // any earlier removals.
-                        clickListener.adapter.notifyItemRemoved(clickListener.helper.adapterPosition)
+                        // The row position is looked up in the data when the response arrives, so it
+                        // reflects any earlier removals.
+                        val index = clickListener.adapter.data!!.indexOf(clickListener.item)
+                        if (index >= 0) {
+                            clickListener.adapter.data!!.remove(clickListener.item)
+                            clickListener.adapter.notifyItemRemoved(index)
+                        }
                         // Posts BlackEmptyEvent once the last row has been removed.
                         if (clickListener.adapter.data == null || clickListener.adapter.data!!.isEmpty()) {
                             EventBus.getDefault().post(BlackEmptyEvent())
