@@ -106,6 +106,7 @@ class MoneyGetItemAdapter(context: Context) : AbsAdapter<GetListDetail>(context)
                 money?.let {
                     money_item_price.text = "￥"+ ConvertUtils.RMBFen2Yuan(money?.applyAmount)
                 }
+                money_item_layout.visibility = View.VISIBLE
                 money_null_image.visibility = View.GONE
                 // AARRGGBB format: the header colour #1E1E1E at alpha 0x80, about half opacity.
                 money_item_time.setTextColor(Color.parseColor("#801E1E1E"))
