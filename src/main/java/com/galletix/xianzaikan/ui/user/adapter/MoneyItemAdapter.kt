@@ -128,6 +128,7 @@ class MoneyItemAdapter(context: Context) : AbsAdapter<UserTradeDetail>(context) 
                 money_item_status.text = data?.tradeStatus
                 money_item_price.text = "￥" + ConvertUtils.RMBFen2Yuan(data?.tradeAmount)
                 money_null_image.visibility = View.GONE
+                money_item_layout.visibility = View.VISIBLE
                 // Alpha 0x80 draws the header colour at about half opacity.
                 money_item_time.setTextColor(Color.parseColor("#801E1E1E"))
                 money_item_status.setTextColor(Color.parseColor("#801E1E1E"))
