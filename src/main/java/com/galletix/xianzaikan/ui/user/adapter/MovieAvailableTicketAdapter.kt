@@ -25,7 +25,7 @@ class MovieAvailableTicketAdapter(context: Context) : AbsAdapter<CardCodeDetail>
     }
 
     private var layoutInflater: LayoutInflater
-    var loadState = MINE_CARD_TYPE_LOADING_MORE
+    var loadState = MINE_CARD_STATE_LOADING
     var context: Context
 
     init {
