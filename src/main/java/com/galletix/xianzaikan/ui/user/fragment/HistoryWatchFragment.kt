@@ -52,9 +52,9 @@ class HistoryWatchFragment : Fragment() {
             rootView = inflater.inflate(R.layout.fragment_history_watch, container, false)
             mRefreshLayout = rootView?.findViewById(R.id.order_swipe)
             mRecyclerView = rootView?.findViewById(R.id.mRecyclerView)
+            createView()
         }
 
-        createView()
         return rootView
     }
 
@@ -140,8 +140,10 @@ class HistoryWatchFragment : Fragment() {
     private fun loadData() {
         try {
 
+            val requestedPage = pageIndex
             BrowsingHistoryNetUtils.requestBrowsingHistory(pageIndex, pageSize,
-                    { res: BrowHistoryInfo ->
+                    result@{ res: BrowHistoryInfo ->
+                        if (requestedPage != pageIndex) return@result
                         mRefreshLayout?.isRefreshing = false
                         run {
                             when (res.code) {
