@@ -34,14 +34,14 @@ class HistoryInvitedFragment : Fragment() {
     var pageSize = 10
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The inflated view is kept for the fragment's lifetime and reused, but the setup in
-        // createView still runs on every call.
+        // The inflated view is kept for the fragment's lifetime and reused, and the setup in
+        // createView runs only when it is first inflated.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_history_invited, container, false)
             mRefreshLayout = rootView?.findViewById(R.id.mRefreshLayout)
             mRecyclerView = rootView?.findViewById(R.id.mRecyclerView)
+            createView()
         }
-        createView()
         return rootView
     }
 
@@ -88,8 +88,10 @@ class HistoryInvitedFragment : Fragment() {
     }
 
     private fun loadData() {
+        val requestPage = pageIndex
         try {
             MainNetUtils.requestMovieWatchWithMsg(pageIndex, pageSize, {
+                if (requestPage != pageIndex) return@requestMovieWatchWithMsg
                 mRefreshLayout?.setRefreshing(false)
                 if (it.code == 0) {
                     if (it.data != null) {

@@ -39,8 +39,8 @@ class SystemMessageFragment : Fragment() {
             rootView = inflater.inflate(R.layout.fragment_message_system, container, false)
             mRefreshLayout = rootView?.findViewById(R.id.refresh)
             mRecyclerView = rootView?.findViewById(R.id.recycler_view)
+            createView()
         }
-        createView()
         return rootView
     }
 
@@ -119,11 +119,13 @@ class SystemMessageFragment : Fragment() {
 
 
     private fun loadData() {
+        val requestPage = pageIndex
         try {
             MainNetUtils.requestSysMsg(
                 this.pageIndex,
                 this.pageSize,
                 {
+                    if (requestPage != pageIndex) return@requestSysMsg
                     mRefreshLayout?.isRefreshing = false
                     if (it.code == 0) {
                         if (1 == pageIndex) {
@@ -153,6 +155,7 @@ class SystemMessageFragment : Fragment() {
                 },
                 { _: Call, _: Exception ->
                     mRefreshLayout?.isRefreshing = false
+                    if (!isAdded) return@requestSysMsg
                     mRecyclerView?.loadMoreError(
                         1,
                         getString(R.string.recycler_custom_load_error)

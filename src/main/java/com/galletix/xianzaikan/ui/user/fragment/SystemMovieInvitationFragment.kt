@@ -91,6 +91,7 @@ class SystemMovieInvitationFragment : Fragment() {
     }
 
     private fun loadData() {
+        val requestPage = pageIndex
         EHttp {
             src = "roomNewV3/invitedList"
             type = "GET"
@@ -99,6 +100,7 @@ class SystemMovieInvitationFragment : Fragment() {
                 "pageSize"("$pageSize")
             }
         }.go<SystemInvitedListInfo>({
+            if (requestPage != pageIndex) return@go
             mRefreshLayout?.isRefreshing = false
             if (it.code == 0) {
                 if (1 == pageIndex) mData.clear()
@@ -113,6 +115,7 @@ class SystemMovieInvitationFragment : Fragment() {
             }
         }, { _, _ ->
             mRefreshLayout?.isRefreshing = false
+            if (!isAdded) return@go
             mRecyclerView?.loadMoreError(1, getString(R.string.recycler_custom_load_error))
         })
     }
