@@ -130,6 +130,7 @@ class UserLikeFragment : BaseFragment(), OnLoadMoreListener {
                 vRefresh?.finishLoadMore()
             }
         }, { _, _ ->
+            vRefresh?.finishLoadMore(false)
         })
     }
 
