@@ -59,16 +59,16 @@ class BrandMovieInviteConvertListener(val roomType: Int,val data: BrandShare?,va
         icon.loadImage(data?.headImgUrl)
         name.text = data?.nick
         titleText.text = data?.title
-        val textWidth = titleText.paint.measureText(data?.title).toInt()
+        val textWidth = titleText.paint.measureText(data?.title ?: "").toInt()
         // A 7dp strip at the bottom centre of the title, 4dp wider than the measured title text.
         tvBg.layoutParams = FrameLayout.LayoutParams(textWidth+UIUtils.dp2px(4f),UIUtils.dp2px(7f)).apply {
             gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
         }
 
         val adapter = BrandMovieInviteImageAdapter(R.layout.item_brand_image_layout)
-        // Span count equals the poster count, so all posters share one row. With no poster list
-        // the layout manager is null.
-        filmRecycler.layoutManager = data?.moviePosterList?.let { GridLayoutManager(activity,it.size) }
+        // Span count equals the poster count, so all posters share one row. With no poster list,
+        // or an empty one, the layout manager is null.
+        filmRecycler.layoutManager = data?.moviePosterList?.takeIf { it.isNotEmpty() }?.let { GridLayoutManager(activity,it.size) }
         filmRecycler.adapter = adapter
         adapter.setNewData(data?.moviePosterList?.toMutableList())
         // The QR code encodes h5Url at a 66dp square.
