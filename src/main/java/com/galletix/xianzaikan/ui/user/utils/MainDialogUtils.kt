@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Handler
 import kotlin.jvm.internal.Ref
 import android.text.TextUtils
@@ -172,9 +173,8 @@ object MainDialogUtils {
                         val desc = holder.getView<TextView>(R.id.desc)
                         val pic = holder.getView<ImageView>(R.id.pic)
                         // If roomType is 1 and the current user owns the room, no text or image is
-                        // set and the layout defaults show. Other room types read movieInfo
-                        // without a null check. A failure there is swallowed by the catch, which
-                        // leaves the dialog shown without the click listeners set below it.
+                        // set and the layout defaults show. Other room types fill them from
+                        // movieInfo only when it is present; otherwise the layout defaults show.
                         if (1 == data.movieRoom.roomType){
                             if (!UserInfoConst.getUserID().equals(data.movieRoom.owner.userId)){
                                 if (data.movieRoom.movieInfo != null && !TextUtils.isEmpty(data.movieRoom.movieInfo.movieName)){
@@ -188,7 +188,7 @@ object MainDialogUtils {
                                     pic.loadLeftTopRightTopRoundImage(activity, R.mipmap.icon_dialog_room_no_movie_pic, null, 8f, 8f, 0f, 0f)
                                 }
                             }
-                        }else {
+                        }else if (data.movieRoom.movieInfo != null) {
                             pic.loadLeftTopRightTopRoundImage(activity, data.movieRoom.movieInfo.moviePoster, null, 8f, 8f, 0f, 0f)
                             title.setText(data.fromUser.nick + " 邀请你一起观看电影")
                             desc.setText("《${data.movieRoom.movieInfo.movieName}》")
@@ -625,6 +625,7 @@ object MainDialogUtils {
                                 // 打不开通知设置时退回应用详情页
                                 val intent = Intent()
                                 intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                                intent.data = Uri.fromParts("package", activity.getPackageName(), null)
                                 intent.putExtra("package", activity.getApplicationInfo())
                                 activity.startActivity(intent)
                             }
@@ -822,10 +823,9 @@ object MainDialogUtils {
                         ok.setOnClickListener(object : View.OnClickListener{
                             override fun onClick(v: View?) {
                                 val ids = arrayListOf<String>()
-                                // This checks that the list is non-empty, not that anything is
-                                // selected. If users are listed but none is ticked, ids stays
-                                // empty and is still passed to inviteVoiceTalk.
-                                if (voiceTalkUserAdapter.data.isEmpty()){
+                                // This checks that at least one listed user is ticked, so ids
+                                // is never empty when passed to inviteVoiceTalk.
+                                if (voiceTalkUserAdapter.data.none { it.userSelected == 1 }){
                                     toastShow("请选择用户")
                                     return
                                 }
