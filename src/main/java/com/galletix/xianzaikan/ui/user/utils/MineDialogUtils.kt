@@ -228,7 +228,7 @@ object MineDialogUtils {
                             .append("-")
                             .append(if (initDay < 10) "0$initDay" else initDay)
                             .toString()
-                    if (!TextUtils.equals(pickedDate, initDate)) {
+                    if (userDetailData != null && !TextUtils.equals(pickedDate, initDate)) {
                         // Every other profile field is resent unchanged, with only the birthday
                         // replaced by pickedDate.
                         UserNetUtils.reqEditorCommit(
@@ -238,7 +238,7 @@ object MineDialogUtils {
                             userDetailData?.provinceId!!,
                             userDetailData?.cityId!!,
                             userDetailData?.countryId!!,
-                            userDetailData?.desc!!,
+                            userDetailData?.desc ?: "",
                             BirthdaySaveResultHandler,
                             BirthdaySaveErrorHandler
                         )
@@ -300,7 +300,7 @@ object MineDialogUtils {
                             .append(userDetailData?.city)
                             .append(userDetailData?.country)
                             .toString()
-                    if (!TextUtils.equals(pickedAddress, initAddress)) {
+                    if (userDetailData != null && !TextUtils.equals(pickedAddress, initAddress)) {
                         // The birthday is rebuilt from the stored fields without padding, e.g.
                         // "1990-1-5", and the other fields are resent as they are.
                         UserNetUtils.reqEditorCommit(
@@ -314,7 +314,7 @@ object MineDialogUtils {
                             province.areaId.toString(),
                             city.areaId.toString(),
                             county.areaId.toString(),
-                            userDetailData?.desc!!,
+                            userDetailData?.desc ?: "",
                             AddressSaveResultHandler,
                             AddressSaveErrorHandler
                         )
