@@ -65,6 +65,7 @@ class SendNftDialogConvert(
                     codeET.requestFocus()
                     // Each successful request creates a new Handler and stores it in the shared
                     // ref, where SendNftCountThread posts its messages.
+                    countHandler.element?.removeCallbacksAndMessages(null)
                     countHandler.element = object : Handler() {
                         override fun handleMessage(msg: Message) {
                             super.handleMessage(msg)
