@@ -2328,7 +2328,7 @@ object UserNetUtils {
             data = {
                 invoke("code", code)
                 invoke("pageIndex", pageIndex.toString())
-                invoke("pageSize", 20.toString())
+                invoke("pageSize", pageSize.toString())
             }
             header = { }
         }
