@@ -46,6 +46,7 @@ class WriteOffDialogConvertListener(private val userData: UserDetailData, privat
                     codeEt.requestFocus()
                     // A new Handler replaces the shared one on each successful request, and the
                     // countdown thread posts to whichever one is current.
+                    countHandler.element?.removeCallbacks(countThread)
                     countHandler.element = object : Handler() {
                         override fun handleMessage(msg: Message) {
                             super.handleMessage(msg)
