@@ -334,6 +334,8 @@ class MineWalletActivity : BaseActivity(), View.OnClickListener, LoadingDialogMa
                     it.msg.toastShow()
                 }
             }, { _, _ ->
+                getString(R.string.wallet_recharge_fail).toastShow()
+                loadData()
             })
         } catch (e: Exception) {
         }
