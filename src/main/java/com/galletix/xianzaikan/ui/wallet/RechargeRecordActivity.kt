@@ -90,6 +90,7 @@ class RechargeRecordActivity : BaseActivity(), LoadingDialogManager {
                     mData.addAll(it.data.userTradeDetails)
                     if (hasNexPage) {
                         pageIndex++
+                        mRecyclerView.loadMoreFinish(mData == null || mData.size == 0, hasNexPage)
                     } else {
                         // On the last page the list is told loading is finished and whether it is
                         // empty.
@@ -111,6 +112,7 @@ class RechargeRecordActivity : BaseActivity(), LoadingDialogManager {
                 }
             }, { _, _ ->
                 mRefreshLayout.isRefreshing = false
+                mRecyclerView.loadMoreFinish(mData == null || mData.size == 0, hasNexPage)
             })
         } catch (e: Exception) {
             // A thrown request only stops the spinner; paging state is left unchanged.
