@@ -113,12 +113,14 @@ class WelfareActivity: BaseActivity(), LoadingDialogManager {
                 hideLoading()
                 seek_text.visibility = View.GONE
                 v_get.isSelected = false
+                v_get.isEnabled = false
             }
         },{
             call, e ->
             hideLoading()
             seek_text.visibility = View.GONE
             v_get.isSelected = false
+            v_get.isEnabled = false
         })
     }
 
