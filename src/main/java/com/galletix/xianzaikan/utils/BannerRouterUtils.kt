@@ -1,5 +1,6 @@
 package com.galletix.xianzaikan.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -53,7 +54,10 @@ object BannerRouterUtils {
                     // that handles it.
                     val uri = Uri.parse(bannerData.linkParam)
                     intent.data = uri
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         } else {
