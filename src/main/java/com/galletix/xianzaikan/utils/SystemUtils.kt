@@ -31,6 +31,7 @@ class SystemUtils {
             // On API 21 and later, getRunningTasks returns only the caller's own tasks.
             val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val appProcesses = activityManager.getRunningTasks(20)
+            if (appProcesses.isEmpty()) return false
             var isAppRunning = false
             val topActivity = appProcesses[0].topActivity!!
             if (topActivity.packageName == packageName) {
