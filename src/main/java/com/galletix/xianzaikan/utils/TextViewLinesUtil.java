@@ -30,7 +30,7 @@ public class TextViewLinesUtil {
         // not capped.
         int lines = staticLayout.getLineCount();
         // 取实际行数与maxLines中的较小值
-        if (textView.getMaxLines() > lines) {
+        if (textView.getMaxLines() < 0 || textView.getMaxLines() > lines) {
             return lines;
         }
         return textView.getMaxLines();
