@@ -63,6 +63,7 @@ class AutoPollRecyclerView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        removeCallbacks(pollTask)
         if (running) postDelayed(pollTask, TIME_AUTO_POLL)
     }
 
