@@ -15,7 +15,7 @@ object LoadingDialogCustom {
     fun show(context: Context?) {
         if (context == null || (context is Activity && context.isFinishing)) return
         close()
-        dialog = LoadingDialog(context).showDialog(context, "加载中", true, null)
+        dialog = LoadingDialog(context).also { it.showDialog(context, "加载中", true, null) }
     }
 
     @JvmStatic

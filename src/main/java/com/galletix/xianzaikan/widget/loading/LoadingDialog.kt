@@ -36,8 +36,8 @@ class LoadingDialog : Dialog {
             cancelListener: DialogInterface.OnCancelListener?
     ): LoadingDialog {
         // Each call builds a fresh dialog and stores it in `dialog`, so this instance only tracks
-        // the latest one. An earlier dialog that is still showing can no longer be closed through
-        // dismissDialog.
+        // the latest one. An earlier dialog that is still showing is dismissed first.
+        dismissDialog()
         dialog = LoadingDialog(context, R.style.LoadingDialog)
         dialog.setContentView(R.layout.dialog_loading_image_view)
         val loadingImage = dialog.findViewById<ImageView>(R.id.loadingImage)

@@ -3,8 +3,8 @@ package com.galletix.xianzaikan.widget.loading
 import android.content.Context
 
 /**
- * Every showLoading replaces the dialog that loadingDialog tracks, so hideLoading closes only the
- * most recent one.
+ * Every showLoading closes and replaces the dialog that loadingDialog tracks, so at most one shows
+ * and hideLoading closes it.
  */
 interface LoadingDialogManager {
 
