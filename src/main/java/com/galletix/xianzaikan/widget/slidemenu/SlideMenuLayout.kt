@@ -30,6 +30,7 @@ class SlideMenuLayout @JvmOverloads constructor(
     private var downX = 0f
     private var startTranslation = 0f
     private var dragging = false
+    private var animator: ValueAnimator? = null
 
     fun setOnSlideChangedListener(listener: OnSlideChangedListener?) {
         this.listener = listener
@@ -47,7 +48,8 @@ class SlideMenuLayout @JvmOverloads constructor(
 
     private fun slideTo(target: Float) {
         val view = content() ?: return
-        ValueAnimator.ofFloat(view.translationX, target).apply {
+        animator?.cancel()
+        animator = ValueAnimator.ofFloat(view.translationX, target).apply {
             duration = 250
             addUpdateListener { view.translationX = it.animatedValue as Float }
             start()
@@ -68,7 +70,10 @@ class SlideMenuLayout @JvmOverloads constructor(
                 startTranslation = content()?.translationX ?: 0f
                 dragging = false
             }
-            MotionEvent.ACTION_MOVE -> if (abs(ev.x - downX) > touchSlop) dragging = true
+            MotionEvent.ACTION_MOVE -> if (!dragging && abs(ev.x - downX) > touchSlop) {
+                animator?.cancel()
+                dragging = true
+            }
         }
         return dragging
     }
@@ -79,6 +84,7 @@ class SlideMenuLayout @JvmOverloads constructor(
         val maxRight = (rightSlideView?.width ?: 0).toFloat()
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
+                animator?.cancel()
                 downX = event.x
                 startTranslation = view.translationX
             }
