@@ -573,7 +573,7 @@ public class SuperPlayerItemView extends RelativeLayout implements ITXVodPlayLis
 
         @Override
         public void setSeekBarCallback(TCPointSeekBar.OnSeekBarChangeListener onSeekBarChangeListener) {
-            if (onSeekChange != null) {
+            if (onSeekChange == null) {
                 onSeekChange = onSeekBarChangeListener;
             }
         }
@@ -885,30 +885,31 @@ public class SuperPlayerItemView extends RelativeLayout implements ITXVodPlayLis
                 // onQualitySelect stores. A stored 蓝光 becomes 超清, which selects xQulity below.
                 if (movieQuality.equals("蓝光")) {
                     movieQuality = "超清";
-                } else if (movieQuality.equals("超清")) {
-                    movieQuality = "高清";
                 }
                 //默认设置上一个清晰度，若没有则设置默认规则
                 if (!TextUtils.isEmpty(movieQuality)) {
-                    // With a saved preference, network types 1 and 5 follow it, and an unknown
-                    // stored name falls to the 蓝光 entry. Any other network type takes the 超清
-                    // display entry (source 高清) when present.
+                    // With a saved preference, network types 1 and 5 follow it, and an unknown or
+                    // absent stored name falls to the 蓝光 entry, else to the first entry. Any other
+                    // network type takes the 超清 display entry (source 高清) when present.
                     if (NetWorkUtil.getNetworkType(mContext) == 1 || NetWorkUtil.getNetworkType(mContext) == 5) {
-                        if (movieQuality.equals("超清")) {
+                        if (movieQuality.equals("超清") && xQulity != null) {
                             mCurrentModelWrapper.requestModel.playDefaultIndex = QuatityList.indexOf("蓝光");
                             videoURL = xQulity.url;
-                        }else if (movieQuality.equals("高清")) {
+                        }else if (movieQuality.equals("高清") && hQulity != null) {
                             mCurrentModelWrapper.requestModel.playDefaultIndex = QuatityList.indexOf("超清");
                             videoURL = hQulity.url;
-                        } else if (movieQuality.equals("标清")) {
+                        } else if (movieQuality.equals("标清") && sQulity != null) {
                             mCurrentModelWrapper.requestModel.playDefaultIndex = QuatityList.indexOf("标清");
                             videoURL = sQulity.url;
-                        }else if (movieQuality.equals("极清")) {
+                        }else if (movieQuality.equals("极清") && jQulity != null) {
                             mCurrentModelWrapper.requestModel.playDefaultIndex = QuatityList.indexOf("极清");
                             videoURL = jQulity.url;
-                        }else {
+                        }else if (xQulity != null) {
                             mCurrentModelWrapper.requestModel.playDefaultIndex = QuatityList.indexOf("蓝光");
                             videoURL = xQulity.url;
+                        } else if (!videoQulityList.isEmpty()) {
+                            mCurrentModelWrapper.requestModel.playDefaultIndex = 0;
+                            videoURL = videoQulityList.get(0).url;
                         }
                     } else {
                         if (hQulity != null) {
@@ -936,7 +937,7 @@ public class SuperPlayerItemView extends RelativeLayout implements ITXVodPlayLis
                         }
                     } else if (NetWorkUtil.getNetworkType(mContext) == 5) {
                         if (hQulity != null) {
-                            mCurrentModelWrapper.requestModel.playDefaultIndex = QuatityList.indexOf("高清");
+                            mCurrentModelWrapper.requestModel.playDefaultIndex = QuatityList.indexOf("超清");
                             videoURL = hQulity.url;
                         }
                     } else {
@@ -972,6 +973,7 @@ public class SuperPlayerItemView extends RelativeLayout implements ITXVodPlayLis
             } else if (isFLVPlay(videoURL)) {
                 mReportLiveStartTime = System.currentTimeMillis();
                 mLivePlayer.setPlayerView(mTXCloudVideoView);
+                mCurrentPlayVideoURL = videoURL;
                 playTimeShiftLiveURL(mCurrentModelWrapper);
                 // The network watcher starts only for FLV live with several URLs.
                 if (mCurrentModelWrapper.requestModel.multiURLs != null && !mCurrentModelWrapper.requestModel.multiURLs.isEmpty()) {
@@ -1195,7 +1197,7 @@ public class SuperPlayerItemView extends RelativeLayout implements ITXVodPlayLis
      * bizid only skips prepareLiveSeek while the live stream keeps playing.
      */
     private void playTimeShiftLiveURL(SuperPlayerModelWrapper currentModelWrapper) {
-        String flvURL = currentModelWrapper.requestModel.url;
+        String flvURL = mCurrentPlayVideoURL;
         String bizid = flvURL.substring(flvURL.indexOf("//") + 2, flvURL.indexOf("."));
         String streamid = flvURL.substring(flvURL.lastIndexOf("/") + 1, flvURL.lastIndexOf("."));
         String playDomain = SuperPlayerGlobalConfig.getInstance().playShiftDomain;
@@ -1283,6 +1285,7 @@ public class SuperPlayerItemView extends RelativeLayout implements ITXVodPlayLis
         TCPlayInfoStream videoStream = currentModelWrapper.playInfoResponseParser.getSource();
         if (videoStream != null) {
             playVodURL(videoStream.getUrl());
+            mIsPlayWithFileid = true;
             String definition = currentModelWrapper.playInfoResponseParser.getDefaultVideoClassification();
             if (definition != null) {
                 TCVideoQulity videoQulity = SuperPlayerUtil.convertToVideoQuality(videoStream, definition);
@@ -1429,7 +1432,7 @@ public class SuperPlayerItemView extends RelativeLayout implements ITXVodPlayLis
 
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB
                         && Build.VERSION.SDK_INT < 19) {
-                    decorView.setSystemUiVisibility(View.GONE);
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
                 } else if (Build.VERSION.SDK_INT >= 19) {
                     //for new api versions.
                     int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -1525,9 +1528,12 @@ public class SuperPlayerItemView extends RelativeLayout implements ITXVodPlayLis
             values.put(MediaStore.Images.ImageColumns.HEIGHT, bitmap.getHeight());
             Uri url = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             OutputStream outputStream = resolver.openOutputStream(url);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             values.clear();
             values.put(MediaStore.Images.ImageColumns.SIZE, new File(savePath).length());
             resolver.update(url, values, null, null);

@@ -579,16 +579,13 @@ public class SuperPlayerRoomView extends RelativeLayout implements ITXVodPlayLis
                 }
                 TXCLog.e(TAG, "55555stopPlay mCurrentPlayState:" + mCurrentPlayState + "====" + videoList.size() + "=====" + stringList.size());
                 SharedPreferencesUtils pref = new SharedPreferencesUtils(mContext);
-                // The preference stores the display label that onQualitySelect saved, not the
-                // source name. It is mapped back here: "蓝光" becomes "超清" and "超清" becomes "高清".
-                // For example, a saved "蓝光" becomes "超清", which picks xQulity and the stringList
-                // index of "蓝光". getMovieQuality must not return null, because equals is called on
-                // it.
+                // The preference stores the source name, as onQualitySelect and the hosts' quality
+                // pickers save it. A "蓝光" saved in display form becomes its source name "超清",
+                // which picks xQulity and the stringList index of "蓝光". getMovieQuality must not
+                // return null, because equals is called on it.
                 String quality = pref.getMovieQuality();
                 if (quality.equals("蓝光")) {
                     quality = "超清";
-                } else if (quality.equals("超清")) {
-                    quality = "高清";
                 }
                 if (!TextUtils.isEmpty(quality)) {
                     TXCLog.e(TAG, "000008888888822222222stopPlay mCurrentPlayState:" + mCurrentPlayState + "=====" + quality
@@ -1629,7 +1626,7 @@ public class SuperPlayerRoomView extends RelativeLayout implements ITXVodPlayLis
                     TXCLog.i(TAG, "onQualitySelect quality.url:" + quality.url + "---currentTime:" + time);
                     Toast.makeText(mContext, "切换清晰度为：" + quality.title, Toast.LENGTH_SHORT).show();
                     SharedPreferencesUtils instance = new SharedPreferencesUtils(mContext);
-                    instance.setMovieQuality(quality.title);
+                    instance.setMovieQuality("蓝光".equals(quality.title) ? "超清" : "超清".equals(quality.title) ? "高清" : quality.title);
                     mVodPlayer.setStartTime(time);
                     mVodPlayer.startPlay(quality.url); // 播放
                     isQualityChange = true;
