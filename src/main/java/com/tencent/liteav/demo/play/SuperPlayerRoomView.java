@@ -599,14 +599,14 @@ public class SuperPlayerRoomView extends RelativeLayout implements ITXVodPlayLis
                             videoURL = hQulity.url;
                         } else {
                             mCurrentModelWrapper.requestModel.playDefaultIndex = stringList.indexOf("标清");
-                            videoURL = sQulity.url;
+                            videoURL = sQulity != null ? sQulity.url : null;
                         }
                         TXCLog.e(TAG, "2222228888888822222222stopPlay mCurrentPlayState:" + mCurrentPlayState);
                     } else {
                         TXCLog.e(TAG, "11111666666622222222stopPlay mCurrentPlayState:" + mCurrentPlayState + "=====" + quality
                                 + "=======" + mCurrentModelWrapper.requestModel.playDefaultIndex);
                         // Each branch here reads the url of the slot that matches the saved label.
-                        // That slot must therefore have been filled from multiURLs above.
+                        // When that slot was not filled from multiURLs above, the first listed quality is used.
                         if (quality.equals("超清")) {
                             TXCLog.e(TAG, "xxxxxx22222222stopPlay mCurrentPlayState:" + mCurrentPlayState + "=====" + quality
                                     + "=======" + mCurrentModelWrapper.requestModel.playDefaultIndex);
@@ -614,30 +614,29 @@ public class SuperPlayerRoomView extends RelativeLayout implements ITXVodPlayLis
                             TXCLog.e(TAG, "0000xxxxxx22222222stopPlay mCurrentPlayState:============");
                             TXCLog.e(TAG, "0000xxxxxx22222222stopPlay mCurrentPlayState:" + mCurrentPlayState + "=====" + quality
                                     + "====" + xQulity);
-                            videoURL = xQulity.url;
+                            videoURL = xQulity != null ? xQulity.url : null;
                             TXCLog.e(TAG, "9999xxxxxx22222222stopPlay mCurrentPlayState:" + mCurrentPlayState + "=====" + quality
                                     + "=======" + mCurrentModelWrapper.requestModel.playDefaultIndex);
                         } else if (quality.equals("高清")) {
                             TXCLog.e(TAG, "1111xxxxxx22222222stopPlay mCurrentPlayState:" + mCurrentPlayState + "=====" + quality
                                     + "=======" + mCurrentModelWrapper.requestModel.playDefaultIndex);
                             mCurrentModelWrapper.requestModel.playDefaultIndex = stringList.indexOf("超清");
-                            mCurrentModelWrapper.requestModel.playDefaultIndex = 1;
-                            videoURL = hQulity.url;
+                            videoURL = hQulity != null ? hQulity.url : null;
                         } else if (quality.equals("标清")) {
                             TXCLog.e(TAG, "2222xxxxxx22222222stopPlay mCurrentPlayState:" + mCurrentPlayState + "=====" + quality
                                     + "=======" + mCurrentModelWrapper.requestModel.playDefaultIndex);
                             mCurrentModelWrapper.requestModel.playDefaultIndex = stringList.indexOf("标清");
-                            videoURL = sQulity.url;
+                            videoURL = sQulity != null ? sQulity.url : null;
                         } else if (quality.equals("极清")) {
                             TXCLog.e(TAG, "3333xxxxxx22222222stopPlay mCurrentPlayState:" + mCurrentPlayState + "=====" + quality
                                     + "=======" + mCurrentModelWrapper.requestModel.playDefaultIndex);
                             mCurrentModelWrapper.requestModel.playDefaultIndex = stringList.indexOf("极清");
-                            videoURL = jQulity.url;
+                            videoURL = jQulity != null ? jQulity.url : null;
                         } else {
                             TXCLog.e(TAG, "4444xxxxxx22222222stopPlay mCurrentPlayState:" + mCurrentPlayState + "=====" + quality
                                     + "=======" + mCurrentModelWrapper.requestModel.playDefaultIndex);
                             mCurrentModelWrapper.requestModel.playDefaultIndex = stringList.indexOf("蓝光");
-                            videoURL = xQulity.url;
+                            videoURL = xQulity != null ? xQulity.url : null;
                         }
                         TXCLog.e(TAG, "111118888888822222222stopPlay mCurrentPlayState:" + mCurrentPlayState);
                     }
@@ -690,6 +689,7 @@ public class SuperPlayerRoomView extends RelativeLayout implements ITXVodPlayLis
                 // loading state is left unchanged. This happens when the chosen index points past
                 // the list.
                 if (mCurrentModelWrapper.requestModel.playDefaultIndex >= videoList.size()) return;
+                if (videoURL == null) videoURL = videoList.get(mCurrentModelWrapper.requestModel.playDefaultIndex).url;
                 mVodControllerLarge.updateVideoQulity(videoList.get(mCurrentModelWrapper.requestModel.playDefaultIndex));
             } else if (!TextUtils.isEmpty(mCurrentModelWrapper.requestModel.url)) {
                 TXCLog.e(TAG, "33333322222222stopPlay mCurrentPlayState:" + mCurrentPlayState);
@@ -1356,7 +1356,7 @@ public class SuperPlayerRoomView extends RelativeLayout implements ITXVodPlayLis
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
             values.put(MediaStore.Images.Media.DATE_ADDED, dataTakem);
             values.put(MediaStore.Images.Media.DATE_MODIFIED, dataTakem);
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             values.put(MediaStore.Images.Media.WIDTH, bmp.getWidth());
             values.put(MediaStore.Images.Media.HEIGHT, bmp.getHeight());
 
@@ -1571,7 +1571,7 @@ public class SuperPlayerRoomView extends RelativeLayout implements ITXVodPlayLis
 
         @Override
         public void setSeekBarCallback(TCPointSeekBar.OnSeekBarChangeListener onSeekChangeListenr) {
-            if (onSeekChange != null) {
+            if (onSeekChange == null) {
                 onSeekChange = onSeekChangeListenr;
             }
         }
