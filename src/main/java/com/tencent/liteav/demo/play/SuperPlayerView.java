@@ -731,6 +731,9 @@ public class SuperPlayerView extends RelativeLayout implements ITXVodPlayListene
                 if (mPlayerViewCallback != null) {
                     mPlayerViewCallback.onStopFullScreenPlay();
                 }
+            } else if (mPlayMode == 3 && requestPlayMode == 1 && mVodControllerSmall.getParent() == null) {
+                addView(mVodControllerSmall, mVodControllerSmallParams);
+                setLayoutParams(mLayoutParamWindowMode);
             }
             if (requestPlayMode == 3 && mPlayerViewCallback != null) {
                 mPlayerViewCallback.onStartFloatWindowPlay();
