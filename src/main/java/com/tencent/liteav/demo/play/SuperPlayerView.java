@@ -1061,20 +1061,24 @@ public class SuperPlayerView extends RelativeLayout implements ITXVodPlayListene
         }
         if (event == -2305 || event == -2301) {
             // A file-id video of the newer protocol tries its next kind of url.
-            Toast.makeText(getContext(), param.getString("EVT_MSG") + ",尝试其他链接播放", Toast.LENGTH_SHORT).show();
             mVodPlayer.stopPlay(true);
             mCurrentPlayState = 2;
             mVodControllerSmall.updatePlayState(false);
             mVodControllerLarge.updatePlayState(false);
             if (mCurrentModelWrapper != null && mCurrentModelWrapper.isV3Protocol()) {
+                Toast.makeText(getContext(), param.getString("EVT_MSG") + ",尝试其他链接播放", Toast.LENGTH_SHORT).show();
                 Pair<Integer, String> next = mCurrentModelWrapper.getNextURL(mCurrentModelWrapper.currentPlayingType);
                 if (next != null) {
                     mCurrentModelWrapper.currentPlayingType = next.first;
                     mVodPlayer.setToken(next.first <= 1 ? mCurrentModelWrapper.requestModel.token : null);
                     playVodURL(next.second);
                 } else {
+                    stopPlayLoading();
                     Toast.makeText(mContext, "无其他URL可以进行重试，播放失败。", Toast.LENGTH_SHORT).show();
                 }
+            } else {
+                stopPlayLoading();
+                Toast.makeText(mContext, param.getString("EVT_MSG"), Toast.LENGTH_SHORT).show();
             }
         } else if (event < 0) {
             mVodPlayer.stopPlay(true);
