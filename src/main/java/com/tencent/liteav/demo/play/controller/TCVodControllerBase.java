@@ -222,7 +222,7 @@ public abstract  class TCVodControllerBase extends RelativeLayout implements TCP
                 // Set for every seek gesture. It is cleared on ACTION_UP in onTouchEvent after the
                 // seek, and blocks progress redraws in updateVideoProgress until then.
                 mIsChangingSeekBarProgress = true;
-                if(isOwner){
+                if(isOwner && isProgressChanged){
                     if (mGestureVideoProgressLayout != null) {
                         // Gesture progress can run past either end of the bar, so it is clamped to
                         // [0, max] before converting to time.
@@ -309,6 +309,7 @@ public abstract  class TCVodControllerBase extends RelativeLayout implements TCP
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             getHandler().removeCallbacks(mHideViewRunnable);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            mIsChangingSeekBarProgress = false;
             getHandler().postDelayed(mHideViewRunnable, 7000);
         }
         return true;
@@ -376,8 +377,8 @@ public abstract  class TCVodControllerBase extends RelativeLayout implements TCP
                 }
                 mVodController.seekTo(currentPlaying);
             }
-            getHandler().postDelayed(mHideViewRunnable, 7000);
         }
+        getHandler().postDelayed(mHideViewRunnable, 7000);
     }
 
     /**

@@ -369,8 +369,8 @@ public abstract  class TCVodControllerMovieVideoBase extends RelativeLayout impl
                 }
                 mVodController.seekTo(currentPlaying);
             }
-            getHandler().postDelayed(mHideViewRunnable, 7000);
         }
+        getHandler().postDelayed(mHideViewRunnable, 7000);
     }
 
     /**
