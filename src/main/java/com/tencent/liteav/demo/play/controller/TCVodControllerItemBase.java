@@ -212,10 +212,10 @@ public abstract  class TCVodControllerItemBase extends RelativeLayout implements
             @Override
             public void onSeekGesture(int nProgress) {
                 Log.i("xxxxxxxxxxxx","33333");
-                // Set for every seek gesture. It is cleared on ACTION_UP in onTouchEvent after the
-                // seek, and blocks progress redraws in updateVideoProgress until then.
-                mIsChangingSeekBarProgress = true;
-                if(isOwner){
+                // Set for every seek gesture that may seek. It is cleared on ACTION_UP in onTouchEvent
+                // after the seek, and blocks progress redraws in updateVideoProgress until then.
+                if(isOwner && isProgressChanged){
+                    mIsChangingSeekBarProgress = true;
                     if (mGestureVideoProgressLayout != null) {
                         // Gesture progress can run past either end of the bar, so it is clamped to
                         // [0, max] before converting to time.
@@ -369,8 +369,8 @@ public abstract  class TCVodControllerItemBase extends RelativeLayout implements
                 }
                 mVodController.seekTo(currentPlaying);
             }
-            getHandler().postDelayed(mHideViewRunnable, 7000);
         }
+        getHandler().postDelayed(mHideViewRunnable, 7000);
     }
 
     /**
