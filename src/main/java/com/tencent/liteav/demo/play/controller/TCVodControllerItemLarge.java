@@ -584,7 +584,7 @@ public class TCVodControllerItemLarge extends TCVodControllerItemBase
         if (!mFirstShowQuality && (mDefaultVideoQuality != null)) {
             for (int i = 0; i < mVideoQualityList.size(); i++) {
                 TCVideoQulity quality = mVideoQualityList.get(i);
-                Log.d("TCVideoQulity", quality.title);
+                Log.d("TCVideoQulity", "" + (quality != null ? quality.title : null));
 
                 if ((quality != null) && (quality.title != null) && (quality.title.equals(mDefaultVideoQuality.title))) {
                     mVodQualityView.setDefaultSelectedQuality(i);
@@ -899,7 +899,7 @@ public class TCVodControllerItemLarge extends TCVodControllerItemBase
                 mTvBackToLive.setVisibility(View.GONE);
                 mTvDuration.setVisibility(View.GONE);
                 mVodMoreView.updatePlayType(2);
-                mSeekBarProgress.setProgress(100);
+                mSeekBarProgress.setProgress(mSeekBarProgress.getMax());
                 break;
             case 3:
                 // Back-to-live appears only if the bottom bar is currently shown. onShow and
