@@ -279,7 +279,7 @@ public class TCVodControllerItemSmall extends TCVodControllerItemBase implements
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 float alpha = (float) valueAnimator.getAnimatedValue();
                 mBackground.setAlpha(alpha);
-                if (alpha == 0) {
+                if (alpha == 0 && to == 0) {
                     mBackground.setVisibility(View.GONE);
                 }
             }
