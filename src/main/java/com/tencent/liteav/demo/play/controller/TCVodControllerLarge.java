@@ -675,7 +675,7 @@ public class TCVodControllerLarge extends TCVodControllerBase implements View.On
             if (null != mDefaultVideoQuality) {
                 for (int i = 0; i < mVideoQualityList.size(); i++) {
                     TCVideoQulity videoQulity = mVideoQualityList.get(i);
-                    Log.d("TCVideoQulity", videoQulity.title);
+                    Log.d("TCVideoQulity", "" + videoQulity.title);
                     if (videoQulity != null && videoQulity.title != null) {
                         if (videoQulity.title.equals(mDefaultVideoQuality.title)) {
                             mVodQualityView.setDefaultSelectedQuality(i);
@@ -949,7 +949,7 @@ public class TCVodControllerLarge extends TCVodControllerBase implements View.On
                 mTvDuration.setVisibility(View.GONE);
                 vSpeed.setVisibility(View.GONE);
                 mVodMoreView.updatePlayType(2);
-                mSeekBarProgress.setProgress(100);
+                mSeekBarProgress.setProgress(mSeekBarProgress.getMax());
                 break;
             case 1:
                 mTvBackToLive.setVisibility(View.GONE);
@@ -959,7 +959,7 @@ public class TCVodControllerLarge extends TCVodControllerBase implements View.On
                 break;
             case 3:
                 if (mLayoutBottom.getVisibility() == View.VISIBLE) {
-                    mTvBackToLive.setVisibility(View.GONE);
+                    mTvBackToLive.setVisibility(View.VISIBLE);
                 }
                 mTvDuration.setVisibility(View.GONE);
                 mVodMoreView.updatePlayType(3);
@@ -1060,6 +1060,7 @@ public class TCVodControllerLarge extends TCVodControllerBase implements View.On
             ll_not_net_work_hint.setVisibility(GONE);
             ll_net_work_hint.setVisibility(showHint ? VISIBLE : GONE);
         } else {
+            ll_net_work_hint.setVisibility(GONE);
             ll_not_net_work_hint.setVisibility(VISIBLE);
         }
     }
