@@ -666,7 +666,7 @@ public class TCVodControllerLargeAv extends TCVodControllerBase implements View.
             if (null != mDefaultVideoQuality) {
                 for (int i = 0; i < mVideoQualityList.size(); i++) {
                     TCVideoQulity videoQulity = mVideoQualityList.get(i);
-                    Log.d("TCVideoQulity", videoQulity.title);
+                    Log.d("TCVideoQulity", "" + videoQulity.title);
                     if (videoQulity != null && videoQulity.title != null) {
                         if (videoQulity.title.equals(mDefaultVideoQuality.title)) {
                             mVodQualityView.setDefaultSelectedQuality(i);
@@ -959,7 +959,7 @@ public class TCVodControllerLargeAv extends TCVodControllerBase implements View.
                 mTvBackToLive.setVisibility(View.GONE);
                 mTvDuration.setVisibility(View.GONE);
                 mVodMoreView.updatePlayType(2);
-                mSeekBarProgress.setProgress(100);
+                mSeekBarProgress.setProgress(mSeekBarProgress.getMax());
                 break;
             case 1:
                 mTvBackToLive.setVisibility(View.GONE);
@@ -968,7 +968,7 @@ public class TCVodControllerLargeAv extends TCVodControllerBase implements View.
                 break;
             case 3:
                 if (mLayoutBottom.getVisibility() == View.VISIBLE) {
-                    mTvBackToLive.setVisibility(View.GONE);
+                    mTvBackToLive.setVisibility(View.VISIBLE);
                 }
                 mTvDuration.setVisibility(View.GONE);
                 mVodMoreView.updatePlayType(3);

@@ -310,8 +310,8 @@ public class TCVodVideoControllerSmall extends TCVodControllerMovieVideoBase imp
             case 2:
                 mTvBackToLive.setVisibility(View.GONE);
                 mTvDuration.setVisibility(View.GONE);
-                // On the 0..10000 scale, 100 fills 1% of the bar.
-                mSeekBarProgress.setProgress(100);
+                // Live play is at its newest position: the bar is full.
+                mSeekBarProgress.setProgress(mSeekBarProgress.getMax());
                 break;
         }
     }
