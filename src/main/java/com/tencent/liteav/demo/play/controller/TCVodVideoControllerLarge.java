@@ -382,8 +382,7 @@ public class TCVodVideoControllerLarge extends TCVodControllerMovieVideoBase imp
     }
 
     /**
-     * When the network is lost only the no-network hint changes; the other hint keeps whatever
-     * visibility it had.
+     * When the network is lost only the no-network hint shows; the mobile-data hint is hidden.
      */
     public void setNetWorkChange(Boolean isPlaying, boolean netAvailable) {
         if (netAvailable) {
@@ -394,6 +393,7 @@ public class TCVodVideoControllerLarge extends TCVodControllerMovieVideoBase imp
                 ll_net_work_hint.setVisibility(View.GONE);
             }
         } else {
+            ll_net_work_hint.setVisibility(View.GONE);
             ll_not_net_work_hint.setVisibility(View.VISIBLE);
         }
     }
@@ -470,7 +470,7 @@ public class TCVodVideoControllerLarge extends TCVodControllerMovieVideoBase imp
         if (!mFirstShowQuality && mDefaultVideoQuality != null) {
             for (int i = 0; i < mVideoQualityList.size(); i++) {
                 TCVideoQulity quality = mVideoQualityList.get(i);
-                Log.d("TCVideoQulity", quality.title);
+                Log.d("TCVideoQulity", "" + (quality != null ? quality.title : null));
                 if (quality != null && quality.title != null && quality.title.equals(mDefaultVideoQuality.title)) {
                     mVodQualityView.setDefaultSelectedQuality(i);
                     EventBus.getDefault().post(quality.title, "lebo_sharpness_select");
@@ -735,12 +735,12 @@ public class TCVodVideoControllerLarge extends TCVodControllerMovieVideoBase imp
                 mTvBackToLive.setVisibility(View.GONE);
                 mTvDuration.setVisibility(View.GONE);
                 mVodMoreView.updatePlayType(2);
-                // Type 2 hides the duration and sets progress to 100 out of 10000.
-                mSeekBarProgress.setProgress(100);
+                // Type 2 hides the duration and fills the bar: live play is at its newest position.
+                mSeekBarProgress.setProgress(mSeekBarProgress.getMax());
                 break;
             case 3:
                 if (mLayoutBottom.getVisibility() == View.VISIBLE) {
-                    mTvBackToLive.setVisibility(View.GONE);
+                    mTvBackToLive.setVisibility(View.VISIBLE);
                 }
                 mTvDuration.setVisibility(View.GONE);
                 mVodMoreView.updatePlayType(3);
