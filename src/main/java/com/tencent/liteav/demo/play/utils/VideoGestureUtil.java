@@ -90,6 +90,7 @@ public class VideoGestureUtil {
             mVideoGestureListener.onBrightnessGesture(brightness);
         } else if (mScrollMode == VIDEO_PROGRESS && mVideoWidth > 0) {
             mVideoProgress = mDownProgress + Math.round(offsetX / mVideoWidth * PROGRESS_MAX);
+            mVideoProgress = Math.max(0, Math.min(PROGRESS_MAX, mVideoProgress));
             mVideoGestureListener.onSeekGesture(mVideoProgress);
         }
     }
