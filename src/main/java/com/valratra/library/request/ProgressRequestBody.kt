@@ -28,9 +28,7 @@ class ProgressRequestBody(
     }
 
     override fun writeTo(sink: BufferedSink) {
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(sink(sink))
-        }
+        bufferedSink = Okio.buffer(sink(sink))
         requestBody.writeTo(bufferedSink!!)
         // Flush so buffered bytes reach the outer sink before writeTo returns.
         bufferedSink?.flush()
