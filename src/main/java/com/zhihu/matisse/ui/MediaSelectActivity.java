@@ -195,7 +195,7 @@ public class MediaSelectActivity extends AppCompatActivity implements
 
         @Override
         public void OnFinish(int duration) {
-            if (camera != null && !camera.isTakingVideo()) {
+            if (camera != null && camera.isTakingVideo()) {
                 camera.stopVideo();
             }
         }
@@ -303,6 +303,13 @@ public class MediaSelectActivity extends AppCompatActivity implements
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mSelectedCollection.onSaveInstanceState(outState);
+        mAlbumCollection.onSaveInstanceState(outState);
     }
 
     private void showCaptureImage(boolean isShow) {

@@ -44,6 +44,10 @@ public class AlbumCollection implements LoaderManager.LoaderCallbacks<Cursor> {
         }
     }
 
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putInt(STATE_CURRENT_SELECTION, mCurrentSelection);
+    }
+
     public void loadAlbums() {
         mLoaderManager.initLoader(LOADER_ID, null, this);
     }

@@ -45,6 +45,10 @@ public class SelectedItemCollection {
         }
     }
 
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putAll(getDataWithBundle());
+    }
+
     public Bundle getDataWithBundle() {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList(STATE_SELECTION, new ArrayList<>(mItems));
