@@ -418,7 +418,10 @@ class CollectFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItemClickLi
                     vRefresh?.finishRefresh()
                     vRefresh?.finishLoadMore()
                 }
-            }, { call: Call, throwable: Exception -> }
+            }, { call: Call, throwable: Exception ->
+                vRefresh?.finishRefresh()
+                vRefresh?.finishLoadMore()
+            }
         )
     }
 
@@ -573,6 +576,7 @@ class CollectFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItemClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun rankDetail(rankDetailEvent: RankDetailEvent) {
         // The event position is an index into mRankMoreAdapter, the tab 2 adapter.
+        if (mRankMoreAdapter == null) return
         ActivityUtils.goRankDetail(
             activity,
             mRankMoreAdapter!!.getItem(rankDetailEvent.position).id
