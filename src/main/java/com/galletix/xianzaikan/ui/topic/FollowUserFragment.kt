@@ -72,8 +72,9 @@ class FollowUserFragment : BaseFragment(), OnItemClickListener, OnRefreshLoadMor
     private fun loadData() {
         MainNetUtils.getFollowList(UserInfoConst.getUserID(), pageIndex, pageSize, { it: NewVersionUserBean ->
 
-            requireView().findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishRefresh()
-            requireView().findViewById<SmartRefreshLayout>(R.id.vRefresh)?.finishLoadMore()
+            val vRefresh = view?.findViewById<SmartRefreshLayout>(R.id.vRefresh) ?: return@getFollowList
+            vRefresh.finishRefresh()
+            vRefresh.finishLoadMore()
             if (it.code == 0) {
                 // The server's totalCount is posted on every successful page, not only the first.
                 EventBus.getDefault().post(FollowTabLayoutEvent(0, it.data.totalCount))
