@@ -269,6 +269,17 @@ public class AccountJobsTest {
         assertTrue(texts(feedback), texts(feedback).contains(feedback.getString(id(feedback, "feekback_submit_success", "string"))));
     }
 
+    // issue 42: the support account's request failing leaves the form open with its text
+    @Test
+    public void feedbackStaysOpenWhenItsSupportAccountFails() {
+        server.stop();
+        Activity feedback = open("FeedBackActivity");
+        assertFalse("the form closed: " + log, feedback.isFinishing());
+        type(feedback, "feed_back_edit", "片子卡顿了很久");
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue(texts(feedback), texts(feedback).contains("片子卡顿了很久"));
+    }
+
     // job 21
     @Test
     public void aboutShowsTheContactData() {

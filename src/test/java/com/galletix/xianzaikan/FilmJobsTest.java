@@ -339,6 +339,20 @@ public class FilmJobsTest {
                 ((com.scwang.smart.refresh.layout.SmartRefreshLayout) refresh).getState());
     }
 
+    /** Issue 42: a ranking collected while the network is down tells the user, and its loading dialog closes. */
+    @Test
+    public void rankingCollectedOfflineClosesItsLoading() {
+        Activity detail = host.start(new Intent(RuntimeEnvironment.getApplication(), com.galletix.xianzaikan.ui.rank.RankDetailActivity.class).putExtra("id", 7));
+        waitForText(detail, "收藏");
+        server.stop();
+        tapText(detail, "收藏");
+        host.runFor(Duration.ofSeconds(2));
+
+        android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertFalse("the loading dialog stays", latest instanceof com.galletix.xianzaikan.widget.loading.LoadingDialog && latest.isShowing());
+        assertEquals("操作失败", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Home as a logged-in user sees it, on the film tab (bottom tab 1). */
     private Activity openFilmTab() {
         Activity home = host.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));

@@ -268,6 +268,21 @@ public class LoginJobsTest {
         assertTrue(server.requestsTo("login/phoneLogin").isEmpty());
     }
 
+    // issue 42: a phone corrected after the code is typed still lets the login go
+    @Test
+    public void phoneCorrectedAfterTheCodeStillLogsIn() {
+        host.holdAt(HOME);
+        Activity login = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), LOGIN)
+                .putExtra("data", new com.galletix.xianzaikan.bean.LoginExtraData()));
+        type(login, "login_phone_edit", "1391234567");
+        type(login, "login_code_edit", "2468");
+        type(login, "login_phone_edit", "13912345678");
+        click(login, "login_bt_text");
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals("requests: " + server.requests(), 1, server.requestsTo("login/phoneLogin").size());
+        assertTrue("not home: " + log, host.reached(HOME));
+    }
+
     // ---- job 8: bind a phone after a third-party login that needs one ----
 
     @Test
@@ -360,6 +375,26 @@ public class LoginJobsTest {
         host.runFor(Duration.ofSeconds(1));
         assertEquals("{\"1\":\"7,\"}", server.requestsTo("userTag/save").get(0).params.get("tags"));
         assertTrue("not home: " + log, host.reached(HOME));
+    }
+
+    // ---- issue 42: with no random nickname and avatar, the name typed still goes on to the tags ----
+
+    @Test
+    public void newUserWithoutTheRandomAvatarStillGoesOnToTheTags() throws Exception {
+        server.stop();
+        File data = StartApp.copyData(new File("src/test/resources/login"), folder.newFolder());
+        Files.write(new File(data, "nickHeadImgRandom/query.json").toPath(),
+                "{\"code\":1,\"msg\":\"稍后再试\"}".getBytes(StandardCharsets.UTF_8));
+        server = StartApp.startBackend(data);
+        storedLogin();
+        host.holdAt(HOME);
+        Activity sex = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "ui.user.activity.UserEditSexActivity"));
+        host.runFor(Duration.ofSeconds(1));
+        type(sex, "vName", "我的影迷名");
+        click(sex, "vComplete");
+        Activity tags = host.runUntil(PKG + "ui.user.activity.UserEditTagActivity", Duration.ofSeconds(2));
+        assertEquals("requests: " + server.requests(), "我的影迷名", server.requestsTo("login/enterRegistUserInfo").get(0).params.get("nick"));
+        assertNotNull("no tag screen: " + log, tags);
     }
 
     // ---- issues 17/18: the login gate shows its ways in, each with a word or a mark and a size ----

@@ -131,6 +131,22 @@ public class MessageJobsTest {
         assertTrue(server.requestsTo("cloudCinemas/list/v2").size() > loads);
     }
 
+    /** Issue 42: the message centre, left while its lists still load, closes without a crash when they fail then. */
+    @Test
+    public void messageCentreLeftWhileItsListsLoadClosesWithoutACrash() throws Exception {
+        Activity centre;
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0)) { // a network that takes the requests and doesn't answer
+            com.galletix.xianzaikan.app.AppConfig.INSTANCE.setBASE_URL_INTERFACE_TEST("http://127.0.0.1:" + silent.getLocalPort() + "/");
+            NetConfig.initNet(RuntimeEnvironment.getApplication());
+            centre = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), P + "ui.main.activity.MessageCenterActivity"));
+            host.runFor(Duration.ofSeconds(1));
+            tap(view(centre.getWindow().getDecorView(), "backView"));
+            host.runFor(Duration.ofMillis(500));
+        } // and then drops them
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue(centre.isDestroyed());
+    }
+
     /** The home screen's bottom bar (the pages inside hold tab bars under the same id). */
     private static com.flyco.tablayout.CommonTabLayout bottomTabs(View view) {
         if (view instanceof com.flyco.tablayout.CommonTabLayout) return (com.flyco.tablayout.CommonTabLayout) view;

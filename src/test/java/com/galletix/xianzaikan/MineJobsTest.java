@@ -148,6 +148,25 @@ public class MineJobsTest {
         assertTrue("the play button is gone", view(row, "iv_play_status").isShown());
     }
 
+    /** Issue 42: on Wi-Fi, with 标清 saved from a film, a collected video that has only 高清 plays that. */
+    @Test
+    public void collectedVideoOnWifiPlaysWhenTheSavedQualityIsMissing() throws Exception {
+        new SharedPreferencesUtils(RuntimeEnvironment.getApplication()).setMovieQuality("标清");
+        android.net.ConnectivityManager connectivity =
+                RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        Activity collection = open("ui.list.activity.CollectionActivity");
+        ViewGroup list = (ViewGroup) view(collection.getWindow().getDecorView(), "mRecyclerView");
+
+        tap(view(row(list, "Night Train trailer"), "iv_play_status"));
+        host.runFor(Duration.ofSeconds(1));
+
+        ViewGroup videoView = (ViewGroup) view(row(list, "Night Train trailer"), "videoView");
+        assertEquals("http://127.0.0.1/v/501.mp4", field(field(videoView.getChildAt(0), "mVodPlayer"), "url"));
+    }
+
     /** Job 96: a collected video without a film hides the film's row; the film of one that has it opens. */
     @Test
     public void collectedVideoWithoutAFilmHidesItsFilmRow() {

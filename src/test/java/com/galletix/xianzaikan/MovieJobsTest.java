@@ -272,6 +272,23 @@ public class MovieJobsTest {
         assertEquals(1, server.requestsTo("movie/movieDetail").size());
     }
 
+    /** Issue 42: an order answered without the user's balance still lists its channels, and the balance shows as short. */
+    @Test
+    public void anOrderWithoutTheBalanceListsItsChannelsAndTheBalanceIsShort() throws Exception {
+        File data = StartApp.copyData(new File("src/test/resources/movie"), folder.newFolder());
+        File payInfo = new File(data, "pay/payInfo.json");
+        Files.write(payInfo.toPath(), new String(Files.readAllBytes(payInfo.toPath()), StandardCharsets.UTF_8)
+                .replace("\"profitAmount\":\"5000\",", "").getBytes(StandardCharsets.UTF_8));
+        Activity details = openMovie(data, "501");
+        tapText(details.getWindow().getDecorView(), ((TextView) details.findViewById(id("tv_pay"))).getText().toString());
+        host.runFor(Duration.ofSeconds(1));
+
+        Dialog sheet = shownDialog();
+        tapRowWith(sheet.findViewById(id("recyclerView")), "首映币");
+        host.runFor(Duration.ofMillis(500));
+        assertEquals("余额不足", ((TextView) sheet.findViewById(id("paySubmit"))).getText().toString());
+    }
+
     @Test
     public void aSeriesListsItsEpisodesAndLoadsThePickedOne() throws Exception {
         Activity details = openMovie("movie-series", "601");

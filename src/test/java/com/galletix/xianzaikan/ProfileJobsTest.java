@@ -107,6 +107,31 @@ public class ProfileJobsTest {
         assertEquals("http://127.0.0.1:9/head/new.png", server.requestsTo("login/enterUserInfo").get(0).params.get("userHeadImage"));
     }
 
+    /** Issue 42: a profile with no introduction (desc null) still saves the chosen avatar, its desc sent empty. */
+    @Test
+    public void avatarIsSavedForAProfileWithoutIntroduction() throws Exception {
+        server.stop();
+        File data = StartApp.copyData(new File("src/test/resources/profile"), Files.createTempDirectory("profile").toFile());
+        File center = new File(data, "user/selectUserCenter.json");
+        Files.write(center.toPath(), new String(Files.readAllBytes(center.toPath()), StandardCharsets.UTF_8)
+                .replace("\"desc\":\"爱看电影\"", "\"desc\":null").getBytes(StandardCharsets.UTF_8));
+        server = StartApp.startBackend(data);
+        Activity editor = editor();
+        host.userTaps("editor_head_image");
+        host.runUntil(USER + "UserHeadActivity", Duration.ofSeconds(2));
+        Intent toHead = shadowOf(editor).peekNextStartedActivityForResult() == null ? null
+                : shadowOf(editor).peekNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), "jpeg".getBytes(StandardCharsets.UTF_8));
+        shadowOf(editor).receiveResult(toHead != null ? toHead : new Intent(), Activity.RESULT_OK,
+                new Intent().putExtra("images", photo.getPath()));
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals("requests: " + server.requests(), "http://127.0.0.1:9/head/new.png",
+                server.requestsTo("login/enterUserInfo").get(0).params.get("userHeadImage"));
+        assertEquals("", server.requestsTo("login/enterUserInfo").get(0).params.get("desc"));
+    }
+
     /** Issue 25: the avatar shows the word 更换头像 over it; a touch on the word lands on the avatar and opens its page, whose 更换 offers the picker again. */
     @Test
     public void avatarWordOpensTheAvatarPage() {

@@ -250,6 +250,22 @@ public class RoomJobsTest {
         assertTrue(server.requestsTo("room/exitRoom").isEmpty()); // the room was never entered
     }
 
+    /** Issue 42: on Wi-Fi, with 标清 saved from a film, the room plays its film, which has only 高清. */
+    @Test
+    public void roomOnWifiPlaysWhenTheSavedQualityIsMissing() throws Exception {
+        new SharedPreferencesUtils(RuntimeEnvironment.getApplication()).setMovieQuality("标清");
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Activity room = openRoom();
+        host.runFor(Duration.ofSeconds(3));
+
+        View player = view(room, "superplayerview_app");
+        Field url = player.getClass().getDeclaredField("mCurrentPlayVideoURL");
+        url.setAccessible(true);
+        assertEquals("http://127.0.0.1/movies/spring-river.m3u8", url.get(player));
+    }
+
     /** Job 66 (issue 8): a member's message shows in the room chat, and the user's own goes out. */
     @Test
     public void roomChatShowsAMembersMessageAndSendsTheUsersOwn() {
@@ -402,6 +418,7 @@ public class RoomJobsTest {
         pauseAsAUser(); // the app ignores a second tap within half a second
         tap(view(room, "iv_talk"));
         host.runFor(Duration.ofMillis(300));
+        tap(((RecyclerView) view(latestDialog(), "recycler")).findViewHolderForAdapterPosition(0).itemView);
         tap(view(latestDialog(), "ok"));
         host.runFor(Duration.ofSeconds(1));
 
@@ -417,6 +434,36 @@ public class RoomJobsTest {
         FragmentActivity hall = (FragmentActivity) host.start(new Intent(screen("ui.detail.activity.AppointmentActivity")).putExtra("roomId", 5002));
         host.runFor(Duration.ofSeconds(2));
         return hall;
+    }
+
+    /** Issue 42: a hall's member drags the film's progress bar, which seeks nothing for a member; the controls still hide 7 s later. */
+    @Test
+    public void membersDragOnTheProgressBarStillLetsTheControlsHide() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        FragmentActivity hall = openHall();
+        View player = view(hall, "superplayerview_app");
+        View controls = view(player, "controller_small");
+        View bottom = view(controls, "layout_bottom");
+        for (int i = 0; i < 2 && bottom.getVisibility() != View.VISIBLE; i++) { // the user taps the film until its controls show
+            long now = android.os.SystemClock.uptimeMillis();
+            player.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, player.getWidth() / 2f, player.getHeight() / 2f, 0));
+            player.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, player.getWidth() / 2f, player.getHeight() / 2f, 0));
+            host.runFor(Duration.ofMillis(500));
+        }
+        assertEquals(View.VISIBLE, bottom.getVisibility());
+
+        View bar = view(controls, "seekbar_progress");
+        assertTrue("the progress bar can't be seen", StartApp.Host.canSee(bar));
+        long now = android.os.SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, bar.getWidth() / 4f, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_MOVE, bar.getWidth() / 2f, y, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 200, android.view.MotionEvent.ACTION_UP, bar.getWidth() / 2f, y, 0));
+        host.runFor(Duration.ofSeconds(8));
+
+        assertEquals("the controls stay over the film", View.GONE, bottom.getVisibility());
     }
 
     /** The user picks the panel's first gift, types the count and sends. */

@@ -546,6 +546,17 @@ public class SocialJobsTest {
         assertNotNull(host.runUntil(APP + "ui.user.activity.MineEditorActivity", Duration.ofSeconds(2)));
     }
 
+    /** Issue 42: a user page opened while the network is down tells the user, and its loading dialog closes. */
+    @Test
+    public void userPageOpenedOfflineClosesItsLoading() {
+        server.stop();
+        open("ui.user.activity.UserDetailActivity", new Intent().putExtra("uid", "2001"));
+
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse("the loading dialog stays", latest instanceof com.galletix.xianzaikan.widget.loading.LoadingDialog && latest.isShowing());
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Issue 23.7: on 关注 the users that recommendUser/list suggests show over the posts, and one is closed. */
     @Test
     public void followingFeedSuggestsUsersAndOneIsClosed() {
@@ -559,6 +570,45 @@ public class SocialJobsTest {
         host.runFor(Duration.ofSeconds(1));
         assertEquals("2010", last("recommendUser/close").get("userId"));
         assertEquals(null, StartApp.Host.withText(feed, "推荐用户甲"));
+    }
+
+    /** Issue 42: a topic search the backend refuses still offers the typed topic, and taking it adds it to the post. */
+    @Test
+    public void refusedTopicSearchStillOffersTheTypedTopic() throws Exception {
+        server.stop();
+        File data = StartApp.copyData(new File("src/test/resources/social"), folder.newFolder());
+        java.nio.file.Files.write(new File(data, "social/topic/search.json").toPath(),
+                "{\"code\":1,\"msg\":\"搜索失败\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        server = StartApp.startBackend(data);
+        Activity home = home();
+        tap(byId(fragmentView(home, "HomeMainFragmentNew"), "vSendDynamic"));
+        Activity editor = host.runUntil(APP + "ui.dynamic.SendDynamicActivity", Duration.ofSeconds(2));
+        host.runFor(Duration.ofSeconds(1));
+        host.userTaps("话题");
+        Activity topics = host.runUntil(APP + "ui.topic.SelectTopicActivity", Duration.ofSeconds(2));
+        assertNotNull("no topics", topics);
+        host.runFor(Duration.ofSeconds(1));
+
+        ((EditText) byId(topics.getWindow().getDecorView(), "vSearch")).setText("星际");
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals("#星际", last("social/topic/search").get("keyword"));
+        tap(byId(topics.getWindow().getDecorView(), "vNewTopicLayout"));
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue("the topics stay open", topics.isFinishing());
+        assertTrue(((EditText) byId(editor.getWindow().getDecorView(), "vEditText")).getText().toString().contains("#星际#"));
+    }
+
+    /** Issue 42: a topic shared while the network is down tells the user, and its loading dialog closes. */
+    @Test
+    public void topicSharedOfflineClosesItsLoading() {
+        Activity topic = open("ui.topic.TopicDetailActivity", new Intent().putExtra("content", "科幻"));
+        server.stop();
+        tap(byId(topic.getWindow().getDecorView(), "rightImage"));
+        host.runFor(Duration.ofSeconds(2));
+
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse("the loading dialog stays", latest instanceof com.galletix.xianzaikan.widget.loading.LoadingDialog && latest.isShowing());
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 
     // ---- the user's part and what they look at ----

@@ -270,6 +270,31 @@ public class WalletJobsTest {
         assertEquals("TK2026120100000001", last("pay/discountPayInfo").params.get("code"));
     }
 
+    /** Issue 42: the hall page's buy call closes its loading dialog once the film's answer is in. */
+    @Test
+    public void theHallsBuyCallClosesItsLoading() throws Exception {
+        Activity home = host.start(new Intent(RuntimeEnvironment.getApplication(), com.galletix.xianzaikan.ui.home.HomeActivity.class));
+        host.runFor(Duration.ofSeconds(2));
+        tapText(home, home.getString(com.galletix.xianzaikan.R.string.home_item_yun_new));
+        host.runFor(Duration.ofSeconds(1));
+        tapText(home, "月光放映厅");
+        host.runFor(Duration.ofSeconds(1));
+        Object bridge = org.robolectric.Shadows.shadowOf((android.webkit.WebView) view(host.current(), "common_webview"))
+                .getJavascriptInterface("AndroidWebView");
+        long loading = loadingDialogsShown(); // the page's own, which its load closes (a page that the host doesn't load)
+        bridge.getClass().getMethod("buyMovie", String.class).invoke(bridge,
+                "{\"movieId\":\"501\",\"screeningHallId\":\"71\",\"time\":1796000000000}");
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals("501", last("movie/movieDetail").params.get("movieId"));
+        assertEquals("the buy call's loading dialog stays", loading, loadingDialogsShown());
+    }
+
+    private static long loadingDialogsShown() {
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.galletix.xianzaikan.widget.loading.LoadingDialog && d.isShowing()).count();
+    }
+
     @Test
     public void theTicketSheetListsTheUsableAndTheOtherCodes() {
         androidx.fragment.app.FragmentActivity tickets = (androidx.fragment.app.FragmentActivity) host.start(
@@ -284,6 +309,35 @@ public class WalletJobsTest {
         assertTrue(StartApp.Host.texts(sheet).toString(), StartApp.Host.texts(sheet).contains("TK2026120100000001"));
         tapShown(sheet.findViewById(id("tab_unuse_layout")), "不可用");
         assertTrue(StartApp.Host.texts(sheet).toString(), StartApp.Host.texts(sheet).contains("TK2026120100000003"));
+    }
+
+    /** Issue 42: an order paid since the list loaded shows paid, and its row's status starts no payment. */
+    @Test
+    public void anOrderPaidSinceTheListLoadedStartsNoPayment() throws Exception {
+        server.stop();
+        File data = StartApp.copyData(new File("src/test/resources/wallet"), java.nio.file.Files.createTempDirectory("wallet").toFile());
+        server = StartApp.startBackend(data);
+        Activity orders = host.start(new Intent(RuntimeEnvironment.getApplication(), OrderTabActivity.class));
+        host.runFor(Duration.ofSeconds(2));
+        assertTrue(texts(orders).toString(), texts(orders).contains("付款"));
+
+        // 雪山来信 is paid meanwhile; the list loads again when the user comes back from an order's detail
+        java.nio.file.Path list = new File(data, "my/orderList.json").toPath();
+        String json = new String(java.nio.file.Files.readAllBytes(list), java.nio.charset.StandardCharsets.UTF_8);
+        java.nio.file.Files.write(list, json.replace("\"payStatus\": 0", "\"payStatus\": 1").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        tapText(orders, "雪山来信");
+        host.runFor(Duration.ofSeconds(1));
+        tap(host.current(), "backView");
+        host.runFor(Duration.ofSeconds(2));
+        assertTrue(texts(orders).toString(), !texts(orders).contains("付款"));
+
+        for (String film : new String[]{"雪山来信", "星河往事"}) {
+            View row = withText(orders.getWindow().getDecorView(), film);
+            while (row.findViewById(id("order_btn")) == null) row = (View) row.getParent();
+            tapShown(row.findViewById(id("order_btn")), film + "'s status");
+        }
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue("a paid order's status starts a payment", !host.reached(PAY_ORDER));
     }
 
     /** The shown dialog with the text (with no text: the one with a v_image, the red packet). */
