@@ -86,7 +86,6 @@ public class AccountJobsTest {
         return StartApp.Host.texts(activity.getWindow().getDecorView()).toString();
     }
 
-    // job 12
     @Test
     public void logOutFromSettingsEndsOnTheLoginScreen() {
         Activity settings = open("SettingActivity");
@@ -96,7 +95,6 @@ public class AccountJobsTest {
         assertTrue(settings.isFinishing());
     }
 
-    // job 13
     @Test
     public void deleteAccountSendsTheSmsCodeTyped() {
         Activity settings = open("SettingActivity");
@@ -120,7 +118,6 @@ public class AccountJobsTest {
         assertEquals("", new SharedPreferencesUtils(RuntimeEnvironment.getApplication()).getToken());
     }
 
-    // job 14
     @Test
     public void changePhoneSendsTheNewPhoneAndCode() {
         Activity settings = open("SettingActivity");
@@ -149,7 +146,6 @@ public class AccountJobsTest {
         assertEquals("1357", bind.get(0).params.get("verificationCode"));
     }
 
-    // job 15
     @Test
     public void accountScreenShowsBindingsAndLinksQq() {
         Activity settings = open("SettingActivity");
@@ -171,7 +167,6 @@ public class AccountJobsTest {
         assertEquals("2", server.requestsTo("login/unbindThirdAccount").get(0).params.get("loginType"));
     }
 
-    // job 16
     @Test
     public void restrictedAccountStatusOpensItsPage() {
         Activity settings = open("SettingActivity");
@@ -180,7 +175,6 @@ public class AccountJobsTest {
         assertTrue(texts(status), texts(status).contains("您的账号已被禁言"));
     }
 
-    // job 17
     @Test
     public void blockListShowsAndUnblocks() {
         Activity settings = open("SettingActivity");
@@ -200,7 +194,7 @@ public class AccountJobsTest {
         assertTrue(texts(black), texts(black).contains("影迷小王"));
     }
 
-    // issue 18: Settings shows each of its rows by its word, with a size
+    // Settings shows each of its rows by its word, with a size
     @Test
     public void settingsShowsItsRowsByTheirWords() {
         Activity settings = open("SettingActivity");
@@ -214,7 +208,6 @@ public class AccountJobsTest {
         assertNotNull("about did not open: " + log, host.runUntil(PKG + "AboutActivity", Duration.ofSeconds(2)));
     }
 
-    // job 18
     @Test
     public void notificationSwitchSendsItsOption() {
         Activity settings = open("SettingActivity");
@@ -229,7 +222,6 @@ public class AccountJobsTest {
         assertFalse(notes.findViewById(id(notes, "vCommentSb", "id")).isSelected());
     }
 
-    // job 19
     @Test
     public void clearCacheEmptiesItAndThenSaysThereIsNone() throws Exception {
         File cache = RuntimeEnvironment.getApplication().getExternalCacheDir();
@@ -247,7 +239,6 @@ public class AccountJobsTest {
         assertTrue(ShadowToast.showedToast(settings.getString(id(settings, "setting_un_cache_toast", "string"))));
     }
 
-    // job 20
     @Test
     public void feedbackSendsTheTextAndPhone() {
         Activity settings = open("SettingActivity");
@@ -269,7 +260,7 @@ public class AccountJobsTest {
         assertTrue(texts(feedback), texts(feedback).contains(feedback.getString(id(feedback, "feekback_submit_success", "string"))));
     }
 
-    // issue 42: the support account's request failing leaves the form open with its text
+    // the support account's request failing leaves the form open with its text
     @Test
     public void feedbackStaysOpenWhenItsSupportAccountFails() {
         server.stop();
@@ -280,7 +271,6 @@ public class AccountJobsTest {
         assertTrue(texts(feedback), texts(feedback).contains("片子卡顿了很久"));
     }
 
-    // job 21
     @Test
     public void aboutShowsTheContactData() {
         Activity settings = open("SettingActivity");
@@ -296,7 +286,7 @@ public class AccountJobsTest {
         assertEquals("现在电影", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    // issue 18: the share sheet shows its channels by word and mark; copying the link works
+    // the share sheet shows its channels by word and mark; copying the link works
     @Test
     public void aboutShareSheetShowsItsChannelsAndCopiesTheLink() {
         Activity about = tapTo(open("SettingActivity"), "setting_about_layout", "AboutActivity");
@@ -318,7 +308,6 @@ public class AccountJobsTest {
         assertEquals("链接地址复制成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // job 22
     @Test
     public void editProfileShowsTheUserAndSendsTheNewNick() {
         Activity editor = open("MineEditorActivity");
@@ -335,7 +324,7 @@ public class AccountJobsTest {
         assertEquals("the profile is not read again", 2, server.requestsTo("user/selectUserCenter").size());
     }
 
-    // job 8 from the account screen: a user with no phone binds one
+    // from the account screen: a user with no phone binds one
     @Test
     public void accountWithoutAPhoneOpensTheBindScreen() throws Exception {
         server.stop();

@@ -33,7 +33,7 @@ import java.util.List;
 
 import standin.backend.BackendServer;
 
-/** Brand rooms (jobs 74-76): the list, a brand room's schedule and its chat, behind a stored login. */
+/** Brand rooms: the list, a brand room's schedule and its chat, behind a stored login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp") // a phone's screen, as the movie tests use
 public class BrandRoomJobsTest {
@@ -101,7 +101,7 @@ public class BrandRoomJobsTest {
         return room;
     }
 
-    /** Job 74 (issue 6): the brand list shows the rooms; tapping one enters that brand room, whose play control starts a film. */
+    /** The brand list shows the rooms; tapping one enters that brand room, whose play control starts a film. */
     @Test
     public void brandListOpensTheRoomTapped() {
         Activity list = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), PKG + "ui.detail.activity.BrandListActivity"));
@@ -127,7 +127,7 @@ public class BrandRoomJobsTest {
         assertEquals("301", change.params.get("movieId"));
     }
 
-    /** Job 75: today's schedule of the brand room lists its shows; the user subscribes to the next one. */
+    /** Today's schedule of the brand room lists its shows; the user subscribes to the next one. */
     @Test
     public void scheduleListsTodaysShowsAndSubscribes() {
         Activity room = openBrandRoom();
@@ -145,7 +145,7 @@ public class BrandRoomJobsTest {
         assertEquals(2, server.requestsTo("brand/room/todayPlayList").size());
     }
 
-    /** Job 76 (issue 6): the brand room's chat sends what the user types and shows it. */
+    /** The brand room's chat sends what the user types and shows it. */
     @Test
     public void brandChatSendsTheUsersMessage() {
         Activity room = openBrandRoom();
@@ -163,7 +163,7 @@ public class BrandRoomJobsTest {
         assertTrue(texts(room).toString(), texts(room).contains("Xiao Ming：Great picture tonight"));
     }
 
-    /** Job 76, gifts: a gift needs choosing first; a paid gift is ordered and paid from the balance, which stays unpaid. */
+    /** The brand room's gifts: a gift needs choosing first; a paid gift is ordered and paid from the balance, which stays unpaid. */
     @Test
     public void brandGiftIsOrderedForTheReceiverAndStaysUnpaid() {
         Activity room = openBrandRoom();

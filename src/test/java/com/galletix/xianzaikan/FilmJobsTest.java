@@ -265,7 +265,7 @@ public class FilmJobsTest {
         assertEquals("4", ((TextView) detail.findViewById(id(detail, "vLikeCount"))).getText().toString());
     }
 
-    /** Job 37 and the film tab's data: every section type scrolls in with its items, the ad row with its banner. */
+    /** The film tab's data: every section type scrolls in with its items, the ad row with its banner. */
     @Test
     public void everyFilmSectionScrollsInWithItsItems() {
         Activity home = openFilmTab();
@@ -280,7 +280,7 @@ public class FilmJobsTest {
         }
     }
 
-    /** Job 74: the brand-room section shows its rooms, and a room opens. */
+    /** The brand-room section shows its rooms, and a room opens. */
     @Test
     public void brandRoomSectionOpensARoom() {
         host.holdAt(PKG + "ui.detail.activity.BrandMovieActivity");
@@ -294,7 +294,7 @@ public class FilmJobsTest {
         assertTrue("the room did not open", host.reached(PKG + "ui.detail.activity.BrandMovieActivity"));
     }
 
-    /** Job 47: beside the article, the comment list shows its rows, and a comment opens for a reply. */
+    /** Beside the article, the comment list shows its rows, and a comment opens for a reply. */
     @Test
     public void newsCommentOpensItsReplies() {
         Activity detail = host.start(new Intent(RuntimeEnvironment.getApplication(), com.galletix.xianzaikan.ui.home.news.MovieNewsDetailActivity.class).putExtra("id", 31));
@@ -309,7 +309,7 @@ public class FilmJobsTest {
         assertTrue("replies: " + texts(reply), texts(reply).contains("我也期待") && texts(reply).contains("写回复..."));
     }
 
-    /** Issue 23.1: the ad row's close tells the backend, and the film page is asked for again. */
+    /** The ad row's close tells the backend, and the film page is asked for again. */
     @Test
     public void closingTheAdRowReloadsThePage() {
         Activity home = openFilmTab();
@@ -323,7 +323,7 @@ public class FilmJobsTest {
         assertTrue("the page was not reloaded", server.requestsTo("movie/movies/v4").size() > loads);
     }
 
-    /** Issue 23.2: a double tap on 影视 refreshes the film page: it is asked for again and the refresh ends. */
+    /** A double tap on 影视 refreshes the film page: it is asked for again and the refresh ends. */
     @Test
     public void doubleTapOnTheFilmTabRefreshesThePage() {
         Activity home = openFilmTab();
@@ -339,7 +339,7 @@ public class FilmJobsTest {
                 ((com.scwang.smart.refresh.layout.SmartRefreshLayout) refresh).getState());
     }
 
-    /** Issue 42: a ranking collected while the network is down tells the user, and its loading dialog closes. */
+    /** A ranking collected while the network is down tells the user, and its loading dialog closes. */
     @Test
     public void rankingCollectedOfflineClosesItsLoading() {
         Activity detail = host.start(new Intent(RuntimeEnvironment.getApplication(), com.galletix.xianzaikan.ui.rank.RankDetailActivity.class).putExtra("id", 7));
@@ -363,7 +363,7 @@ public class FilmJobsTest {
         return home;
     }
 
-    /** Job 45: the list sits in its refresh layout, so the library's empty-content notice never shows. */
+    /** The list sits in its refresh layout, so the library's empty-content notice never shows. */
     private static void assertRefreshHasContent(Activity activity) {
         for (String text : texts(activity)) {
             assertFalse(activity.getClass().getSimpleName() + " shows " + text, text.startsWith("The content view in SmartRefreshLayout is empty"));

@@ -65,7 +65,7 @@ public class LauncherStartTest {
     }
 
     /**
-     * Issue 19.3: a first start without a login asks for no IM token and toasts no "登录异常" (the
+     * A first start without a login asks for no IM token and toasts no "登录异常" (the
      * application is created once the stand-in runs, so that what it asks at its start reaches it).
      */
     @Test
@@ -91,9 +91,9 @@ public class LauncherStartTest {
     }
 
     /**
-     * Issue 20 (and 19.3 for a stored login): with a stored login and the shipped stand-in data the
+     * With a stored login and the shipped stand-in data the
      * splash opens Home, the IM login follows, and each of the five tabs opens and shows its items;
-     * then (issue 31.2) 找片 on the film tab opens the film filter with the shipped data's conditions.
+     * then 找片 on the film tab opens the film filter with the shipped data's conditions.
      */
     @Test
     public void loggedInStartOpensHomeAndEachOfItsFiveTabs() throws Exception {
@@ -146,7 +146,7 @@ public class LauncherStartTest {
     }
 
     /**
-     * Issue 19.4: the app registers with WeChat and Weibo at its start, so with Weibo installed the
+     * The app registers with WeChat and Weibo at its start, so with Weibo installed the
      * login gate's Weibo button hands over to Weibo's sign-in (or reports why it can't).
      */
     @Test
@@ -174,7 +174,7 @@ public class LauncherStartTest {
         assertTrue("WeChat's refresh is not received", weChatRefresh);
     }
 
-    /** Issue 23.4: the cast service starts once the privacy terms are agreed, and at a start that finds them agreed. */
+    /** The cast service starts once the privacy terms are agreed, and at a start that finds them agreed. */
     @Test
     public void castServiceStartsOnceThePrivacyTermsAreAgreed() throws Exception {
         server = StartApp.startBackend(new File("src/test/resources/start"));

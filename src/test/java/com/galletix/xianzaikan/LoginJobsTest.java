@@ -74,7 +74,7 @@ public class LoginJobsTest {
         LoginJobsTest.freshApp();
     }
 
-    // ---- job 2: the version dialog on the splash ----
+    // ---- the version dialog on the splash ----
 
     @Test
     public void splashNewVersionLaterGoesOnAndForcedUpdateDownloads() throws Exception {
@@ -112,7 +112,7 @@ public class LoginJobsTest {
         assertTrue("no install step: " + log, log.toString().contains("MANAGE_UNKNOWN_APP_SOURCES"));
     }
 
-    // ---- job 100: a tapped Umeng notification ----
+    // ---- a tapped Umeng notification ----
 
     @Test
     public void tappedPushOpensThePageItsContentNames() throws Exception {
@@ -152,7 +152,7 @@ public class LoginJobsTest {
         assertEquals("the page the push names: " + log, "55", page);
     }
 
-    // ---- job 3 / issue 8: one-click login ----
+    // ---- one-click login ----
 
     @Test
     public void oneClickLoginSendsTheSdkTokenAndGoesHome() {
@@ -192,7 +192,7 @@ public class LoginJobsTest {
         assertFalse(host.reached(LAUNCHER_LOGIN));
     }
 
-    // ---- job 6 / issue 8: QQ login ----
+    // ---- QQ login ----
 
     @Test
     public void qqLoginSendsTheQqTokenAndGoesHome() {
@@ -217,7 +217,7 @@ public class LoginJobsTest {
         assertEquals("token-2002", storedToken());
     }
 
-    // ---- job 4: phone + SMS code ----
+    // ---- phone + SMS code ----
 
     @Test
     public void phoneLoginSendsThePhoneAndCode() {
@@ -268,7 +268,7 @@ public class LoginJobsTest {
         assertTrue(server.requestsTo("login/phoneLogin").isEmpty());
     }
 
-    // issue 42: a phone corrected after the code is typed still lets the login go
+    // a phone corrected after the code is typed still lets the login go
     @Test
     public void phoneCorrectedAfterTheCodeStillLogsIn() {
         host.holdAt(HOME);
@@ -283,7 +283,7 @@ public class LoginJobsTest {
         assertTrue("not home: " + log, host.reached(HOME));
     }
 
-    // ---- job 8: bind a phone after a third-party login that needs one ----
+    // ---- bind a phone after a third-party login that needs one ----
 
     @Test
     public void bindPhoneSendsTheThirdLoginIdPhoneAndCode() {
@@ -312,7 +312,7 @@ public class LoginJobsTest {
         assertEquals("token-2004", storedToken());
     }
 
-    // ---- job 10: the agreement links ----
+    // ---- the agreement links ----
 
     @Test
     public void agreementLinksOpenTheTermsPages() {
@@ -325,7 +325,7 @@ public class LoginJobsTest {
         assertTrue(StartApp.Host.texts(web.getWindow().getDecorView()).contains(web.getString(id(web, "launcher_user_agreement", "string"))));
     }
 
-    // ---- job 11: a gated action asks for a login, then goes where it was asked to ----
+    // ---- a gated action asks for a login, then goes where it was asked to ----
 
     @Test
     public void gatedActionLogsInWithQqAndOpensThePageAsked() {
@@ -346,7 +346,7 @@ public class LoginJobsTest {
         assertEquals("token-2002", storedToken());
     }
 
-    // ---- job 9: a new user's profile and interests ----
+    // ---- a new user's profile and interests ----
 
     @Test
     public void newUserTakesTheRandomNicknamePicksGenderAndTags() {
@@ -377,7 +377,7 @@ public class LoginJobsTest {
         assertTrue("not home: " + log, host.reached(HOME));
     }
 
-    // ---- issue 42: with no random nickname and avatar, the name typed still goes on to the tags ----
+    // ---- with no random nickname and avatar, the name typed still goes on to the tags ----
 
     @Test
     public void newUserWithoutTheRandomAvatarStillGoesOnToTheTags() throws Exception {
@@ -397,7 +397,7 @@ public class LoginJobsTest {
         assertNotNull("no tag screen: " + log, tags);
     }
 
-    // ---- issues 17/18: the login gate shows its ways in, each with a word or a mark and a size ----
+    // ---- the login gate shows its ways in, each with a word or a mark and a size ----
 
     @Test
     public void loginGateShowsEveryWayInWithWordsAndSize() {
@@ -422,7 +422,7 @@ public class LoginJobsTest {
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- job 9 / issue 18: a nickname over 30 characters is refused with its message ----
+    // ---- a nickname over 30 characters is refused with its message ----
 
     @Test
     public void nicknameOverThirtyCharactersIsRefusedWithItsMessage() {
@@ -438,7 +438,7 @@ public class LoginJobsTest {
         assertTrue(server.requestsTo("login/enterRegistUserInfo").isEmpty());
     }
 
-    // ---- issues 23.5, 28.4: the login sheet over Home, QQ and Weibo tapped by their words ----
+    // ---- the login sheet over Home, QQ and Weibo tapped by their words ----
 
     @Test
     public void homeLoginSheetLogsInWithQqAndWeiboAnswer() throws Exception {

@@ -131,7 +131,7 @@ public class MessageJobsTest {
         assertTrue(server.requestsTo("cloudCinemas/list/v2").size() > loads);
     }
 
-    /** Issue 42: the message centre, left while its lists still load, closes without a crash when they fail then. */
+    /** The message centre, left while its lists still load, closes without a crash when they fail then. */
     @Test
     public void messageCentreLeftWhileItsListsLoadClosesWithoutACrash() throws Exception {
         Activity centre;

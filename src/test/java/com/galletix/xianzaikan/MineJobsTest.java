@@ -148,7 +148,7 @@ public class MineJobsTest {
         assertTrue("the play button is gone", view(row, "iv_play_status").isShown());
     }
 
-    /** Issue 42: on Wi-Fi, with 标清 saved from a film, a collected video that has only 高清 plays that. */
+    /** On Wi-Fi, with 标清 saved from a film, a collected video that has only 高清 plays that. */
     @Test
     public void collectedVideoOnWifiPlaysWhenTheSavedQualityIsMissing() throws Exception {
         new SharedPreferencesUtils(RuntimeEnvironment.getApplication()).setMovieQuality("标清");
@@ -167,7 +167,7 @@ public class MineJobsTest {
         assertEquals("http://127.0.0.1/v/501.mp4", field(field(videoView.getChildAt(0), "mVodPlayer"), "url"));
     }
 
-    /** Job 96: a collected video without a film hides the film's row; the film of one that has it opens. */
+    /** A collected video without a film hides the film's row; the film of one that has it opens. */
     @Test
     public void collectedVideoWithoutAFilmHidesItsFilmRow() {
         Activity collection = open("ui.list.activity.CollectionActivity");
@@ -188,7 +188,7 @@ public class MineJobsTest {
         assertTrue(host.reached(MOVIE));
     }
 
-    /** Jobs 22, 34: the Mine tab's counts open my follows and my fans, and its header my own page. */
+    /** The Mine tab's counts open my follows and my fans, and its header my own page. */
     @Test
     public void mineTabOpensMyFollowsFansAndPage() {
         String follows = P + "ui.home.MyFollowActivity";
@@ -278,7 +278,7 @@ public class MineJobsTest {
         assertEquals(null, CommonAppConfig.getInstance().getOpenInstallData());
     }
 
-    /** Issue 25: the Mine tab's settings control shows its word; a touch on the word opens the settings. */
+    /** The Mine tab's settings control shows its word; a touch on the word opens the settings. */
     @Test
     public void mineTabSettingsWordOpensTheSettings() {
         String settings = P + "ui.user.activity.SettingActivity";

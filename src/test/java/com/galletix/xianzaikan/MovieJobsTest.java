@@ -191,7 +191,7 @@ public class MovieJobsTest {
         return dialog;
     }
 
-    /** Issues 5, 6, 10 and 12: the details request, the intro tab and the trailer in the player. */
+    /** The details request, the intro tab and the trailer in the player. */
     @Test
     public void detailsShowTheIntroAndPlayTheTrailer() throws Exception {
         Activity details = openMovie("movie", "501");
@@ -211,7 +211,7 @@ public class MovieJobsTest {
         CharSequence played = ((TextView) player.findViewById(id("tv_current"))).getText();
         assertTrue("time shown: " + played, played.toString().matches("00:0[2-9]"));
 
-        // issue 17: the intro tab has room under the player, and lays out its featured reviews as rows
+        // the intro tab has room under the player, and lays out its featured reviews as rows
         ViewPager intro = details.findViewById(id("view_pager"));
         assertTrue("the intro tab is " + intro.getHeight() + " high", intro.getHeight() > 0 && intro.getWidth() > 0);
         RecyclerView featured = details.findViewById(id("rv_featured_discuss"));
@@ -253,7 +253,7 @@ public class MovieJobsTest {
         Activity details = openMovie("movie", "501");
         assertEquals(View.VISIBLE, details.findViewById(id("ll_pay")).getVisibility());
 
-        // the price shows in the pay bar, and a tap on it is a tap on the bar (issue 17)
+        // the price shows in the pay bar, and a tap on it is a tap on the bar
         String price = ((TextView) details.findViewById(id("tv_pay"))).getText().toString();
         assertTrue(price, price.contains("12") && price.contains("购买"));
         tapText(details.getWindow().getDecorView(), price);
@@ -272,7 +272,7 @@ public class MovieJobsTest {
         assertEquals(1, server.requestsTo("movie/movieDetail").size());
     }
 
-    /** Issue 42: an order answered without the user's balance still lists its channels, and the balance shows as short. */
+    /** An order answered without the user's balance still lists its channels, and the balance shows as short. */
     @Test
     public void anOrderWithoutTheBalanceListsItsChannelsAndTheBalanceIsShort() throws Exception {
         File data = StartApp.copyData(new File("src/test/resources/movie"), folder.newFolder());
@@ -309,7 +309,7 @@ public class MovieJobsTest {
         assertEquals("602", asked.get(asked.size() - 1).params.get("movieId"));
     }
 
-    /** Issue 19.1 (job 54): 下一集 on the episode bar loads the series' next episode. */
+    /** 下一集 on the episode bar loads the series' next episode. */
     @Test
     public void nextEpisodeLoadsTheFollowingEpisode() throws Exception {
         Activity details = openMovie("movie-series", "601");
@@ -324,7 +324,7 @@ public class MovieJobsTest {
         assertEquals("602", asked.get(asked.size() - 1).params.get("movieId"));
     }
 
-    /** Issue 19.2 (job 52): an unpaid episode's 去购买 orders the episode and opens the episode pay sheet. */
+    /** An unpaid episode's 去购买 orders the episode and opens the episode pay sheet. */
     @Test
     public void anUnpaidEpisodesBuyLinkOpensTheEpisodePaySheet() throws Exception {
         Activity details = openMovie("movie-series", "601");
@@ -389,7 +389,7 @@ public class MovieJobsTest {
         assertEquals(View.VISIBLE, casting.getVisibility());
         assertEquals("This machine (cast receiver)", ((TextView) details.findViewById(id("tv_projection_screen_hint"))).getText().toString());
 
-        // issue 19.1: while casting, 换设备 opens the device search again, and 退出投屏 ends the casting
+        // while casting, 换设备 opens the device search again, and 退出投屏 ends the casting
         tapText(casting, "换设备");
         Activity again = host.runUntil(CAST_SEARCH, Duration.ofSeconds(2));
         assertNotNull("换设备 opens no device search", again);
@@ -400,7 +400,7 @@ public class MovieJobsTest {
         assertEquals(View.GONE, casting.getVisibility());
     }
 
-    /** Issue 31.4: while the trailer is cast, 画质 → 标清 sends the trailer's 标清 URL to the receiver. */
+    /** While the trailer is cast, 画质 → 标清 sends the trailer's 标清 URL to the receiver. */
     @Test
     public void castingTheTrailerInAnotherQualitySendsThatQualitysUrl() throws Exception {
         castFilm501AndTapItsQuality("movie");
@@ -456,7 +456,7 @@ public class MovieJobsTest {
         assertTrue(notes.toString(), notes.contains("本片外景在敦煌拍摄"));
     }
 
-    /** Issue 23.3: a series' 选集 opens the episodes over the player, and its close (关闭) closes them. */
+    /** A series' 选集 opens the episodes over the player, and its close (关闭) closes them. */
     @Test
     public void episodeSelectionOpensFromTheEpisodeBarAndCloses() throws Exception {
         Activity details = openMovie("movie-series", "601");
@@ -473,7 +473,7 @@ public class MovieJobsTest {
         tap(details.findViewById(id("vodSkuSelectView_close")));
         assertEquals(View.GONE, selection.getVisibility());
 
-        // issue 28.1: episode 2 picked in the grid is loaded, and the grid closes; so in the fullscreen player's grid
+        // episode 2 picked in the grid is loaded, and the grid closes; so in the fullscreen player's grid
         Thread.sleep(600);
         host.runFor(Duration.ofMillis(300));
         tap(details.findViewById(id("vodSkuSelectView_btn")));
@@ -500,7 +500,7 @@ public class MovieJobsTest {
         assertEquals("602", asked.get(asked.size() - 1).params.get("movieId"));
     }
 
-    /** Issue 23.3: the film-end label, shown at the film's remind time, opens the film's review with its id. */
+    /** The film-end label, shown at the film's remind time, opens the film's review with its id. */
     @Test
     public void theFilmEndLabelOpensTheFilmsReview() throws Exception {
         Activity details = openMovie("movie", "501");
@@ -514,7 +514,7 @@ public class MovieJobsTest {
         assertEquals("501", server.requestsTo("appraise/select_appraise").get(0).params.get("movie_id"));
     }
 
-    /** Issue 40: a bought film with no remind time still saves its watch progress every 15 s of play. */
+    /** A bought film with no remind time still saves its watch progress every 15 s of play. */
     @Test
     public void aBoughtFilmWithoutARemindTimeSavesItsProgressEvery15Seconds() throws Exception {
         File data = StartApp.copyData(new File("src/test/resources/movie/bought"), folder.newFolder());
@@ -529,7 +529,7 @@ public class MovieJobsTest {
         assertEquals("15", saved.get(0).params.get("progress"));
     }
 
-    /** Issue 25: the image-only controls show a word each: the fan group, the booking, the danmu switch, the player's cast and share. */
+    /** The image-only controls show a word each: the fan group, the booking, the danmu switch, the player's cast and share. */
     @Test
     public void theDetailsImageControlsShowTheirWords() throws Exception {
         Activity details = openMovie("movie", "501");
@@ -537,13 +537,13 @@ public class MovieJobsTest {
         List<String> shown = texts(details.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("粉丝群", "预约", "弹幕", "投屏", "分享", "返回")));
 
-        // issue 28.2: a tap on the player's 返回 reaches its back control, which closes the screen
+        // a tap on the player's 返回 reaches its back control, which closes the screen
         host.userTaps("返回");
         host.runFor(Duration.ofMillis(300));
         assertTrue("返回 does not close the screen", details.isFinishing());
     }
 
-    /** Issue 28.2: while a bought film is cast, a tap on the cast control's word (画质) opens the cast's qualities. */
+    /** While a bought film is cast, a tap on the cast control's word (画质) opens the cast's qualities. */
     @Test
     public void theCastControlOpensTheQualitiesFromItsWord() throws Exception {
         castFilm501AndTapItsQuality("movie/bought");

@@ -26,7 +26,7 @@ import java.time.Duration;
 import standin.backend.BackendServer;
 
 /**
- * Editing my profile (job 22) from the profile editor that the Mine tab opens: the region picker
+ * Editing my profile from the profile editor that the Mine tab opens: the region picker
  * gets its places from the backend, a new avatar is chosen in the picture picker and uploaded to the
  * upload host (a setting that points at the stand-in).
  */
@@ -59,7 +59,7 @@ public class ProfileJobsTest {
         return editor;
     }
 
-    /** Issue 19.5: the region row asks login/allLocationList for its places and opens the picker. */
+    /** The region row asks login/allLocationList for its places and opens the picker. */
     @Test
     public void regionRowOpensThePickerWithTheBackendsPlaces() {
         Activity editor = editor();
@@ -75,7 +75,7 @@ public class ProfileJobsTest {
         assertNotNull("no region picker over " + host.current() + ": " + log, picker);
     }
 
-    /** Issue 19.7: the avatar's album choice opens the picture picker's own screen. */
+    /** The avatar's album choice opens the picture picker's own screen. */
     @Test
     public void avatarAlbumChoiceOpensThePicturePicker() {
         editor();
@@ -87,7 +87,7 @@ public class ProfileJobsTest {
         assertNotNull("no picture picker: " + log, picker);
     }
 
-    /** Issue 19.6: the avatar chosen comes back to the editor, goes to the upload host and becomes the new avatar. */
+    /** The avatar chosen comes back to the editor, goes to the upload host and becomes the new avatar. */
     @Test
     public void chosenAvatarIsUploadedAndSaved() throws Exception {
         Activity editor = editor();
@@ -107,7 +107,7 @@ public class ProfileJobsTest {
         assertEquals("http://127.0.0.1:9/head/new.png", server.requestsTo("login/enterUserInfo").get(0).params.get("userHeadImage"));
     }
 
-    /** Issue 42: a profile with no introduction (desc null) still saves the chosen avatar, its desc sent empty. */
+    /** A profile with no introduction (desc null) still saves the chosen avatar, its desc sent empty. */
     @Test
     public void avatarIsSavedForAProfileWithoutIntroduction() throws Exception {
         server.stop();
@@ -132,7 +132,7 @@ public class ProfileJobsTest {
         assertEquals("", server.requestsTo("login/enterUserInfo").get(0).params.get("desc"));
     }
 
-    /** Issue 25: the avatar shows the word 更换头像 over it; a touch on the word lands on the avatar and opens its page, whose 更换 offers the picker again. */
+    /** The avatar shows the word 更换头像 over it; a touch on the word lands on the avatar and opens its page, whose 更换 offers the picker again. */
     @Test
     public void avatarWordOpensTheAvatarPage() {
         Activity editor = editor();

@@ -152,7 +152,7 @@ public class ReviewJobsTest {
         return requests.get(requests.size() - 1);
     }
 
-    /** Job 57: rate the film at the end of a room's showing, then write and publish the review. */
+    /** Rate the film at the end of a room's showing, then write and publish the review. */
     @Test
     public void rateThenWriteAReviewAndPublishIt() {
         Intent rate = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.galletix.xianzaikan.ui.comment.CommentScoreActivity")
@@ -187,7 +187,7 @@ public class ReviewJobsTest {
         assertTrue("the edit screen stays open", edit.isFinishing() || edit.isDestroyed());
     }
 
-    /** Job 57 with the score levels not loaded (the network is down): a rating submitted is refused with its message. */
+    /** With the score levels not loaded (the network is down): a rating submitted is refused with its message. */
     @Test
     public void ratingWithoutTheScoreLevelsIsRefusedAndTheScreenStays() {
         server.stop();
@@ -204,7 +204,6 @@ public class ReviewJobsTest {
         assertFalse(host.reached("com.galletix.xianzaikan.ui.comment.CommentEditActivity"));
     }
 
-    /** Job 59. */
     @Test
     public void myReviewsListTheUsersReviewsAndOpenOne() {
         Activity mine = open("MyMovieReviewActivity");
@@ -220,7 +219,7 @@ public class ReviewJobsTest {
         assertEquals("41", last(server.requestsTo("movietalk/select")).params.get("id"));
     }
 
-    /** Job 60: all reviews of a film, then only those of one tag. */
+    /** All reviews of a film, then only those of one tag. */
     @Test
     public void allReviewsOfAFilmFilterByTag() {
         Activity all = open("MovieReviewAllActivity", "MOVIE_ID", "501", "MOVIE_TAGS_ID", "-1");
@@ -239,7 +238,7 @@ public class ReviewJobsTest {
         assertEquals("1", byTag.params.get("pageIndex"));
     }
 
-    /** Job 58: a review's detail; like it, reply to it, report it. */
+    /** A review's detail; like it, reply to it, report it. */
     @Test
     public void reviewDetailLikesRepliesAndReports() throws Exception {
         Activity detail = open("MovieReviewDetailActivity", "DiscussId", "31");
@@ -279,7 +278,7 @@ public class ReviewJobsTest {
         assertEquals("2", report.params.get("report_type"));
     }
 
-    /** Issue 25: the review detail's like, menu and share show a word each. */
+    /** The review detail's like, menu and share show a word each. */
     @Test
     public void reviewDetailImageControlsShowTheirWords() {
         Activity detail = open("MovieReviewDetailActivity", "DiscussId", "31");
@@ -287,7 +286,7 @@ public class ReviewJobsTest {
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("点赞", "更多", "分享")));
     }
 
-    /** Issue 28.2: a review written from the film-end label is published while details is covered; its success dialog shows once details is back. */
+    /** A review written from the film-end label is published while details is covered; its success dialog shows once details is back. */
     @Test
     public void reviewFromTheFilmEndLabelShowsThePublishedDialogOnDetails() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);

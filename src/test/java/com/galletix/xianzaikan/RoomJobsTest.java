@@ -48,7 +48,7 @@ import io.rong.message.TextMessage;
 import standin.backend.BackendServer;
 
 /**
- * Watch-together rooms (jobs 61-73), each screen opened with the intent its caller in the app
+ * Watch-together rooms, each screen opened with the intent its caller in the app
  * builds, behind a stored login whose IM token the launcher connects with.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -133,7 +133,7 @@ public class RoomJobsTest {
         return app.getString(app.getResources().getIdentifier(name, "string", app.getPackageName()));
     }
 
-    /** Job 61: tab 1 "约影" opens CreateActivity; the user renames, picks 4 seats and creates. */
+    /** Tab 1 "约影" opens CreateActivity; the user renames, picks 4 seats and creates. */
     @Test
     public void createRoomSendsTheNameAndSeatsTypedThenOpensTheRoom() {
         host.holdAt(ROOM);
@@ -162,7 +162,7 @@ public class RoomJobsTest {
         assertTrue(create.isFinishing());
     }
 
-    /** Job 62: "去预约" on a movie opens CreateNewActivity; an unbought movie must be paid first. */
+    /** "去预约" on a movie opens CreateNewActivity; an unbought movie must be paid first. */
     @Test
     public void reserveRoomForAnUnboughtMovieOpensThePaySheet() {
         Intent intent = screen("ui.appointment.CreateNewActivity").putExtra("data", (java.io.Serializable) 301);
@@ -181,7 +181,7 @@ public class RoomJobsTest {
         assertTrue(server.requestsTo("roomNewV3/createRoom").isEmpty());
     }
 
-    /** Job 63: with a room in progress, CreateActivity offers it back; the owner dismisses it. */
+    /** With a room in progress, CreateActivity offers it back; the owner dismisses it. */
     @Test
     public void ownerDismissesTheRoomInProgress() throws Exception {
         server.stop();
@@ -201,7 +201,7 @@ public class RoomJobsTest {
         assertEquals(View.VISIBLE, view(create, "create").getVisibility());
     }
 
-    /** Job 64 (issues 6, 12): the room enters, shows its owner, and on mobile data plays after "continue". */
+    /** The room enters, shows its owner, and on mobile data plays after "continue". */
     @Test
     public void roomPlaysTheStandInMovieAfterTheMobileDataPrompt() throws Exception {
         Activity room = openRoom();
@@ -231,7 +231,7 @@ public class RoomJobsTest {
         assertEquals("304", change.params.get("movieId"));
     }
 
-    /** Job 64: a room opened offline never loads; once the network is back, back just closes it. */
+    /** A room opened offline never loads; once the network is back, back just closes it. */
     @Test
     public void backOnARoomOpenedOfflineClosesIt() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -250,7 +250,7 @@ public class RoomJobsTest {
         assertTrue(server.requestsTo("room/exitRoom").isEmpty()); // the room was never entered
     }
 
-    /** Issue 42: on Wi-Fi, with 标清 saved from a film, the room plays its film, which has only 高清. */
+    /** On Wi-Fi, with 标清 saved from a film, the room plays its film, which has only 高清. */
     @Test
     public void roomOnWifiPlaysWhenTheSavedQualityIsMissing() throws Exception {
         new SharedPreferencesUtils(RuntimeEnvironment.getApplication()).setMovieQuality("标清");
@@ -266,7 +266,7 @@ public class RoomJobsTest {
         assertEquals("http://127.0.0.1/movies/spring-river.m3u8", url.get(player));
     }
 
-    /** Job 66 (issue 8): a member's message shows in the room chat, and the user's own goes out. */
+    /** A member's message shows in the room chat, and the user's own goes out. */
     @Test
     public void roomChatShowsAMembersMessageAndSendsTheUsersOwn() {
         sayInRoomAs("1002", "Lao Wang", "Who brought popcorn?");
@@ -336,7 +336,7 @@ public class RoomJobsTest {
         host.runFor(Duration.ofMillis(200));
     }
 
-    /** Job 69: the red-envelope screen as the chat opens it: amount > 0 first, then the pay sheet. */
+    /** The red-envelope screen as the chat opens it: amount > 0 first, then the pay sheet. */
     @Test
     public void redEnvelopeNeedsAnAmountThenOpensThePaySheet() {
         Intent intent = screen("ui.pay.activity.SendRedEnvelopeActivity")
@@ -356,7 +356,7 @@ public class RoomJobsTest {
                 .anyMatch(f -> f.getClass().getSimpleName().equals("PayChatGiftDialogFragment")));
     }
 
-    /** Job 73: the chat's feedback entry opens FeedBackPopup; submitting only thanks the user. */
+    /** The chat's feedback entry opens FeedBackPopup; submitting only thanks the user. */
     @Test
     public void playbackProblemReportOnlyShowsAToast() {
         Activity room = openRoom();
@@ -386,7 +386,7 @@ public class RoomJobsTest {
         throw new AssertionError("no row " + text);
     }
 
-    /** Job 65: the owner's playlist shows an unbought film; choosing it goes to payment, which stays unpaid. */
+    /** The owner's playlist shows an unbought film; choosing it goes to payment, which stays unpaid. */
     @Test
     public void unboughtPlaylistFilmGoesToPayment() {
         FragmentActivity room = (FragmentActivity) openRoom();
@@ -403,7 +403,7 @@ public class RoomJobsTest {
         assertTrue(server.requestsTo("pay/balancePay").isEmpty());
     }
 
-    /** Job 67: a voice call needs a playing movie; once it plays, the owner calls the members. */
+    /** A voice call needs a playing movie; once it plays, the owner calls the members. */
     @Test
     public void voiceCallStartsOnlyWhileTheMovieIsPlaying() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
@@ -436,7 +436,7 @@ public class RoomJobsTest {
         return hall;
     }
 
-    /** Issue 42: a hall's member drags the film's progress bar, which seeks nothing for a member; the controls still hide 7 s later. */
+    /** A hall's member drags the film's progress bar, which seeks nothing for a member; the controls still hide 7 s later. */
     @Test
     public void membersDragOnTheProgressBarStillLetsTheControlsHide() throws Exception {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -475,7 +475,7 @@ public class RoomJobsTest {
     }
 
     /**
-     * Job 68: a gift needs a gift chosen; more than the balance opens the top-up sheet, which its word 关闭 closes with the panel;
+     * A gift needs a gift chosen; more than the balance opens the top-up sheet, which its word 关闭 closes with the panel;
      * a paid gift is ordered for the receiver and paid from the balance, which stays unpaid.
      */
     @Test
@@ -510,7 +510,7 @@ public class RoomJobsTest {
         assertEquals("未支付", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 70: the owner taps an empty seat and "邀请好友": an invitation code is made, and the friend sheet invites a friend. */
+    /** The owner taps an empty seat and "邀请好友": an invitation code is made, and the friend sheet invites a friend. */
     @Test
     public void inviteFromAnEmptySeatMakesACodeAndInvitesAFriend() {
         Activity room = openRoom();
@@ -534,7 +534,7 @@ public class RoomJobsTest {
         assertEquals("1003", invite.params.get("inviteUserIds"));
     }
 
-    /** Job 72: tapping a member shows their card; the owner reports them from its menu. */
+    /** Tapping a member shows their card; the owner reports them from its menu. */
     @Test
     public void memberCardShowsTheMemberAndReports() {
         Activity room = openRoom();
@@ -557,7 +557,7 @@ public class RoomJobsTest {
         assertEquals("举报成功！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 71: a Rong push about an invitation opens the launcher with rong://...isFromPush=true; it accepts and enters. */
+    /** A Rong push about an invitation opens the launcher with rong://...isFromPush=true; it accepts and enters. */
     @Test
     public void invitationFromAPushIsAcceptedAndOpensTheRoom() {
         host.holdAt(ROOM);
@@ -574,7 +574,7 @@ public class RoomJobsTest {
         assertTrue(host.reached(ROOM));
     }
 
-    /** Job 66 (issue 23): in a hall (room type 2), 更多 beside the members opens the members dialog. */
+    /** In a hall (room type 2), 更多 beside the members opens the members dialog. */
     @Test
     public void moreInAHallOpensTheMembers() throws Exception {
         FragmentActivity hall = openHall();
@@ -586,7 +586,7 @@ public class RoomJobsTest {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("嘉宾", "用户", "Guest Li")));
     }
 
-    /** Job 66 (issue 23): a member's voice message shows its length, and a tap plays it. */
+    /** A member's voice message shows its length, and a tap plays it. */
     @Test
     public void voiceMessageShowsItsLengthAndPlaysOnATap() throws Exception {
         android.net.Uri voice = android.net.Uri.parse("http://127.0.0.1/voice/lao-wang.aac");
@@ -605,7 +605,7 @@ public class RoomJobsTest {
         assertNotNull("the voice message does not play", row.getAnimation());
     }
 
-    /** Job 68 (issue 24): on a 320dp screen the gift panel's 赠送 has its room and sends the gift chosen. */
+    /** On a 320dp screen the gift panel's 赠送 has its room and sends the gift chosen. */
     @Test
     @Config(qualifiers = "w320dp-h780dp")
     public void giftPanelSendsOnANarrowScreen() throws Exception {
@@ -617,7 +617,7 @@ public class RoomJobsTest {
         assertEquals("11", server.requestsTo("room/gift/giftPayInfo").get(0).params.get("giftId"));
     }
 
-    /** Job 69: the red envelope's pay sheet lists the channels and pays through the one picked. */
+    /** The red envelope's pay sheet lists the channels and pays through the one picked. */
     @Test
     public void redEnvelopePaysThroughTheChannelPicked() {
         FragmentActivity envelope = (FragmentActivity) host.start(screen("ui.pay.activity.SendRedEnvelopeActivity")

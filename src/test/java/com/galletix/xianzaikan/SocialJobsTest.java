@@ -82,7 +82,7 @@ public class SocialJobsTest {
         server.stop();
     }
 
-    /** Job 23: the default page of the home tab shows the recommended content and posts. */
+    /** The default page of the home tab shows the recommended content and posts. */
     @Test
     public void recommendFeedShowsWhatTheBackendSent() {
         Activity home = home();
@@ -108,7 +108,7 @@ public class SocialJobsTest {
         assertEquals("token-1001", server.requestsTo("social/article/recommendList").get(0).headers.get("token"));
     }
 
-    /** Job 24: a shortcut of the grid and a hot topic open their pages with what the row holds. */
+    /** A shortcut of the grid and a hot topic open their pages with what the row holds. */
     @Test
     public void homeShortcutsOpenTheirPages() {
         Activity home = home();
@@ -126,7 +126,7 @@ public class SocialJobsTest {
         assertEquals("科幻", topic.getStringExtra("content"));
     }
 
-    /** Job 25: the following feed lists the posts; an author is followed from a row, then a user suggested after it. */
+    /** The following feed lists the posts; an author is followed from a row, then a user suggested after it. */
     @Test
     public void followingFeedShowsPostsAndFollowsAnAuthor() {
         Activity home = home();
@@ -155,7 +155,7 @@ public class SocialJobsTest {
         assertEquals("已关注", ((TextView) byId(row(feed, "推荐用户乙"), "vInterestFollow")).getText().toString());
     }
 
-    /** Job 26: the square loads its categories, then the posts of the first one. */
+    /** The square loads its categories, then the posts of the first one. */
     @Test
     public void squareShowsThePostsOfACategory() {
         Activity home = home();
@@ -174,7 +174,7 @@ public class SocialJobsTest {
         assertTrue(texts.toString(), texts.contains("影迷小周"));
     }
 
-    /** Job 26: a square with no categories yet opens with its tab bar and pages hidden, and the app goes on. */
+    /** A square with no categories yet opens with its tab bar and pages hidden, and the app goes on. */
     @Test
     public void squareWithoutCategoriesHidesItsTabs() throws Exception {
         server.stop();
@@ -193,7 +193,7 @@ public class SocialJobsTest {
         assertFalse("the app closed", home.isFinishing());
     }
 
-    /** Job 28: like and collect from a row of the feed send their requests and show the result. */
+    /** Like and collect from a row of the feed send their requests and show the result. */
     @Test
     public void rowLikeAndCollectSendTheirRequests() {
         Activity home = home();
@@ -223,7 +223,7 @@ public class SocialJobsTest {
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 29: a post opens from the feed with its comments; a comment is sent, a second one within 3 s is not. */
+    /** A post opens from the feed with its comments; a comment is sent, a second one within 3 s is not. */
     @Test
     public void postDetailShowsCommentsAndTakesOne() {
         Activity home = home();
@@ -254,7 +254,7 @@ public class SocialJobsTest {
         assertEquals("亲，发表评论有些频繁哦～", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Jobs 28, 33: a post is reported from its row: the reasons show in a dialog, the one picked is sent. */
+    /** A post is reported from its row: the reasons show in a dialog, the one picked is sent. */
     @Test
     public void rowReportSendsTheChosenReason() {
         Activity home = home();
@@ -274,7 +274,7 @@ public class SocialJobsTest {
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 29: a comment of a post opens with its replies, all laid out in the screen's list. */
+    /** A comment of a post opens with its replies, all laid out in the screen's list. */
     @Test
     public void commentOpensWithItsReplies() {
         Activity home = home();
@@ -296,7 +296,7 @@ public class SocialJobsTest {
         withText(root, "说点什么吧");
     }
 
-    /** Job 27: the share icon of a short video opens the share sheet, which its cancel button closes. */
+    /** The share icon of a short video opens the share sheet, which its cancel button closes. */
     @Test
     public void shortVideoShareSheetOpensAndCloses() {
         Activity home = home();
@@ -317,7 +317,7 @@ public class SocialJobsTest {
         assertFalse("the sheet stays open", sheet.isShowing());
     }
 
-    /** Job 31: a keyword typed on the search page is searched among posts and users. */
+    /** A keyword typed on the search page is searched among posts and users. */
     @Test
     public void searchFindsPostsAndUsers() {
         Activity home = home();
@@ -343,7 +343,7 @@ public class SocialJobsTest {
         assertTrue(texts.toString(), texts.contains("影迷小周"));
     }
 
-    /** Job 32: "more" opens the hot topics, a topic opens with its posts, and it can be followed. */
+    /** "more" opens the hot topics, a topic opens with its posts, and it can be followed. */
     @Test
     public void hotTopicOpensAndIsFollowed() {
         Activity home = home();
@@ -365,7 +365,7 @@ public class SocialJobsTest {
         assertEquals("31", last("social/topic/follow").get("topicId"));
     }
 
-    /** Job 33: an author's avatar opens the user page with the posts; the user is followed, and the fans list opens. */
+    /** An author's avatar opens the user page with the posts; the user is followed, and the fans list opens. */
     @Test
     public void userPageShowsThePostsAndFollows() {
         Activity home = home();
@@ -391,7 +391,7 @@ public class SocialJobsTest {
         assertTrue(StartApp.Host.texts(fans.getWindow().getDecorView()).contains("阿楠看电影"));
     }
 
-    /** Job 34: my follows (users, then topics) and my fans, as the mine tab opens them. */
+    /** My follows (users, then topics) and my fans, as the mine tab opens them. */
     @Test
     public void myFollowsAndFansList() {
         Activity follows = open("ui.home.MyFollowActivity", new Intent());
@@ -407,7 +407,7 @@ public class SocialJobsTest {
         assertTrue(StartApp.Host.texts(fans.getWindow().getDecorView()).contains("阿楠看电影"));
     }
 
-    /** Job 35: my posts, as the mine tab opens them. */
+    /** My posts, as the mine tab opens them. */
     @Test
     public void myPostsList() {
         Activity mine = open("ui.user.activity.MyDynamicActivity", new Intent());
@@ -418,7 +418,7 @@ public class SocialJobsTest {
         assertTrue(texts.toString(), texts.contains("影迷小周"));
     }
 
-    /** Job 36: an image of a post opens full screen at the image tapped. */
+    /** An image of a post opens full screen at the image tapped. */
     @Test
     public void postImageOpensFullScreen() {
         Activity home = home();
@@ -446,7 +446,7 @@ public class SocialJobsTest {
         assertEquals("1", last("social/article/recommendList").get("pageIndex"));
     }
 
-    /** Job 30: the post icon opens the editor; the text typed is sent by the service the send button starts. */
+    /** The post icon opens the editor; the text typed is sent by the service the send button starts. */
     @Test
     public void publishAPostSendsItsText() {
         Activity home = home();
@@ -471,7 +471,7 @@ public class SocialJobsTest {
     }
 
     /**
-     * Job 30: on an empty post 发布 is off; text turns it on. The bottom controls work by their words: 图片 and
+     * On an empty post 发布 is off; text turns it on. The bottom controls work by their words: 图片 and
      * 视频 open the picture picker and the recorder, 话题 the topics, 链接 the link input; 返回 closes an empty post.
      */
     @Test
@@ -508,7 +508,7 @@ public class SocialJobsTest {
     }
 
     /**
-     * Job 30: 返回 on a post with text asks whether to keep it. 保存 closes the editor and stores the draft, which
+     * 返回 on a post with text asks whether to keep it. 保存 closes the editor and stores the draft, which
      * the next opening shows again, its topic with the space after it; 不保存 closes it and drops the draft.
      */
     @Test
@@ -536,7 +536,7 @@ public class SocialJobsTest {
         assertEquals("", new SharedPreferencesUtils(editor).getDynamicSaveData());
     }
 
-    /** Job 33: my own user page offers 编辑资料, which opens the profile editor. */
+    /** My own user page offers 编辑资料, which opens the profile editor. */
     @Test
     public void myOwnUserPageOffersToEditTheProfile() {
         Activity me = open("ui.user.activity.UserDetailActivity", new Intent().putExtra("uid", "1001"));
@@ -546,7 +546,7 @@ public class SocialJobsTest {
         assertNotNull(host.runUntil(APP + "ui.user.activity.MineEditorActivity", Duration.ofSeconds(2)));
     }
 
-    /** Issue 42: a user page opened while the network is down tells the user, and its loading dialog closes. */
+    /** A user page opened while the network is down tells the user, and its loading dialog closes. */
     @Test
     public void userPageOpenedOfflineClosesItsLoading() {
         server.stop();
@@ -557,7 +557,7 @@ public class SocialJobsTest {
         assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Issue 23.7: on 关注 the users that recommendUser/list suggests show over the posts, and one is closed. */
+    /** On 关注 the users that recommendUser/list suggests show over the posts, and one is closed. */
     @Test
     public void followingFeedSuggestsUsersAndOneIsClosed() {
         Activity home = home();
@@ -572,7 +572,7 @@ public class SocialJobsTest {
         assertEquals(null, StartApp.Host.withText(feed, "推荐用户甲"));
     }
 
-    /** Issue 42: a topic search the backend refuses still offers the typed topic, and taking it adds it to the post. */
+    /** A topic search the backend refuses still offers the typed topic, and taking it adds it to the post. */
     @Test
     public void refusedTopicSearchStillOffersTheTypedTopic() throws Exception {
         server.stop();
@@ -598,7 +598,7 @@ public class SocialJobsTest {
         assertTrue(((EditText) byId(editor.getWindow().getDecorView(), "vEditText")).getText().toString().contains("#星际#"));
     }
 
-    /** Issue 42: a topic shared while the network is down tells the user, and its loading dialog closes. */
+    /** A topic shared while the network is down tells the user, and its loading dialog closes. */
     @Test
     public void topicSharedOfflineClosesItsLoading() {
         Activity topic = open("ui.topic.TopicDetailActivity", new Intent().putExtra("content", "科幻"));

@@ -270,7 +270,7 @@ public class WalletJobsTest {
         assertEquals("TK2026120100000001", last("pay/discountPayInfo").params.get("code"));
     }
 
-    /** Issue 42: the hall page's buy call closes its loading dialog once the film's answer is in. */
+    /** The hall page's buy call closes its loading dialog once the film's answer is in. */
     @Test
     public void theHallsBuyCallClosesItsLoading() throws Exception {
         Activity home = host.start(new Intent(RuntimeEnvironment.getApplication(), com.galletix.xianzaikan.ui.home.HomeActivity.class));
@@ -311,7 +311,7 @@ public class WalletJobsTest {
         assertTrue(StartApp.Host.texts(sheet).toString(), StartApp.Host.texts(sheet).contains("TK2026120100000003"));
     }
 
-    /** Issue 42: an order paid since the list loaded shows paid, and its row's status starts no payment. */
+    /** An order paid since the list loaded shows paid, and its row's status starts no payment. */
     @Test
     public void anOrderPaidSinceTheListLoadedStartsNoPayment() throws Exception {
         server.stop();
