@@ -6,7 +6,6 @@ import com.galletix.xianzaikan.R
 import com.galletix.xianzaikan.base.BaseActivity
 import com.galletix.xianzaikan.custom.home.MainViewPagerAdapter
 import kotlinx.android.synthetic.main.activity_collect.*
-import unnamed.CollectFragment
 
 class CollectActivity : BaseActivity() {
     override fun layout(): Int {

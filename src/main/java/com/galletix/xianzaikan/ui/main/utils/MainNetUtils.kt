@@ -26,6 +26,7 @@ import com.galletix.xianzaikan.ui.nft.bean.NftBannerBean
 import com.galletix.xianzaikan.ui.nft.bean.NftGiveBean
 import com.galletix.xianzaikan.ui.nft.bean.NftGiveRecorderBean
 import com.galletix.xianzaikan.ui.nft.bean.NftGoodsBean
+import com.galletix.xianzaikan.ui.nft.bean.NftGoodsListBean
 import com.galletix.xianzaikan.ui.nft.bean.NftOrderBean
 import com.galletix.xianzaikan.ui.nft.bean.NftOrderListBean
 import com.galletix.xianzaikan.ui.nft.bean.NftPropertyListBean
@@ -46,7 +47,6 @@ import com.zalvaVio.xianzaikan.ui.nft.bean.NftOrderDetailBean
 import com.zalvaVio.xianzaikan.ui.nft.bean.NftOwnerBean
 import com.zalvaVio.xianzaikan.ui.nft.bean.NftStoreBean
 import okhttp3.Call
-import unnamed.NftGoodsListBean
 
 /**
  * Requests of the main screens. Each function sends one request through EHttp and hands the

@@ -1,4 +1,4 @@
-package unnamed
+package com.galletix.xianzaikan.ui.home
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,6 +1,4 @@
-package unnamed
-
-import com.galletix.xianzaikan.ui.nft.bean.NftGoodsData
+package com.galletix.xianzaikan.ui.nft.bean
 
 import java.util.ArrayList
 

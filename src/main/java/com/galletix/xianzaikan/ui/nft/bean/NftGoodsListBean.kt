@@ -1,4 +1,4 @@
-package unnamed
+package com.galletix.xianzaikan.ui.nft.bean
 
 /**
  * Pairs code and msg with a non-null data payload, so every instance carries goods data.
