@@ -358,7 +358,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     holder.recyclerView.setLayoutManager(gridLayoutManager)
                     holder.recyclerView.setAdapter(
-                        HomeMainAdapterOnBindViewHolder5(
+                        HomeMainAlbumAdapter(
                             this,
                             dataItem,
                             tempList,
@@ -394,7 +394,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.recyclerView.removeItemDecoration(itemDecoration)
                     holder.recyclerView.addItemDecoration(itemDecoration)
                     holder.recyclerView.setAdapter(
-                        HomeMainAdapterOnBindViewHolder7(
+                        HomeMainDoubanRankAdapter(
                             this,
                             dataItem,
                             context,
@@ -427,7 +427,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.recyclerView.removeItemDecoration(itemDecoration)
                     holder.recyclerView.addItemDecoration(itemDecoration)
                     holder.recyclerView.setAdapter(
-                        HomeMainAdapterOnBindViewHolder9(
+                        HomeMainIMDBRankAdapter(
                             this,
                             dataItem,
                             context,
@@ -898,7 +898,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         holder.recyclerView.setAdapter(
-            HomeMainAdapterSetBrandData1(
+            BrandYearFilmAdapter(
                 this,
                 currentIndex,
                 roomId,
@@ -968,7 +968,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         holder.recyclerView.setAdapter(
-            HomeMainAdapterSetFreeBrandData1(
+            BrandFreeFilmAdapter(
                 this,
                 currentIndex,
                 roomId,

@@ -7,7 +7,7 @@ import com.galletix.xianzaikan.bean.LoginExtraData
 import com.galletix.xianzaikan.ui.common.LoginDialogFragment
 import com.galletix.xianzaikan.utils.ActivityUtils
 
-class HomeMainAdapterSetFreeBrandData1Convert1(val convertAdapter: HomeMainAdapterSetFreeBrandData1) : View.OnClickListener {
+class BrandFreeFilmClickListener(val convertAdapter: BrandFreeFilmAdapter) : View.OnClickListener {
     /**
      * Logged-in users open the room through the brand-hall route. Others get the login dialog.
      * Index 0 yields "免费厅1".

@@ -7,7 +7,7 @@ import com.galletix.xianzaikan.utils.ActivityUtils
 /**
  * 首页 影片专辑
  */
-class HomeMainAdapterOnBindViewHolder5Convert1(val convertAdapter: HomeMainAdapterOnBindViewHolder5, val movieAlbumModelItem: MainObjectItemData?) : View.OnClickListener {
+class HomeMainAlbumClickListener(val convertAdapter: HomeMainAlbumAdapter, val movieAlbumModelItem: MainObjectItemData?) : View.OnClickListener {
     /**
      * Branches are tried in order: movieUsefulness 1 opens the album and wins over any hallType. A
      * null item or an unmatched hallType does nothing.

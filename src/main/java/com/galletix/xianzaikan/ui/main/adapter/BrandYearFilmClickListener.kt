@@ -7,7 +7,7 @@ import com.galletix.xianzaikan.bean.LoginExtraData
 import com.galletix.xianzaikan.ui.common.LoginDialogFragment
 import com.galletix.xianzaikan.utils.ActivityUtils
 
-class HomeMainAdapterSetBrandData1Convert1(val convertAdapter: HomeMainAdapterSetBrandData1) : View.OnClickListener {
+class BrandYearFilmClickListener(val convertAdapter: BrandYearFilmAdapter) : View.OnClickListener {
     /**
      * Logged-in users open the room. Others get the login dialog and nothing opens. currentIndex
      * is zero-based, so index 0 yields "品牌厅1".

@@ -5,10 +5,10 @@ import com.galletix.xianzaikan.ui.main.bean.MainObjectItemData
 import com.galletix.xianzaikan.utils.ActivityUtils
 
 /**
- * 首页 豆瓣评分榜
+ * 首页 IMDB
  */
-class HomeMainAdapterOnBindViewHolder7Convert1(
-    val convertAdapter: HomeMainAdapterOnBindViewHolder7,
+class HomeMainIMDBRankClickListener(
+    val convertAdapter: HomeMainIMDBRankAdapter,
     val movieScoreRankModelList: MainObjectItemData
 ) : View.OnClickListener {
     /**
@@ -16,12 +16,13 @@ class HomeMainAdapterOnBindViewHolder7Convert1(
      * this row's movie id and name.
      */
     override fun onClick(view: View?) {
-        ActivityUtils.goBeanPasterMovie(
+        ActivityUtils.goIMDBMovie(
             convertAdapter?.homeAdapter?.context,
             "" + movieScoreRankModelList?.movieId,
             movieScoreRankModelList?.movieName,
             convertAdapter.dataItem.movieScoreRankId
         )
     }
+
 
 }

@@ -16,7 +16,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
 /**
  * 首页 豆瓣评分榜
  */
-class HomeMainAdapterOnBindViewHolder7(
+class HomeMainDoubanRankAdapter(
     val homeAdapter: HomeMainAdapter,
     val dataItem: MainObjectItem,
     mContext: Context?,
@@ -61,7 +61,7 @@ class HomeMainAdapterOnBindViewHolder7(
         holdeBeanr?.getView<TextView?>(R.id.movieFen)
             ?.text = spannableString
 
-        holdeBeanr?.setOnClickListener(R.id.rootCard, HomeMainAdapterOnBindViewHolder7Convert1(this, movieScoreRankModelList))
+        holdeBeanr?.setOnClickListener(R.id.rootCard, HomeMainDoubanRankClickListener(this, movieScoreRankModelList))
 
         // Only positions 0 to 2 get a rank image. The else branch hides the label so a row
         // recycled from the top three loses it.

@@ -11,7 +11,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
  * Lists what is playing in one brand hall. currentIndex and roomId ride along so a row tap can
  * label the hall and open its room.
  */
-class HomeMainAdapterSetBrandData1(
+class BrandYearFilmAdapter(
     val homeAdapter: HomeMainAdapter,
     val currentIndex: Int,
     val roomId: Int,
@@ -31,6 +31,6 @@ class HomeMainAdapterSetBrandData1(
         holderItem.setText(R.id.v_time, item.playTime) //播放时间
         holderItem.setText(R.id.v_name, item.movieName) //片名
         holderItem.setText(R.id.v_intro, item.shortDesc) //短描述
-        holderItem.setOnClickListener(R.id.rootCard, HomeMainAdapterSetBrandData1Convert1(this))
+        holderItem.setOnClickListener(R.id.rootCard, BrandYearFilmClickListener(this))
     }
 }

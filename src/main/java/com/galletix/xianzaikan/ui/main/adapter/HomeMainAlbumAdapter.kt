@@ -12,7 +12,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
 /**
  * 首页 影片专辑
  */
-class HomeMainAdapterOnBindViewHolder5(
+class HomeMainAlbumAdapter(
     val homeAdapter: HomeMainAdapter,
     val dataItem: MainObjectItem,
     val tempList: List<MainObjectItemData>,
@@ -39,7 +39,7 @@ class HomeMainAdapterOnBindViewHolder5(
         }
         // A fresh listener per bind captures this row's item, so a recycled card opens what it
         // currently shows.
-        holderThemeItem?.setOnClickListener(R.id.rootCard, HomeMainAdapterOnBindViewHolder5Convert1(this, movieAlbumModelItem))
+        holderThemeItem?.setOnClickListener(R.id.rootCard, HomeMainAlbumClickListener(this, movieAlbumModelItem))
 
     }
 

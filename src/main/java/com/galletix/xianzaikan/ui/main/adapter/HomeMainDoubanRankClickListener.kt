@@ -5,10 +5,10 @@ import com.galletix.xianzaikan.ui.main.bean.MainObjectItemData
 import com.galletix.xianzaikan.utils.ActivityUtils
 
 /**
- * 首页 IMDB
+ * 首页 豆瓣评分榜
  */
-class HomeMainAdapterOnBindViewHolder9Convert1(
-    val convertAdapter: HomeMainAdapterOnBindViewHolder9,
+class HomeMainDoubanRankClickListener(
+    val convertAdapter: HomeMainDoubanRankAdapter,
     val movieScoreRankModelList: MainObjectItemData
 ) : View.OnClickListener {
     /**
@@ -16,13 +16,12 @@ class HomeMainAdapterOnBindViewHolder9Convert1(
      * this row's movie id and name.
      */
     override fun onClick(view: View?) {
-        ActivityUtils.goIMDBMovie(
+        ActivityUtils.goBeanPasterMovie(
             convertAdapter?.homeAdapter?.context,
             "" + movieScoreRankModelList?.movieId,
             movieScoreRankModelList?.movieName,
             convertAdapter.dataItem.movieScoreRankId
         )
     }
-
 
 }

@@ -16,7 +16,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
 /**
  * 首页 IMDB
  */
-class HomeMainAdapterOnBindViewHolder9(
+class HomeMainIMDBRankAdapter(
     val homeAdapter: HomeMainAdapter,
     val dataItem: MainObjectItem,
     mContext: Context?,
@@ -57,7 +57,7 @@ class HomeMainAdapterOnBindViewHolder9(
         holdeIMDB.getView<TextView?>(R.id.movieFen)
             ?.text = spannableString
 
-        holdeIMDB.setOnClickListener(R.id.rootCard, HomeMainAdapterOnBindViewHolder9Convert1(this, movieScoreRankModelList))
+        holdeIMDB.setOnClickListener(R.id.rootCard, HomeMainIMDBRankClickListener(this, movieScoreRankModelList))
 
         // Only positions 0 to 2 get a rank image. Every other row hides the label because views
         // are recycled.
