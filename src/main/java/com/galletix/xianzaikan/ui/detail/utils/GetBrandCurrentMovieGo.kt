@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.detail.utils
 /**
  * getBrandCurrentMovie 请求的进度回调（空实现）
  */
-object GetBrandCurrentMovieInlinedGo1 : (Float, Long) -> Unit {
+object GetBrandCurrentMovieGo : (Float, Long) -> Unit {
 
     /**
      * Discards both values; getBrandCurrentMovie shows no progress.

@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.detail.utils
 /**
  * createRoomUtils 请求的进度回调（空实现）
  */
-object CreateRoomUtilsInlinedGo1 : (Float, Long) -> Unit {
+object CreateRoomUtilsGo : (Float, Long) -> Unit {
 
     /**
      * Empty body: createRoomUtils progress updates are dropped without any effect.

@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.detail.utils
 /**
  * exitRoom 请求的进度回调（空实现）
  */
-object ExitRoomInlinedGo1 : (Float, Long) -> Unit {
+object ExitRoomGo : (Float, Long) -> Unit {
 
     /**
      * Ignores every update; holding no state, one shared instance suffices.

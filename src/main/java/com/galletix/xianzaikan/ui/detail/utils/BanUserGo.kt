@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.detail.utils
 /**
  * banUser 请求的进度回调（空实现）
  */
-object BanUserInlinedGo1 : (Float, Long) -> Unit {
+object BanUserGo : (Float, Long) -> Unit {
 
     /**
      * Discards every update, so this request reports no progress anywhere.

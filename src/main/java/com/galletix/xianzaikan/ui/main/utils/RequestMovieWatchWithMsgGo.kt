@@ -1,6 +1,6 @@
 package com.galletix.xianzaikan.ui.main.utils
 
-object RequestMovieWatchWithMsgGo1 : Function2<Float, Long, Unit> {
+object RequestMovieWatchWithMsgGo : Function2<Float, Long, Unit> {
     /**
      * Empty body; calling it with any Float and Long does nothing.
      */

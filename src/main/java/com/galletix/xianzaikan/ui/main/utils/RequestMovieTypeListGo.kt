@@ -1,6 +1,6 @@
 package com.galletix.xianzaikan.ui.main.utils
 
-object RequestMovieTypeListGo1 : Function2<Float, Long, Unit> {
+object RequestMovieTypeListGo : Function2<Float, Long, Unit> {
     /**
      * Both parameters are ignored, so any Float and Long value is accepted.
      */

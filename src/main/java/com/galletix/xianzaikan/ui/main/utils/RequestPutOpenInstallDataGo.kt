@@ -1,6 +1,6 @@
 package com.galletix.xianzaikan.ui.main.utils
 
-object RequestPutOpenInstallDataGo1 : Function2<Float, Long, Unit> {
+object RequestPutOpenInstallDataGo : Function2<Float, Long, Unit> {
     /**
      * Singleton whose invoke ignores its Float and Long arguments entirely.
      */

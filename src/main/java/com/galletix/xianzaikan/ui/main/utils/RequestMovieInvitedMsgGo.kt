@@ -1,6 +1,6 @@
 package com.galletix.xianzaikan.ui.main.utils
 
-object RequestMovieInvitedMsgGo1 : Function2<Float, Long, Unit> {
+object RequestMovieInvitedMsgGo : Function2<Float, Long, Unit> {
     /**
      * Both arguments are ignored, so passing this as a callback changes nothing.
      */

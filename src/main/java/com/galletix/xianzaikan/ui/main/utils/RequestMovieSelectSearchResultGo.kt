@@ -1,6 +1,6 @@
 package com.galletix.xianzaikan.ui.main.utils
 
-object RequestMovieSelectSearchResultGo1 : Function2<Float, Long, Unit> {
+object RequestMovieSelectSearchResultGo : Function2<Float, Long, Unit> {
     /**
      * Stateless object; invoking it has no effect whatever values are passed.
      */

@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.detail.utils
 /**
  * feedback 请求的进度回调（空实现）
  */
-object FeedbackInlinedGo1 : (Float, Long) -> Unit {
+object FeedbackGo : (Float, Long) -> Unit {
 
     /**
      * Empty on purpose per the class comment; progress values are dropped.

@@ -1,6 +1,6 @@
 package com.galletix.xianzaikan.ui.main.utils
 
-object RequestMainDataNewGo1 : Function2<Float, Long, Unit> {
+object RequestMainDataNewGo : Function2<Float, Long, Unit> {
     /**
      * Empty body; any Float and Long pair is accepted and discarded.
      */

@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.detail.utils
 /**
  * dianZan 请求的进度回调（空实现）
  */
-object DianZanInlinedGo1 : (Float, Long) -> Unit {
+object DianZanGo : (Float, Long) -> Unit {
 
     /**
      * Stateless singleton that discards each dianZan progress update it receives.

@@ -1,6 +1,6 @@
 package com.galletix.xianzaikan.ui.main.utils
 
-object RequestRankDataGo1 : Function2<Float, Long, Unit> {
+object RequestRankDataGo : Function2<Float, Long, Unit> {
     /**
      * Stateless singleton; its invoke discards both arguments and returns Unit.
      */

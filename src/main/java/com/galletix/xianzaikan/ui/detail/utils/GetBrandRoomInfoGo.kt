@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.detail.utils
 /**
  * getBrandRoomInfo 请求的进度回调（空实现）
  */
-object GetBrandRoomInfoInlinedGo1 : (Float, Long) -> Unit {
+object GetBrandRoomInfoGo : (Float, Long) -> Unit {
 
     /**
      * Every progress update for getBrandRoomInfo is ignored here.

@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.detail.utils
 /**
  * changeWithOperation 请求的进度回调（空实现）
  */
-object ChangeWithOperationInlinedGo1 : (Float, Long) -> Unit {
+object ChangeWithOperationGo : (Float, Long) -> Unit {
 
     /**
      * Ignores both arguments, so changeWithOperation shows no progress at all.

@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.detail.utils
 /**
  * enterRoom 请求的进度回调（空实现）
  */
-object EnterRoomInlinedGo1 : (Float, Long) -> Unit {
+object EnterRoomGo : (Float, Long) -> Unit {
 
     /**
      * Does nothing with either value; enterRoom reports no progress.

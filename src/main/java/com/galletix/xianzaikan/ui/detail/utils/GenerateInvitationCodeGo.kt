@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.detail.utils
 /**
  * generateInvitationCode 请求的进度回调（空实现）
  */
-object GenerateInvitationCodeInlinedGo1 : (Float, Long) -> Unit {
+object GenerateInvitationCodeGo : (Float, Long) -> Unit {
 
     /**
      * Stateless no-op, so callers may pass this one instance everywhere.

@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.detail.utils
 /**
  * getDianZan 请求的进度回调（空实现）
  */
-object GetDianZanInlinedGo1 : (Float, Long) -> Unit {
+object GetDianZanGo : (Float, Long) -> Unit {
 
     /**
      * Stateless no-op; getDianZan progress updates are discarded.

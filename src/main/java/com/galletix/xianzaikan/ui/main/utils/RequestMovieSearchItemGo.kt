@@ -1,6 +1,6 @@
 package com.galletix.xianzaikan.ui.main.utils
 
-object RequestMovieSearchItemGo1 : Function2<Float, Long, Unit> {
+object RequestMovieSearchItemGo : Function2<Float, Long, Unit> {
     /**
      * Singleton with an empty body; each call discards its Float and Long.
      */
