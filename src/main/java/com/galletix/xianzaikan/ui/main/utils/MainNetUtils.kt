@@ -36,7 +36,7 @@ import com.galletix.xianzaikan.ui.user.bean.ActivityInfoBean
 import com.galletix.xianzaikan.ui.user.bean.InviteShareBean
 import com.galletix.xianzaikan.ui.user.bean.MovieConditionBean
 import com.galletix.xianzaikan.ui.user.bean.MovieSelectResultBean
-import com.galletix.xianzaikan.ui.user.bean.ParamerterConfigBean1
+import com.galletix.xianzaikan.ui.user.bean.ParameterConfigBean
 import com.galletix.xianzaikan.ui.user.bean.UserInfo
 import com.galletix.xianzaikan.ui.user.bean.YunDetailsDataBean
 import com.valratra.library.core.EHttp
@@ -90,7 +90,7 @@ object MainNetUtils {
     fun getUnreadCount(success: (UnreadBean) -> Unit, failed: (Call, Exception) -> Unit) =
         EHttp(UnreadCountRequest).go(success, failed)
 
-    fun getParameterData(key: String, success: (ParamerterConfigBean1) -> Unit, failure: (Call, Exception) -> Unit) =
+    fun getParameterData(key: String, success: (ParameterConfigBean) -> Unit, failure: (Call, Exception) -> Unit) =
         EHttp { src = "common/getParameter"; type = GET; data = { "key"(key) }; header = ParameterDataHeader }.go(success, failure)
 
     fun checkTicketCode(code: String, success: (CheckTikcetBean) -> Unit, failed: (Call, Exception) -> Unit) =

@@ -22,7 +22,7 @@ import com.galletix.xianzaikan.third.payment.wechat.PayReqBean
 import com.galletix.xianzaikan.third.wechat.WeChatUtils
 import com.galletix.xianzaikan.ui.common.LoginDialogFragment
 import com.galletix.xianzaikan.ui.pay.adapter.PayAdapter
-import com.galletix.xianzaikan.ui.pay.adapter.PayAdapter2
+import com.galletix.xianzaikan.ui.pay.adapter.DiscountPayAdapter
 import com.galletix.xianzaikan.ui.pay.event.PayCodeEvent
 import com.galletix.xianzaikan.ui.pay.event.PayEvent
 import com.galletix.xianzaikan.ui.pay.mvp.iview.PaySelectListener
@@ -169,7 +169,7 @@ class PayDialogFragment : AbsBottomSheetDialogFragment(), View.OnClickListener, 
     }
 
     private val payAdater2 by lazy {
-        PayAdapter2(frameApplication)
+        DiscountPayAdapter(frameApplication)
     }
 
     override fun layout(): Int {

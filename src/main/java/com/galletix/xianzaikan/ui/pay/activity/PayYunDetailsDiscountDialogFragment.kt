@@ -19,7 +19,7 @@ import com.galletix.xianzaikan.third.payment.aliPay
 import com.galletix.xianzaikan.third.payment.alipay.PayResultCallback
 import com.galletix.xianzaikan.third.payment.wechat.PayReqBean
 import com.galletix.xianzaikan.third.wechat.WeChatUtils
-import com.galletix.xianzaikan.ui.pay.adapter.PayAdapter2
+import com.galletix.xianzaikan.ui.pay.adapter.DiscountPayAdapter
 import com.galletix.xianzaikan.ui.pay.event.PayCodeEvent
 import com.galletix.xianzaikan.ui.pay.event.PayEvent
 import com.galletix.xianzaikan.ui.pay.mvp.iview.PaySelectListener
@@ -56,7 +56,7 @@ class PayYunDetailsDiscountDialogFragment : AbsBottomSheetDialogFragment(), View
     PaySelectListener  ,LoadingDialogManager, PayResultCallback {
 
   private var orderID = ""
-  private val payAdater by lazy { PayAdapter2(FrameApplication.instance) }
+  private val payAdater by lazy { DiscountPayAdapter(FrameApplication.instance) }
   private var movieID = ""
   private var code = ""
   private var channelMsg: MoviePayChannel? = null

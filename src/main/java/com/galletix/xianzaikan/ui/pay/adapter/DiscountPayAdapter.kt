@@ -14,7 +14,7 @@ import com.cynorel.kotlin.frame.abs.adapter.AbsAdapter
 import com.cynorel.kotlin.frame.abs.holder.ItemHolder
 
 @Suppress("DEPRECATION")
-class PayAdapter2(context: Context): AbsAdapter<MoviePayChannel>(context) {
+class DiscountPayAdapter(context: Context): AbsAdapter<MoviePayChannel>(context) {
     override fun createItemHolder(viewType: Int): ItemHolder<MoviePayChannel> = Holder(mContext)
     private lateinit var item_pay_icon : ImageView
     private lateinit var item_pay_txt : TextView
@@ -62,7 +62,7 @@ class PayAdapter2(context: Context): AbsAdapter<MoviePayChannel>(context) {
 
                 if(bean?.channelCode == "BALANCE") {
                     item_pay_tips.visibility = View.VISIBLE
-                    item_pay_tips.text = mContext.getString(R.string.amount_can_use,Utils.changeF2Y1(this@PayAdapter2.profitAmount!!))
+                    item_pay_tips.text = mContext.getString(R.string.amount_can_use,Utils.changeF2Y1(this@DiscountPayAdapter.profitAmount!!))
                 }else if(bean?.channelCode == "ACTIVATION_CODE") {
                     item_pay_tips.visibility = View.VISIBLE
                     item_pay_tips.text = mContext.getString(R.string.movie_ticket_code, userCode)
