@@ -490,20 +490,20 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
     private fun showOperationDialog(position: Int, lockstatus: Int, roomInfo: RoomInfo) {
         val builder = QuickPopupBuilder.with(this)
             .config(
-                AppointmentActivityShowOperationDialogBuilder1()
+                OperationPopupConfig()
                     .withClick(R.id.tv_cancel,
                         View.OnClickListener { popup?.dismiss() })
                     .withClick(
                         R.id.invite,
-                        AppointmentActivityShowOperationDialogBuilder3(this, roomInfo)
+                        InviteFriendClickListener(this, roomInfo)
                     )
                     .withClick(
                         R.id.lock,
-                        AppointmentActivityShowOperationDialogBuilder4(this, roomInfo, position)
+                        LockSeatClickListener(this, roomInfo, position)
                     )
                     .withClick(
                         R.id.unlock,
-                        AppointmentActivityShowOperationDialogBuilder5(
+                        UnlockSeatClickListener(
                             this,
                             roomInfo,
                             position
@@ -711,7 +711,7 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
     }
 
     private fun showDialogTip(roomId: String) {
-        MainDialogUtils.showExitRoomDialogView(getActivity() as BaseActivity, roomId, AppointmentActivityShowDialogTip1(this))
+        MainDialogUtils.showExitRoomDialogView(getActivity() as BaseActivity, roomId, ExitRoomDialogListener(this))
     }
 
     /**

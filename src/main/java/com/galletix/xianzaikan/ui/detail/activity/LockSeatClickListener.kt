@@ -5,7 +5,7 @@ import com.galletix.xianzaikan.bean.RoomInfo
 import com.galletix.xianzaikan.ui.detail.utils.AppointmentUtils
 import com.cynorel.kotlin.frame.ext.toastShow
 
-class AppointmentActivityShowOperationDialogBuilder4 internal constructor(private val activity : AppointmentActivity, private val roomInfo: RoomInfo?, private val position : Int) : View.OnClickListener {
+class LockSeatClickListener internal constructor(private val activity : AppointmentActivity, private val roomInfo: RoomInfo?, private val position : Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // A null roomInfo throws inside this try, so the loading indicator is hidden and the popup

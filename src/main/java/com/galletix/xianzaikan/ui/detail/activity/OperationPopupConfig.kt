@@ -5,5 +5,5 @@ import razerdp.basepopup.QuickPopupConfig
 /**
  * Adds no members to QuickPopupConfig, so it behaves exactly like the base config.
  */
-class AppointmentActivityShowOperationDialogBuilder1 : QuickPopupConfig() {
+class OperationPopupConfig : QuickPopupConfig() {
 }

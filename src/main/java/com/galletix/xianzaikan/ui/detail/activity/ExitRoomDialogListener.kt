@@ -8,7 +8,7 @@ import com.galletix.xianzaikan.widget.dialog.BaseDialog
  * Exit-room listener: disbanding deletes the room and finishes the activity on success; a failed
  * delete only hides the loading indicator, so the screen stays open.
  */
-class AppointmentActivityShowDialogTip1 internal constructor(val activity : AppointmentActivity) :MainDialogUtils.onExitRoomListener{
+class ExitRoomDialogListener internal constructor(val activity : AppointmentActivity) :MainDialogUtils.onExitRoomListener{
     override fun onDisband(roomId: String, dialog: BaseDialog) {
         activity.showLoading(activity)
         dialog.dismiss()

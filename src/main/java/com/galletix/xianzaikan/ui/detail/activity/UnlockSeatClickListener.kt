@@ -5,7 +5,7 @@ import com.galletix.xianzaikan.bean.RoomInfo
 import com.galletix.xianzaikan.ui.detail.utils.AppointmentUtils
 import com.cynorel.kotlin.frame.ext.toastShow
 
-class AppointmentActivityShowOperationDialogBuilder5 internal constructor(private val activity: AppointmentActivity, private val roomInfo: RoomInfo?, private val position : Int)  : View.OnClickListener {
+class UnlockSeatClickListener internal constructor(private val activity: AppointmentActivity, private val roomInfo: RoomInfo?, private val position : Int)  : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Same seat call as the other action but with 0; the loading indicator is hidden on

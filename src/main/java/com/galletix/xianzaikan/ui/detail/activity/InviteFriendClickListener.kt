@@ -9,7 +9,7 @@ import com.galletix.xianzaikan.ui.detail.utils.AppointmentUtils
 import com.galletix.xianzaikan.utils.ClickUtils
 import com.cynorel.kotlin.frame.ext.toastShow
 
-class AppointmentActivityShowOperationDialogBuilder3 internal constructor(val activity: AppointmentActivity, private val roomInfo: RoomInfo?) : View.OnClickListener
+class InviteFriendClickListener internal constructor(val activity: AppointmentActivity, private val roomInfo: RoomInfo?) : View.OnClickListener
 
 {
     override fun onClick(v: View?) {
