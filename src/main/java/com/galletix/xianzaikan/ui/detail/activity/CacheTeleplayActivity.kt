@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.galletix.xianzaikan.R
 import com.galletix.xianzaikan.base.BaseActivity
-import com.galletix.xianzaikan.ui.detail.adapter.EpisodeAdapter4
+import com.galletix.xianzaikan.ui.detail.adapter.CacheEpisodeAdapter
 
 import kotlinx.android.synthetic.main.activity_cache_teleplay.*
 
@@ -35,7 +35,7 @@ class CacheTeleplayActivity : BaseActivity(), OnItemClickListener,
         // Episodes are laid out five per row.
         val layoutManager: RecyclerView.LayoutManager = GridLayoutManager(this, 5)
         vRecycler.layoutManager = layoutManager
-        mAdapter = EpisodeAdapter4(R.layout.item_episode_cache_layout)
+        mAdapter = CacheEpisodeAdapter(R.layout.item_episode_cache_layout)
         vRecycler.adapter = mAdapter
         mAdapter.setOnItemClickListener(this)
 
@@ -47,7 +47,7 @@ class CacheTeleplayActivity : BaseActivity(), OnItemClickListener,
     }
 
     // Reading this before createView throws UninitializedPropertyAccessException.
-    private lateinit var mAdapter: EpisodeAdapter4 //集数选择adapter
+    private lateinit var mAdapter: CacheEpisodeAdapter //集数选择adapter
 
     private fun initEpisodeData() {
 

@@ -43,7 +43,7 @@ import com.galletix.xianzaikan.ui.common.LoginDialogFragment
 import com.galletix.xianzaikan.ui.detail.adapter.BuyEpisodeAdapter
 import com.galletix.xianzaikan.ui.detail.adapter.CommonOperationAdapter
 import com.galletix.xianzaikan.ui.detail.adapter.EpisodeAdapter
-import com.galletix.xianzaikan.ui.detail.adapter.EpisodeAdapter2
+import com.galletix.xianzaikan.ui.detail.adapter.CheckEpisodeAdapter
 import com.galletix.xianzaikan.ui.detail.adapter.NextTodayAdapter
 import com.galletix.xianzaikan.ui.detail.adapter.PlaySourceAdapter
 import com.galletix.xianzaikan.ui.detail.adapter.ReportAdapter
@@ -1342,7 +1342,7 @@ object MainDialogUtils {
 
                     val tempIds = arrayListOf<String>()
                     if (type == 0){
-                        val adapter2 = EpisodeAdapter2(R.layout.item_episode_layout_2)
+                        val adapter2 = CheckEpisodeAdapter(R.layout.item_episode_layout_2)
                         recycle.adapter = adapter2
                         // When type is 0, panel must be non-null; the !! here and in the confirm
                         // click throw otherwise. Its checkEpisode list is what the grid shows and

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galletix.xianzaikan.R;
-import com.galletix.xianzaikan.ui.detail.adapter.EpisodeAdapter3;
+import com.galletix.xianzaikan.ui.detail.adapter.FullscreenEpisodeAdapter;
 import com.galletix.xianzaikan.ui.detail.bean.EpisodeAllBean;
 import com.galletix.xianzaikan.utils.EpisodeEvent;
 
@@ -23,7 +23,7 @@ public class TCVodSelectView extends RelativeLayout implements OnItemClickListen
     private Context          mContext;
     private RecyclerView mRecycler;
     private int         mClickPos;
-    private EpisodeAdapter3 mAdapter;
+    private FullscreenEpisodeAdapter mAdapter;
     private EpisodeAllBean mEpisodeAllBean;
 
 
@@ -53,7 +53,7 @@ public class TCVodSelectView extends RelativeLayout implements OnItemClickListen
         // Episodes are laid out five to a row.
         GridLayoutManager manager = new GridLayoutManager(mContext, 5);
         mRecycler.setLayoutManager(manager);
-        mAdapter = new EpisodeAdapter3(R.layout.item_episode_fullscreen_layout);
+        mAdapter = new FullscreenEpisodeAdapter(R.layout.item_episode_fullscreen_layout);
         mRecycler.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
     }

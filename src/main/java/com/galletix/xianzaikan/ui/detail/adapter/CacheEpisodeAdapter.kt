@@ -1,18 +1,14 @@
 package com.galletix.xianzaikan.ui.detail.adapter
 
-import android.graphics.Color
-import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galletix.xianzaikan.R
 import com.galletix.xianzaikan.ui.detail.bean.EpisodeBean
-import com.cynorel.kotlin.frame.ext.loadImage
 
 /**
- * Binds like EpisodeAdapter, except numbers that are not playing use light grey #DDDDDD rather
- * than #333333.
+ * Sets only the number or title and the tag icon. It sets no playing marker or number color.
  */
-class EpisodeAdapter3(layoutId: Int) : BaseQuickAdapter<EpisodeBean, BaseViewHolder>(layoutId) {
+class CacheEpisodeAdapter(layoutId: Int) : BaseQuickAdapter<EpisodeBean, BaseViewHolder>(layoutId) {
 
 
     override fun convert(helper: BaseViewHolder, item: EpisodeBean) {
@@ -21,7 +17,7 @@ class EpisodeAdapter3(layoutId: Int) : BaseQuickAdapter<EpisodeBean, BaseViewHol
             helper.setText(R.id.v_number, item.num.toString())
         else
             helper.setText(R.id.v_number, item.title)
-        // tagType values outside 0..4 keep this free icon.
+        // Values outside 0..4 fall back to the free icon.
         var image = R.mipmap.tv_ic_state_free
 
         when (item.tagType) {
@@ -44,18 +40,5 @@ class EpisodeAdapter3(layoutId: Int) : BaseQuickAdapter<EpisodeBean, BaseViewHol
         }
 
         helper.setImageResource(R.id.v_type, image)
-
-        // Both branches set visibility and color, so a recycled row never keeps the playing mark.
-        if (item.currentPlay == 1) {
-            helper.setVisible(R.id.v_status, true)
-            helper.getView<ImageView>(R.id.v_status).loadImage(R.mipmap.tv_ic_state_animation)
-            helper.setTextColor(R.id.v_number, Color.parseColor("#ED3331"))
-        } else {
-            helper.setVisible(R.id.v_status, false)
-            helper.setTextColor(R.id.v_number, Color.parseColor("#DDDDDD"))
-        }
-
-
-
     }
 }

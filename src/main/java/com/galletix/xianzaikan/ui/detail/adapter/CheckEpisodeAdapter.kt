@@ -7,7 +7,7 @@ import com.galletix.xianzaikan.R
 import com.galletix.xianzaikan.ui.detail.bean.CheckEpisode
 import com.ruffian.library.widget.RTextView
 
-class EpisodeAdapter2(layoutId: Int) : BaseQuickAdapter<CheckEpisode, BaseViewHolder>(layoutId) {
+class CheckEpisodeAdapter(layoutId: Int) : BaseQuickAdapter<CheckEpisode, BaseViewHolder>(layoutId) {
 
     override fun convert(helper: BaseViewHolder, item: CheckEpisode) {
 
