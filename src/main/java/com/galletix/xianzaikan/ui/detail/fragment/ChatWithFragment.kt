@@ -1506,7 +1506,7 @@ class ChatWithFragment : Fragment(), View.OnClickListener,
         val view3 = requireView().findViewById<RecyclerView>(R.id.app_rv_userlist)
         view3.adapter = userListAdapter
 
-        userListAdapter?.setOnItemClickListener(ChatWithFragmentInitRecyclerView1(this@ChatWithFragment))
+        userListAdapter?.setOnItemClickListener(UserListItemClickListener(this@ChatWithFragment))
 
         // The listener is attached only if the chat adapter was already set before this call.
         adapter?.setOnItemChildClickListener { adapter, view, position ->

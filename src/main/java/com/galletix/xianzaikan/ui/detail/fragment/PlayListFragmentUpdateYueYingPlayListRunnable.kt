@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import com.galletix.xianzaikan.R
 
-internal class PlayListFragmentUpdateYueYingPlayListRunnable(val outer: PlayListFragmentUpdateYueYingPlayList1 ) : Runnable {
+internal class PlayListFragmentUpdateYueYingPlayListRunnable(val outer: UpdateYueYingPlayListCallback ) : Runnable {
     /**
      * Empty list shows empty_view, otherwise content_view; only one is visible. Throws if the
      * fragment's view is gone.

@@ -16,7 +16,7 @@ import com.galletix.xianzaikan.ui.detail.utils.AppointmentUtils
 import com.galletix.xianzaikan.utils.ClickUtils
 import com.cynorel.kotlin.frame.ext.toastShow
 
-class ChatWithFragmentInitRecyclerView1(private val fragment: ChatWithFragment) : OnItemClickListener {
+class UserListItemClickListener(private val fragment: ChatWithFragment) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Branches on the tapped member's roomRole. The three middle codes do nothing; any other
         // role opens the user info popup.

@@ -3,12 +3,10 @@ package com.galletix.xianzaikan.ui.detail.fragment
 import okhttp3.Call
 
 /**
- * Failure callback that ignores errors; the shown list stays unchanged.
+ * Failure callback that ignores errors; the list keeps its previous state.
  */
-internal class PlayListFragmentUpdateListUi2 : (Call,Exception) -> Unit {
-
+object AddMovieResultErrorCallback : (Call, Exception) -> Unit {
     override fun invoke(call: Call, exception: Exception) {
 
     }
-
 }

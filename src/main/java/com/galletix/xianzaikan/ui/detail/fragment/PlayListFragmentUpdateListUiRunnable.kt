@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import com.galletix.xianzaikan.R
 
-internal class PlayListFragmentUpdateListUi1Runnable(private val outer: PlayListFragmentUpdateListUi1) : Runnable {
+internal class PlayListFragmentUpdateListUiRunnable(private val outer: UpdateListUiCallback) : Runnable {
     /**
      * Shows empty_view for an empty list, content_view otherwise, never both. Throws if the
      * fragment's view is gone.

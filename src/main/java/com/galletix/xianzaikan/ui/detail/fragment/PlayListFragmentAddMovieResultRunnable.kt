@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import com.galletix.xianzaikan.R
 
-internal class PlayListFragmentOnActivityResult1Runnable(private val outer: PlayListFragmentOnActivityResult1) : Runnable {
+internal class PlayListFragmentAddMovieResultRunnable(private val outer: AddMovieResultCallback) : Runnable {
     /**
      * Exactly one of empty_view and content_view is shown; an empty list gives empty_view. Throws
      * if the fragment's view is gone.

@@ -2,7 +2,7 @@ package com.galletix.xianzaikan.ui.detail.fragment
 
 import io.reactivex.functions.Consumer
 
-object ChatWithFragmentLoopSendTimer2 : Consumer<Throwable> {
+object LoopSendTimerErrorConsumer : Consumer<Throwable> {
     /**
      * Errors from the timer stream are consumed here and discarded, so they do not reach RxJava's
      * global error handler.

@@ -8,7 +8,7 @@ import com.galletix.xianzaikan.ui.detail.utils.IMManager
 /**
  * Nonzero code leaves playlists and views untouched.
  */
-class PlayListFragmentOnActivityResult1 (val fragment: PlayListFragment) : (RoomInfoData) -> Unit {
+class AddMovieResultCallback (val fragment: PlayListFragment) : (RoomInfoData) -> Unit {
 
     override fun invoke(result: RoomInfoData) {
         if (result.code == 0) {
@@ -30,7 +30,7 @@ class PlayListFragmentOnActivityResult1 (val fragment: PlayListFragment) : (Room
                     }
                 }
                 // Skipped when the fragment has no activity.
-                fragment.activity?.runOnUiThread(PlayListFragmentOnActivityResult1Runnable(this))
+                fragment.activity?.runOnUiThread(PlayListFragmentAddMovieResultRunnable(this))
                 // Owner of a type 1 room broadcasts a refresh and restarts the movie query when
                 // the fragment is still on an AppointmentActivity.
                 if (1 == fragment.roomInfo!!.roomType && UserInfoConst.getUserID() == fragment.roomInfo?.owner?.userId.toString()) {

@@ -7,7 +7,7 @@ import okhttp3.Call
 /**
  * Failure callback for the gift request. Errors are ignored, so nothing is shown on failure.
  */
-object ChatWithFragmentGetGiftInfo2 : Function2<Call, Exception, Unit> {
+object GetGiftInfoFailureCallback : Function2<Call, Exception, Unit> {
     override fun invoke(call: Call, exception: Exception) {
     }
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galletix.xianzaikan.R
 import com.galletix.xianzaikan.ui.detail.utils.IMManager
 
-class ChatWithFragmentInitRecyclerGift1(private val fragment: ChatWithFragment) : OnItemClickListener {
+class GiftItemClickListener(private val fragment: ChatWithFragment) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         // Shows the gift image and closes the gift panel and its backdrop before the chosen gift

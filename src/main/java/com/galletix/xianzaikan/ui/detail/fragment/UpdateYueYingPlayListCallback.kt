@@ -7,7 +7,7 @@ import com.galletix.xianzaikan.ui.detail.activity.AppointmentActivity
 /**
  * Success callback refreshing the appointment playlist; roomInfo must be set beforehand.
  */
-internal class PlayListFragmentUpdateYueYingPlayList1(val fragment: PlayListFragment) : (RoomInfoData) -> Unit {
+internal class UpdateYueYingPlayListCallback(val fragment: PlayListFragment) : (RoomInfoData) -> Unit {
 
     override fun invoke(result: RoomInfoData) {
         if (result.code == 0) {

@@ -3,10 +3,12 @@ package com.galletix.xianzaikan.ui.detail.fragment
 import okhttp3.Call
 
 /**
- * Failure callback that ignores errors; the list keeps its previous state.
+ * Failure callback that ignores errors; the shown list stays unchanged.
  */
-object PlayListFragmentOnActivityResult2 : (Call, Exception) -> Unit {
+internal class UpdateListUiErrorCallback : (Call,Exception) -> Unit {
+
     override fun invoke(call: Call, exception: Exception) {
 
     }
+
 }

@@ -5,7 +5,7 @@ import okhttp3.Call
 /**
  * Failure callback that ignores errors; the list keeps its previous state.
  */
-internal class PlayListFragmentUpdateYueYingPlayList2 : (Call,Exception) -> Unit {
+internal class UpdateYueYingPlayListErrorCallback : (Call,Exception) -> Unit {
 
     override fun invoke(call: Call, exception: Exception) {
 

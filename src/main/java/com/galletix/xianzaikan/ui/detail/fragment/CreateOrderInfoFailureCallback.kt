@@ -8,7 +8,7 @@ import okhttp3.Call
  * Failure callback for the order request. The exception is dropped, so a failed call leaves the
  * screen unchanged.
  */
-object ChatWithFragmentCreateOrderInfo2 : Function2<Call, Exception, Unit> {
+object CreateOrderInfoFailureCallback : Function2<Call, Exception, Unit> {
     override fun invoke(call: Call, exception: Exception) {
     }
 }

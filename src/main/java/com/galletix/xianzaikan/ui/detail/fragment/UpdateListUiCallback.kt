@@ -3,7 +3,7 @@ package com.galletix.xianzaikan.ui.detail.fragment
 import com.galletix.xianzaikan.app.UserInfoConst
 import com.galletix.xianzaikan.bean.RoomInfoData
 
-internal class PlayListFragmentUpdateListUi1( val fragment: PlayListFragment) : (RoomInfoData) -> Unit {
+internal class UpdateListUiCallback( val fragment: PlayListFragment) : (RoomInfoData) -> Unit {
 
     override fun invoke(result: RoomInfoData) {
         if (result.code == 0) {
@@ -24,7 +24,7 @@ internal class PlayListFragmentUpdateListUi1( val fragment: PlayListFragment) : 
                     }
                 }
                 // Not posted if the fragment is detached.
-                fragment.activity?.runOnUiThread(PlayListFragmentUpdateListUi1Runnable(this))
+                fragment.activity?.runOnUiThread(PlayListFragmentUpdateListUiRunnable(this))
             }
         }
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2
 
 import okhttp3.Call
 
-object ChatWithFragmentLoadCurGoodLinkMsg2 : Function2<Call, Exception, Unit> {
+object LoadAmountDataFailureCallback : Function2<Call, Exception, Unit> {
     override fun invoke(call: Call, exception: Exception) {
     }
 }
