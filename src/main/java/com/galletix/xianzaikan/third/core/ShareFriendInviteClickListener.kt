@@ -17,14 +17,14 @@ class ShareFriendInviteClickListener(private val outer : ShareFriendDialogListen
         (outer.activity as AppointmentActivity).showLoading(outer.activity)
         ShareUtils.getRoomInviteData(outer.roomInfo.roomId.toString(), {
             if(it.code == 0) {
-                (outer.activity as AppointmentActivity).hideLoading()
+                outer.activity.hideLoading()
                 MainDialogUtils.showMovieInvitePosterDialogView(outer.activity, it.data)
             }else{
-                (outer.activity as AppointmentActivity).hideLoading()
+                outer.activity.hideLoading()
                 toastShow(it.msg.toString())
             }
         }, { _, _ ->
-            (outer.activity as AppointmentActivity).hideLoading()
+            outer.activity.hideLoading()
         })
 
         // This runs at once, before the request answers. The poster dialog opens on

@@ -168,7 +168,7 @@ class CreateActivity : BaseActivity(), LoadingDialogManager {
 
     //退出房间
     fun showExitTip(roomId: String) {
-        MainDialogUtils.showExitRoomDialogView(getActivity() as BaseActivity, roomId, object : MainDialogUtils.onExitRoomListener {
+        MainDialogUtils.showExitRoomDialogView(getActivity(), roomId, object : MainDialogUtils.onExitRoomListener {
             override fun onCancel() {
                 hideLoading()
             }
@@ -334,7 +334,7 @@ class CreateActivity : BaseActivity(), LoadingDialogManager {
                     if (it.code == 0) {
                         if (it.data.items.isNotEmpty()) {
                             MainNetUtils.updateAvatar(
-                                it.data.items[0] as String,
+                                it.data.items[0],
                                 {
                                     hideLoading()
                                     if (it.code == 0) {

@@ -484,7 +484,7 @@ class CreateNewActivity : BaseActivity(),LoadingDialogManager {
 
     fun showExitTip(roomId: String) {
         MainDialogUtils.showExitRoomDialogView(
-            activity as BaseActivity,
+            activity,
             roomId,
             object : MainDialogUtils.onExitRoomListener {
                 override fun onDisband(roomId: String, dialog: BaseDialog) {

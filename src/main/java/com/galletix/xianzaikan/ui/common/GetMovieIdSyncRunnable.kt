@@ -1,7 +1,6 @@
 package com.galletix.xianzaikan.ui.common
 
 import android.text.TextUtils
-import com.galletix.xianzaikan.base.BaseActivity
 import com.galletix.xianzaikan.ui.main.utils.MainNetUtils
 import com.galletix.xianzaikan.ui.user.utils.MainDialogUtils
 import com.galletix.xianzaikan.utils.ActivityUtils
@@ -29,7 +28,7 @@ internal class GetMovieIdSyncRunnable(private val activity: PublicWebViewActivit
                     activity.hideLoading()
                     // The user is already in another room, so the dialog gets that room's id and
                     // roomID to let the user switch.
-                    MainDialogUtils.showJoinNewRoomDialogView(activity.getActivity() as BaseActivity, bean.data.roomId.toString(), roomID, bean.data.desc, object : MainDialogUtils.onJoinNewRoomListener {
+                    MainDialogUtils.showJoinNewRoomDialogView(activity.getActivity(), bean.data.roomId.toString(), roomID, bean.data.desc, object : MainDialogUtils.onJoinNewRoomListener {
                         override fun onJoin(olaRoomId: String, roomId: String, dialog: BaseDialog) {
                             activity.showLoading(activity)
                             // The new room opens only after the exit returns code 0. Otherwise the

@@ -1,7 +1,6 @@
 package com.galletix.xianzaikan.ui.common
 
 import android.text.TextUtils
-import com.galletix.xianzaikan.base.BaseActivity
 import com.galletix.xianzaikan.ui.main.utils.MainNetUtils
 import com.galletix.xianzaikan.ui.user.utils.MainDialogUtils
 import com.galletix.xianzaikan.utils.ActivityUtils
@@ -28,7 +27,7 @@ class GetMovieIdSyncTask(
                     // Cancelling leaves the user where they are.
                     activity.hideLoading()
 
-                    MainDialogUtils.showJoinNewRoomDialogView(activity.activity as BaseActivity, it.data.roomId.toString(), roomID, it.data.desc,
+                    MainDialogUtils.showJoinNewRoomDialogView(activity.activity, it.data.roomId.toString(), roomID, it.data.desc,
                         object : MainDialogUtils.onJoinNewRoomListener{
                             override fun onJoin(olaRoomId: String, roomId: String, dialog: BaseDialog) {
                                 activity.showLoading(activity)

@@ -227,7 +227,7 @@ class PublicWebViewHasTitleActivity : BaseActivity(), LoadingDialogManager {
                             if (it.code == 0) {
                                 if (it.data != null && it.data!!.roomId > 0) {
                                     hideLoading()
-                                    MainDialogUtils.showJoinNewRoomDialogView(getActivity() as BaseActivity, it.data!!.roomId.toString(), roomID, it.data!!.desc, object : MainDialogUtils.onJoinNewRoomListener {
+                                    MainDialogUtils.showJoinNewRoomDialogView(getActivity(), it.data!!.roomId.toString(), roomID, it.data!!.desc, object : MainDialogUtils.onJoinNewRoomListener {
                                         override fun onJoin(olaRoomId: String, roomId: String, dialog: BaseDialog) {
                                             showLoading(this@PublicWebViewHasTitleActivity)
                                             MainNetUtils.requestExitRoom(olaRoomId, {

@@ -1,7 +1,6 @@
 package com.galletix.xianzaikan.ui.common
 
 import android.text.TextUtils
-import com.galletix.xianzaikan.base.BaseActivity
 import com.galletix.xianzaikan.ui.main.utils.MainNetUtils
 import com.galletix.xianzaikan.ui.user.utils.MainDialogUtils
 import com.galletix.xianzaikan.utils.ActivityUtils
@@ -23,7 +22,7 @@ class RequestUserRoomTask(private val jsInterface: YunWebViewActivity.JsInterfac
                     if (info.data != null && info.data!!.roomId > 0) {
                         jsInterface.activity.hideLoading()
                         MainDialogUtils.showJoinNewRoomDialogView(
-                            jsInterface.activity.getActivity() as BaseActivity,
+                            jsInterface.activity.getActivity(),
                             info.data!!.roomId.toString(),
                             roomID,
                             info.data!!.desc,

@@ -252,7 +252,7 @@ class VoteWebViewActivity : BaseActivity(), LoadingDialogManager {
                                 } else {
                                     hideLoading()
                                     MainDialogUtils.showJoinNewRoomDialogView(
-                                        getActivity() as BaseActivity,
+                                        getActivity(),
                                         it.data!!.roomId.toString(),
                                         roomID,
                                         it.data!!.desc,

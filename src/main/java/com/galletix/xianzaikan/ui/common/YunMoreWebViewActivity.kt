@@ -307,7 +307,7 @@ class YunMoreWebViewActivity : BaseActivity(), LoadingDialogManager {
                                     hideLoading()
 
                                     MainDialogUtils.showJoinNewRoomDialogView(
-                                        activity as BaseActivity,
+                                        activity,
                                         response.data.roomId.toString(), roomID, response.data.desc,
                                         object : MainDialogUtils.onJoinNewRoomListener {
                                             override fun onJoin(olaRoomId: String, roomId: String, dialog: BaseDialog) {

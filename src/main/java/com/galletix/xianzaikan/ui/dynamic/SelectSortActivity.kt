@@ -110,7 +110,7 @@ class SelectSortActivity: BaseActivity(), OnItemClickListener,
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        selectSort(mDynamicSortAdapter.getItem(position) as Item)
+        selectSort(mDynamicSortAdapter.getItem(position))
     }
 
     override fun onClick(v: View?) {

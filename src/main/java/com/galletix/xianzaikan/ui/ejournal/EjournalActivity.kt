@@ -132,8 +132,8 @@ class EjournalActivity : BaseActivity(), OnRefreshLoadMoreListener, OnItemClickL
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Toggles the operation panel of the clicked item, closing it on all others
-        if ((mEjouralAdapter.data[position] as PurchasedElectronBook).showOperation){
-            (mEjouralAdapter.data[position]as PurchasedElectronBook).showOperation=false
+        if (mEjouralAdapter.data[position].showOperation){
+            mEjouralAdapter.data[position].showOperation=false
             // Tapping an item whose panel is already open only closes it and leaves the others
             // untouched.
             mEjouralAdapter.notifyDataSetChanged()
@@ -142,7 +142,7 @@ class EjournalActivity : BaseActivity(), OnRefreshLoadMoreListener, OnItemClickL
         mEjouralAdapter.data?.forEach {
             it.showOperation = false
         }
-        (mEjouralAdapter.data[position] as PurchasedElectronBook).showOperation = true
+        mEjouralAdapter.data[position].showOperation = true
         mEjouralAdapter.notifyDataSetChanged()
     }
 

@@ -152,13 +152,13 @@ class MovieJournalActivity :
      * other closes all and opens that one.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if ((mEjouralAdapter.data[position] as PurchasedElectronBook).showOperation) {
-            (mEjouralAdapter.data[position] as PurchasedElectronBook).showOperation = false
+        if (mEjouralAdapter.data[position].showOperation) {
+            mEjouralAdapter.data[position].showOperation = false
             mEjouralAdapter.notifyDataSetChanged()
             return
         }
         for (i in mEjouralAdapter.data) i.showOperation = false
-        (mEjouralAdapter.data[position] as PurchasedElectronBook).showOperation = true
+        mEjouralAdapter.data[position].showOperation = true
         mEjouralAdapter.notifyDataSetChanged()
     }
 

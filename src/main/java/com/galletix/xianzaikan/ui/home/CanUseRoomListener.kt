@@ -1,6 +1,5 @@
 package com.galletix.xianzaikan.ui.home
 
-import com.galletix.xianzaikan.base.BaseActivity
 import com.galletix.xianzaikan.bean.EffectiveRoomInfo
 import com.galletix.xianzaikan.ui.user.utils.MainDialogUtils
 import com.galletix.xianzaikan.widget.dialog.BaseDialog
@@ -25,7 +24,7 @@ internal class CanUseRoomListener(
 
     override fun onDisband(roomId: String) {
         // Disbanding needs confirmation, and the room ID shown comes from info.data.
-        MainDialogUtils.showExitRoomDialogView(handler.activity.activity as BaseActivity,
+        MainDialogUtils.showExitRoomDialogView(handler.activity.activity,
                 info.data!!.roomId.toString(), object : MainDialogUtils.onExitRoomListener {
             override fun onDisband(roomId: String, dialog: BaseDialog) {
                 handler.activity.goWayRoom(roomId)

@@ -23,7 +23,6 @@ import com.galletix.xianzaikan.bean.FollowEvent
 import com.galletix.xianzaikan.bean.LikeDynamicEvent
 import com.galletix.xianzaikan.bean.RankDetailEvent
 import com.galletix.xianzaikan.bean.RankMoreBean
-import com.galletix.xianzaikan.bean.RankMoreItem
 import com.galletix.xianzaikan.bean.RankMovieDetailBean
 import com.galletix.xianzaikan.bean.ShareDynamicEvent
 import com.galletix.xianzaikan.bean.VideoHomeListBean
@@ -307,7 +306,7 @@ class CollectFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItemClickLi
                         if (1 == pageIndex) {
                             mRankMoreAdapter?.data?.clear()
                             if (it.data.list.isNotEmpty()) {
-                                mRankMoreAdapter?.setNewData(it.data.list as MutableList<RankMoreItem>)
+                                mRankMoreAdapter?.setNewData(it.data.list)
                             } else {
                                 mRankMoreAdapter?.replaceData(ArrayList())
                                 mRankMoreAdapter?.setEmptyView(mEmptyView)
@@ -514,8 +513,8 @@ class CollectFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItemClickLi
         // a "follow" payload refresh.
         if (mPosition == 4 && mDynamicAdapter!!.itemCount > 0) {
             for (i in 0 until mDynamicAdapter!!.data.size) {
-                if (followEvent.userId == (mDynamicAdapter!!.data[i] as Article).userId) {
-                    (mDynamicAdapter!!.data[i] as Article).followUser = followEvent.followUser
+                if (followEvent.userId == mDynamicAdapter!!.data[i].userId) {
+                    mDynamicAdapter!!.data[i].followUser = followEvent.followUser
                     mDynamicAdapter!!.notifyItemChanged(i, "follow")
                 }
             }
@@ -527,7 +526,7 @@ class CollectFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItemClickLi
         if (mPosition == 4 && mDynamicAdapter!!.itemCount > 0) {
             for (i in 0 until mDynamicAdapter!!.data.size) {
                 // Rows are matched by article id, and the adapter applies the deletion at index i.
-                if (event.article.id == (mDynamicAdapter!!.data[i] as Article).id) {
+                if (event.article.id == mDynamicAdapter!!.data[i].id) {
                     val article = event.article
                     mDynamicAdapter!!.deleteDynamic(article, i)
                 }
@@ -540,7 +539,7 @@ class CollectFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItemClickLi
         if (mPosition == 4 && mDynamicAdapter!!.itemCount > 0) {
             for (i in 0 until mDynamicAdapter!!.data.size) {
                 // Rows are matched by article id, and the adapter's likeDynamic updates row i.
-                if (event.article.id == (mDynamicAdapter!!.data[i] as Article).id) {
+                if (event.article.id == mDynamicAdapter!!.data[i].id) {
                     val article = event.article
                     mDynamicAdapter!!.likeDynamic(article, i)
                 }
@@ -552,8 +551,8 @@ class CollectFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItemClickLi
     fun collectDynamic(event: CollectDynamicEvent) {
         if (mPosition == 4 && mDynamicAdapter!!.itemCount > 0) {
             for (i in 0 until mDynamicAdapter!!.data.size) {
-                if (event.id == (mDynamicAdapter!!.data[i] as Article).id) {
-                    (mDynamicAdapter!!.data[i] as Article).isCollection = event.isCollection
+                if (event.id == mDynamicAdapter!!.data[i].id) {
+                    mDynamicAdapter!!.data[i].isCollection = event.isCollection
                 }
             }
         }
@@ -563,8 +562,8 @@ class CollectFragment : BaseFragment(), OnRefreshLoadMoreListener, OnItemClickLi
     fun shareDynamic(event: ShareDynamicEvent) {
         if (mPosition == 4 && mDynamicAdapter!!.itemCount > 0) {
             for (i in 0 until mDynamicAdapter!!.data.size) {
-                if (event.id == (mDynamicAdapter!!.data[i] as Article).id) {
-                    (mDynamicAdapter!!.data[i] as Article).shareNumber = event.shareNum
+                if (event.id == mDynamicAdapter!!.data[i].id) {
+                    mDynamicAdapter!!.data[i].shareNumber = event.shareNum
                     // The share count is refreshed with a "share" payload, which redraws only that
                     // part of the row.
                     mDynamicAdapter!!.notifyItemChanged(i, "share")

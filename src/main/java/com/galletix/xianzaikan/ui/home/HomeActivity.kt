@@ -765,7 +765,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager 
         try {
             if (SharedPreferencesUtils(this).showUserPrivate) {
                 tempAgreementDialog?.dismiss()
-                this.tempAgreementDialog = UserPrivacyAgreementDialogUtils.showDialog(getActivity() as BaseActivity,
+                this.tempAgreementDialog = UserPrivacyAgreementDialogUtils.showDialog(getActivity(),
                     object : UserPrivacyAgreementDialogUtils.PrivacyAgreementListener {
                         override fun agree() {
                             ruleYueYinSlide()
@@ -885,7 +885,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, LoadingDialogManager 
             MainNetUtils.getPacketTips({
                 val data = it.data
                 if (it.code == 0 && data != null && data.tips != 0) {
-                    MainDialogUtils.packetTipDialog(activity as BaseActivity, data.tips)
+                    MainDialogUtils.packetTipDialog(activity, data.tips)
                 }
             }, PacketTipsErrorCallback)
         } catch (e: Exception) {

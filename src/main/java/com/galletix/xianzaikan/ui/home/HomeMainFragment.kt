@@ -181,7 +181,7 @@ class HomeMainFragment : BaseFragment(), View.OnClickListener {
             if (1 == mRootData.size) {
                 homeTabLayout.setVisibility(View.GONE)
                 ss[0] = ""
-                var dataItem1 = mRootData.get(0) as MainPageDataItem
+                var dataItem1 = mRootData.get(0)
                 mMainFragment = MainFragment(0, dataItem1)
                 fragmentList!!.add(mMainFragment!!)
             } else {

@@ -226,7 +226,7 @@ class MineFragmentNew() : BaseFragment(), View.OnClickListener {
                                 // The cast relies on BannerMineAdapter being built from BannerData
                                 // items, as it.data is above. Any other item type throws
                                 // ClassCastException here.
-                                BannerRouterUtils.goMovie(it, data as BannerData)
+                                BannerRouterUtils.goMovie(it, data)
                             }
                         }
                     })

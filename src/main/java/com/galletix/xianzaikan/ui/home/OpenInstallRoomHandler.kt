@@ -1,6 +1,5 @@
 package com.galletix.xianzaikan.ui.home
 
-import com.galletix.xianzaikan.base.BaseActivity
 import com.galletix.xianzaikan.bean.EffectiveRoomInfo
 import com.galletix.xianzaikan.ui.user.utils.MainDialogUtils
 
@@ -17,7 +16,7 @@ internal class OpenInstallRoomHandler(
         if (it.code == 0) {
             // With a positive returned roomId, a dialog offers joining obj's roomId instead.
             if (it.data != null && it.data!!.roomId > 0) {
-                MainDialogUtils.showJoinNewRoomDialogView(activity.activity as BaseActivity,
+                MainDialogUtils.showJoinNewRoomDialogView(activity.activity,
                         it.data!!.roomId.toString(),
                         obj.optString("roomId").toString(),
                         it.data!!.desc, JoinNewRoomListener(this)

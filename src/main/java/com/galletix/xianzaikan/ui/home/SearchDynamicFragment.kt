@@ -147,8 +147,8 @@ class SearchDynamicFragment : BaseFragment(), OnRefreshLoadMoreListener {
         // Matching is by user id, so every row by that user is updated, not just the first.
         if (mHomeDynamicAdapter.itemCount > 0) {
             for (i in 0 until mHomeDynamicAdapter.data.size) {
-                if (followEvent.userId == (mHomeDynamicAdapter.data[i] as Article).userId) {
-                    (mHomeDynamicAdapter.data[i] as Article).followUser = followEvent.followUser
+                if (followEvent.userId == mHomeDynamicAdapter.data[i].userId) {
+                    mHomeDynamicAdapter.data[i].followUser = followEvent.followUser
                     mHomeDynamicAdapter.notifyItemChanged(i, "follow")
                 }
             }
@@ -160,7 +160,7 @@ class SearchDynamicFragment : BaseFragment(), OnRefreshLoadMoreListener {
         if (mHomeDynamicAdapter.itemCount > 0) {
             for (i in 0 until mHomeDynamicAdapter.data.size) {
                 // Every row whose id matches is passed to the adapter with its position.
-                if (event.article.id == (mHomeDynamicAdapter.data[i] as Article).id) {
+                if (event.article.id == mHomeDynamicAdapter.data[i].id) {
                     mHomeDynamicAdapter.deleteDynamic(event.article, i)
                 }
             }
@@ -171,7 +171,7 @@ class SearchDynamicFragment : BaseFragment(), OnRefreshLoadMoreListener {
     fun likeDynamic(event: LikeDynamicEvent) {
         if (mHomeDynamicAdapter.itemCount > 0) {
             for (i in 0 until mHomeDynamicAdapter.data.size) {
-                if (event.article.id == (mHomeDynamicAdapter.data[i] as Article).id) {
+                if (event.article.id == mHomeDynamicAdapter.data[i].id) {
                     mHomeDynamicAdapter.likeDynamic(event.article, i)
                 }
             }
@@ -182,8 +182,8 @@ class SearchDynamicFragment : BaseFragment(), OnRefreshLoadMoreListener {
     fun collectDynamic(event: CollectDynamicEvent) {
         if (mHomeDynamicAdapter.itemCount > 0) {
             for (i in 0 until mHomeDynamicAdapter.data.size) {
-                if (event.id == (mHomeDynamicAdapter.data[i] as Article).id) {
-                    (mHomeDynamicAdapter.data[i] as Article).isCollection = event.isCollection
+                if (event.id == mHomeDynamicAdapter.data[i].id) {
+                    mHomeDynamicAdapter.data[i].isCollection = event.isCollection
                 }
             }
         }
@@ -193,8 +193,8 @@ class SearchDynamicFragment : BaseFragment(), OnRefreshLoadMoreListener {
     fun shareDynamic(event: ShareDynamicEvent) {
         if (mHomeDynamicAdapter.itemCount > 0) {
             for (i in 0 until mHomeDynamicAdapter.data.size) {
-                if (event.id == (mHomeDynamicAdapter.data[i] as Article).id) {
-                    (mHomeDynamicAdapter.data[i] as Article).shareNumber = event.shareNum
+                if (event.id == mHomeDynamicAdapter.data[i].id) {
+                    mHomeDynamicAdapter.data[i].shareNumber = event.shareNum
                     mHomeDynamicAdapter.notifyItemChanged(i, "share")
                 }
             }

@@ -131,12 +131,12 @@ class VideoFragment : BaseFragment(), View.OnClickListener {
                         ?.setIndicatorRadius(com.youth.banner.util.BannerUtils.dp2px(1F).toInt())
                         ?.setIndicatorSelectedColor(Color.parseColor("#b5b5b5"))
                         ?.setIndicatorNormalColor(Color.parseColor("#efefef"))
-                    (headBanner as Banner<BannerData, BannerVideoAdapter>?)?.setOnBannerListener(object : OnBannerListener<BannerData> {
+                    headBanner?.setOnBannerListener(object : OnBannerListener<BannerData> {
                         override fun OnBannerClick(data: BannerData, position: Int) {
                             try {
                                 // Click data is cast to BannerData. Any exception from the cast or
                                 // the navigation is caught and ignored.
-                                context?.let { BannerUtils.goMovie(it, data as BannerData) }
+                                context?.let { BannerUtils.goMovie(it, data) }
                             }catch (e:Exception){}
                         }
                     })

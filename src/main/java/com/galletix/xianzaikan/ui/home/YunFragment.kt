@@ -96,7 +96,7 @@ class YunFragment : BaseFragment() {
                                     context?.let { it1 ->
                                         BannerRouterUtils.goMovie(
                                             it1,
-                                            tData as BannerData
+                                            tData
                                         )
                                     }
                                 } catch (e: Exception) {

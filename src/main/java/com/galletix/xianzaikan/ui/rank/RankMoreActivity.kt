@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.galletix.xianzaikan.R
 import com.galletix.xianzaikan.base.BaseActivity
 import com.galletix.xianzaikan.bean.RankDetailEvent
-import com.galletix.xianzaikan.bean.RankMoreItem
 import com.galletix.xianzaikan.custom.CustomEmptyView
 import com.galletix.xianzaikan.third.core.ShareUtils
 import com.galletix.xianzaikan.ui.home.adapter.HomeMainRankMoreAdapter
@@ -64,7 +63,7 @@ class RankMoreActivity : BaseActivity(), OnItemClickListener, LoadingDialogManag
                     findViewById<ImageView>(R.id.rightImage).setOnClickListener {
                         goShare()
                     }
-                    mHomeMainRankMoreAdapter.setNewData(it.data.list as MutableList<RankMoreItem>)
+                    mHomeMainRankMoreAdapter.setNewData(it.data.list)
                 } else {
                     setEmpty()
                 }

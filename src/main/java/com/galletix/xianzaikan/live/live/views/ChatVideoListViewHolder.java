@@ -150,9 +150,9 @@ public class ChatVideoListViewHolder extends AbsViewHolder implements View.OnCli
         loadingDialog.show();
 
         // A play_status of "0" starts this movie. Any other value ends it.
-        String play_status = ((LiveMovieListBean.MovieList)mLiveVideoListDialogAdapter.getItem(position)).play_status;
+        String play_status = mLiveVideoListDialogAdapter.getItem(position).play_status;
         if(play_status.equals("0")){
-            LiveHttpUtil.playMovie(mStream, ((LiveMovieListBean.MovieList)mLiveVideoListDialogAdapter.getItem(position)).movieid, new HttpCallback() {
+            LiveHttpUtil.playMovie(mStream, mLiveVideoListDialogAdapter.getItem(position).movieid, new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, String[] info) {
                     // The loading dialog was shown before the request, so every callback path
@@ -165,7 +165,7 @@ public class ChatVideoListViewHolder extends AbsViewHolder implements View.OnCli
                         for (LiveMovieListBean.MovieList item : data) {
                             item.play_status = "0";
                         }
-                        ((LiveMovieListBean.MovieList)mLiveVideoListDialogAdapter.getItem(position)).play_status = "1";
+                        mLiveVideoListDialogAdapter.getItem(position).play_status = "1";
                         mLiveVideoListDialogAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtil.show("播放失败");
@@ -181,7 +181,7 @@ public class ChatVideoListViewHolder extends AbsViewHolder implements View.OnCli
             });
 
         }else {
-            LiveHttpUtil.endMovie(mStream,((LiveMovieListBean.MovieList)mLiveVideoListDialogAdapter.getItem(position)).movieid, new HttpCallback() {
+            LiveHttpUtil.endMovie(mStream,mLiveVideoListDialogAdapter.getItem(position).movieid, new HttpCallback() {
                 @Override
                 public void onSuccess(int code, String msg, String[] info) {
                     // The loading dialog was shown before the request, so every callback path
@@ -190,7 +190,7 @@ public class ChatVideoListViewHolder extends AbsViewHolder implements View.OnCli
                     if (code == 0) {
                         // Only the ended item is reset. Other items keep their status.
                         ToastUtil.show("电影放映结束");
-                        ((LiveMovieListBean.MovieList)mLiveVideoListDialogAdapter.getItem(position)).play_status = "0";
+                        mLiveVideoListDialogAdapter.getItem(position).play_status = "0";
                         mLiveVideoListDialogAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtil.show("结束播放失败");

@@ -711,7 +711,7 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
     }
 
     private fun showDialogTip(roomId: String) {
-        MainDialogUtils.showExitRoomDialogView(getActivity() as BaseActivity, roomId, ExitRoomDialogListener(this))
+        MainDialogUtils.showExitRoomDialogView(getActivity(), roomId, ExitRoomDialogListener(this))
     }
 
     /**
@@ -2356,7 +2356,7 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
             // Indexing the first connected device throws when none is connected; the catch then
             // skips every remaining step.
             info.lelinkServiceInfo = LelinkSourceSDK.getInstance()
-                    .connectInfos[0] as LelinkServiceInfo?
+                    .connectInfos[0]
             LelinkSourceSDK.getInstance().startPlayMedia(info)
             // Seeks the cast to the local player's current position so playback continues where it
             // was. toInt() drops any fraction.
@@ -2389,7 +2389,7 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
                 Log.d("tttttttt=====" + movieUrl)
                 info.type = 102
                 info.lelinkServiceInfo = LelinkSourceSDK.getInstance()
-                        .connectInfos[0] as LelinkServiceInfo?
+                        .connectInfos[0]
                 LelinkSourceSDK.getInstance().startPlayMedia(info)
                 // The next movie starts from the beginning rather than at the old position.
                 LelinkSourceSDK.getInstance().seekTo(0)

@@ -135,7 +135,7 @@ class BrandListActivity : BaseActivity(), LoadingDialogManager, OnItemClickListe
 
                 initData()
             } else {
-                toastShow(it.msg as String)
+                toastShow(it.msg)
                 // On an error code or a failed request the share button is hidden, since mData was
                 // not set.
                 rightImage.visibility = View.GONE

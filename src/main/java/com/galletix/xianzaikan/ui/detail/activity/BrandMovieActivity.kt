@@ -1610,7 +1610,7 @@ class BrandMovieActivity : BaseActivity(), LoadingDialogManager, SuperPlayerRoom
                             // Index 0 assumes at least one connected device. An empty connectInfos
                             // throws here.
                             lelinkPlayerInfo.lelinkServiceInfo =
-                                LelinkSourceSDK.getInstance().connectInfos[0] as LelinkServiceInfo?
+                                LelinkSourceSDK.getInstance().connectInfos[0]
                             findViewById<SuperPlayerRoomView>(R.id.superplayerview_app).mVodController.resume(
                                 true
                             )

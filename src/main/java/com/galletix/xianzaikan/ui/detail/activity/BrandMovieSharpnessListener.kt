@@ -25,7 +25,7 @@ class BrandMovieSharpnessListener(val activity: BrandMovieActivity):
         // The stored preference is one step below the chosen name (蓝光 is stored as 超清, 超清 as 高清),
         // and any unlisted name is stored as an empty string.
         SharedPreferencesUtils(activity).setMovieQuality(
-            when((activity.mSharpnessList[position] as SuperPlayerModel.SuperPlayerURL).qualityName){
+            when(activity.mSharpnessList[position].qualityName){
                 "蓝光"-> "超清"
                 "超清"-> "高清"
                 "标清"-> "标清"
@@ -34,17 +34,17 @@ class BrandMovieSharpnessListener(val activity: BrandMovieActivity):
             }
         )
         activity.findViewById<TextView>(R.id.sharpness_text).text =
-            activity.getString(R.string.video_sharpness_name, (activity.mSharpnessList[position] as SuperPlayerModel.SuperPlayerURL).qualityName)
+            activity.getString(R.string.video_sharpness_name, activity.mSharpnessList[position].qualityName)
         // Default index, controller quality and source URL all take the same position, so the
         // label and the stream match.
         activity.mCurSuperPlayerModel.playDefaultIndex = position
         val videoQulity = TCVideoQulity()
         videoQulity.index = position
-        videoQulity.name = (activity.mSharpnessList[position] as SuperPlayerModel.SuperPlayerURL).qualityName
-        videoQulity.title = (activity.mSharpnessList[position] as SuperPlayerModel.SuperPlayerURL).qualityName
-        videoQulity.url = (activity.mSharpnessList[position] as SuperPlayerModel.SuperPlayerURL).url
+        videoQulity.name = activity.mSharpnessList[position].qualityName
+        videoQulity.title = activity.mSharpnessList[position].qualityName
+        videoQulity.url = activity.mSharpnessList[position].url
         activity.findViewById<SuperPlayerRoomView>(R.id.superplayerview_app).mVodController.onQualitySelect(videoQulity)
-        activity.selectSharpness((activity.mSharpnessList[position] as SuperPlayerModel.SuperPlayerURL).url)
+        activity.selectSharpness(activity.mSharpnessList[position].url)
         // A follow-up runs 300 ms after the switch starts, on the looper of the calling thread.
         Handler().postDelayed(SharpnessSwitchRunnable(this), 300)
     }

@@ -41,7 +41,6 @@ import com.galletix.xianzaikan.widget.loading.LoadingDialog
 import com.galletix.xianzaikan.widget.loading.LoadingDialogManager
 import com.hpplay.sdk.source.api.LelinkPlayerInfo
 import com.hpplay.sdk.source.api.LelinkSourceSDK
-import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
 import com.cynorel.kotlin.frame.base.SharedPreferencesUtils
 import com.cynorel.kotlin.frame.ext.dp2px
 import com.cynorel.kotlin.frame.ext.startActivityExt
@@ -999,7 +998,7 @@ class MovieVideoActivity : BaseActivity(), LoadingDialogManager, SuperVideoPlaye
             info.setType(102)
             // Uses the first connected device. If none is connected, get(0) throws and the catch
             // skips the switch.
-            info.setLelinkServiceInfo(LelinkSourceSDK.getInstance().getConnectInfos().get(0) as LelinkServiceInfo?)
+            info.setLelinkServiceInfo(LelinkSourceSDK.getInstance().getConnectInfos().get(0))
             LelinkSourceSDK.getInstance().startPlayMedia(info)
             // The TV starts the new quality at the phone's current position, so a quality change
             // does not restart from zero.
@@ -1026,7 +1025,7 @@ class MovieVideoActivity : BaseActivity(), LoadingDialogManager, SuperVideoPlaye
             var info: LelinkPlayerInfo = LelinkPlayerInfo()
             info.setUrl(leboUrl)
             info.setType(102)
-            info.setLelinkServiceInfo(LelinkSourceSDK.getInstance().getConnectInfos().get(0) as LelinkServiceInfo?)
+            info.setLelinkServiceInfo(LelinkSourceSDK.getInstance().getConnectInfos().get(0))
             LelinkSourceSDK.getInstance().startPlayMedia(info)
             val service = LeBoStatusBean()
             service.type = 0
@@ -1203,7 +1202,7 @@ class MovieVideoActivity : BaseActivity(), LoadingDialogManager, SuperVideoPlaye
                                         info?.setUrl(movieUrl)
                                     }
                                     info?.setType(102)
-                                    info?.setLelinkServiceInfo(LelinkSourceSDK.getInstance().getConnectInfos().get(0) as LelinkServiceInfo?)
+                                    info?.setLelinkServiceInfo(LelinkSourceSDK.getInstance().getConnectInfos().get(0))
                                     super_vod_player_view.getmVodController().resume(true)
 
                                     // The local player jumps to the TV's reported position so both

@@ -43,7 +43,7 @@ class EpisodeListCallback(private val fragment: MovieInfoFragment) : (EpisodeAll
                 }
                 // The listener keeps this response, so each new response registers it again with
                 // fresh data.
-                fragment.selectEpisode(it, fragment.mEpisodeAdapter!!.getItem(position) as EpisodeBean)
+                fragment.selectEpisode(it, fragment.mEpisodeAdapter!!.getItem(position))
             }
 
             // This adapter is set only after the dialog has been opened and hands it over through

@@ -289,8 +289,8 @@ class CollectionActivity : BaseActivity() {
                 super.onScrolled(recyclerView, dx, dy)
                 // Positions from the layout manager are adapter indexes, matching indexes in
                 // mData.
-                firstVisibleItem = (linearLayoutManager?.findFirstVisibleItemPosition()!!) as Int
-                lastVisibleItem = (linearLayoutManager?.findLastVisibleItemPosition()!!) as Int
+                firstVisibleItem = linearLayoutManager?.findFirstVisibleItemPosition()!!
+                lastVisibleItem = linearLayoutManager?.findLastVisibleItemPosition()!!
                 if (VideoItemControl.getInstance().mVideoId > 0) {
                     run breaking@{
                         mData.forEachIndexed { index, item ->

@@ -210,7 +210,7 @@ class LauncherActivity : BaseActivity(), LoadingDialogManager, ITXVodPlayListene
                     tempAgreementDialog?.dismiss()
                 }
                 tempAgreementDialog = UserPrivacyAgreementDialogUtils.showDialog(
-                    activity as BaseActivity,
+                    activity,
                     object : UserPrivacyAgreementDialogUtils.PrivacyAgreementListener {
                         override fun agree() {
                             if (tempAgreementDialog != null) {

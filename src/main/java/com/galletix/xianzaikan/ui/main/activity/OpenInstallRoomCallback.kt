@@ -2,7 +2,6 @@ package com.galletix.xianzaikan.ui.main.activity
 
 import android.text.TextUtils
 import com.galletix.xianzaikan.R
-import com.galletix.xianzaikan.base.BaseActivity
 import com.galletix.xianzaikan.bean.EffectiveRoomInfo
 import com.galletix.xianzaikan.bean.TklInfo
 import com.galletix.xianzaikan.ui.main.utils.MainNetUtils
@@ -25,7 +24,7 @@ internal class OpenInstallRoomCallback(private val launcher: LauncherActivity,
         if (it.code == 0) {
             if (it.data != null && it.data.roomId > 0) {
                 //已经在房间中了
-                MainDialogUtils.showJoinNewRoomDialogView(launcher.getActivity() as BaseActivity, it.data.roomId.toString(), (obj.element as JSONObject).optString("roomId").toString(), it.data.desc, object : MainDialogUtils.onJoinNewRoomListener {
+                MainDialogUtils.showJoinNewRoomDialogView(launcher.getActivity(), it.data.roomId.toString(), (obj.element as JSONObject).optString("roomId").toString(), it.data.desc, object : MainDialogUtils.onJoinNewRoomListener {
                     // The user must leave the current room (olaRoomId) before entering the target
                     // room.
                     override fun onJoin(olaRoomId: String, roomId: String, dialog: BaseDialog) {

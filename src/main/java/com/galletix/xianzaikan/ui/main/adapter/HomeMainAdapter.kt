@@ -599,7 +599,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // roomId and currentIndex are fresh locals on every bind, and the click
                     // listeners below capture them. A rebind of this row therefore returns to tab
                     // 0 and the first room, whatever tab was picked before.
-                    var roomId = (dataItem.dataModel.firstOrNull() as MainObjectItemData?)?.roomId ?: 0
+                    var roomId = dataItem.dataModel.firstOrNull()?.roomId ?: 0
                     var currentIndex = 0
                     holder.itemTitle.text = dataItem.titleName
 
@@ -693,7 +693,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 // The tapped tab index also indexes dataModel. A tab with no entry
                                 // at its index is ignored above, since this listener runs outside
                                 // the bind's try.
-                                roomId = (dataItem.dataModel[index] as MainObjectItemData).roomId
+                                roomId = dataItem.dataModel[index].roomId
                                 when (imageView) {
                                     is ImageView -> loadImage(imageView, tabsSel[index])
                                 }
@@ -707,7 +707,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
                 is BrandFreeHolder -> {
-                    var roomId = (dataItem.dataModel.firstOrNull() as MainObjectItemData?)?.roomId ?: 0
+                    var roomId = dataItem.dataModel.firstOrNull()?.roomId ?: 0
                     var currentIndex = 0
                     holder.itemTitle.text = dataItem.titleName
 
@@ -741,7 +741,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val labelNor = arrayListOf<String>()
                         val labelSel = arrayListOf<String>()
                         dataItem.dataModel.forEach {
-                            it as MainObjectItemData
+                            it
                             // The id query takes the time at bind, so every rebind requests new
                             // label URLs.
                             labelNor.add(it.labelImageUrl + "?id=" + System.currentTimeMillis())
@@ -767,7 +767,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                             tagAdapter.setNewData(labelNorTemp)
                             currentIndex = position
-                            roomId = (dataItem.dataModel[position] as MainObjectItemData).roomId
+                            roomId = dataItem.dataModel[position].roomId
                             setFreeBrandData(dataItem, currentIndex, holder,roomId)
                         }
 
@@ -851,7 +851,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * adapter is set on every call, and listEmpty shows when the room has no play list.
      */
     internal fun setBrandData(dataItem: MainObjectItem, currentIndex: Int, holder: BrandYearHolder,roomId:Int) {
-        val itemData = (dataItem.dataModel[currentIndex] as MainObjectItemData)
+        val itemData = dataItem.dataModel[currentIndex]
         val currentInfo = itemData.currentPlayInfo
         if (currentInfo != null) {
             holder.topEmpty.visibility = View.INVISIBLE
@@ -922,7 +922,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * layout.
      */
     private fun setFreeBrandData(dataItem: MainObjectItem, currentIndex: Int, holder: BrandFreeHolder,roomId: Int) {
-        val itemData = (dataItem.dataModel[currentIndex] as MainObjectItemData)
+        val itemData = dataItem.dataModel[currentIndex]
         val currentInfo = itemData.currentPlayInfo
         if (currentInfo != null) {
             holder.topEmpty.visibility = View.INVISIBLE

@@ -50,7 +50,7 @@ class HomeMainDoubanRankAdapter(
         }
         // Example: star 8.5 gives "豆瓣8.5分", six characters long.
         val stringImdb = "豆瓣" + movieScoreRankModelList?.star + "分"
-        val spannableString = SpannableString(stringImdb) as SpannableString
+        val spannableString = SpannableString(stringImdb)
         //对指定范围上色
         val span = ForegroundColorSpan(Color.parseColor("#d1b261"))
         // The start index 2 is the length of the "豆瓣" prefix, and the end of length minus 1 leaves

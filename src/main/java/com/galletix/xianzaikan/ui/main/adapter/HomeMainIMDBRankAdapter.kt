@@ -47,7 +47,7 @@ class HomeMainIMDBRankAdapter(
 
         // Example: star 7.9 gives "IMDb7.9分", eight characters long.
         val stringImdb = "IMDb" + movieScoreRankModelList?.star + "分"
-        val spannableString = SpannableString(stringImdb) as SpannableString
+        val spannableString = SpannableString(stringImdb)
         //对指定范围上色
         val span = ForegroundColorSpan(Color.parseColor("#d1b261"))
         // The start index 4 is the length of the "IMDb" prefix, and the end of length minus 1

@@ -115,7 +115,7 @@ class PayOrderActivity : BaseActivity(), View.OnClickListener, PaySelectListener
     private fun fullRecycleView(userCode: String?, detailId: Int?){
         // The cast lets the removal below work on the channel list held by data itself, so the
         // adapter only ever receives the filtered list.
-        val data = this.data?.moviePayChannels as MutableList<MoviePayChannel>?
+        val data = this.data?.moviePayChannels
         val profitAmount = this.data?.profitAmount
         if (data != null) {
             // 倒序移除激活码支付方式，删除后不影响未遍历的下标

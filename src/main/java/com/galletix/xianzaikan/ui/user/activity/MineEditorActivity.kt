@@ -191,7 +191,7 @@ class MineEditorActivity : BaseActivity(), LoadingDialogManager {
 
                             showLoading(this)
                             // Only the first uploaded item is used as the avatar URL.
-                            val url = it.data.items[0] as String
+                            val url = it.data.items[0]
                             // Only the avatar URL is new; gender, birthday, region ids and desc
                             // are resent from userDetailData, which must be loaded; a missing desc
                             // is sent empty. The birthday is sent unpadded, e.g. 1990, 5 and 3 become

@@ -47,7 +47,6 @@ import com.galletix.xianzaikan.ui.detail.adapter.CheckEpisodeAdapter
 import com.galletix.xianzaikan.ui.detail.adapter.NextTodayAdapter
 import com.galletix.xianzaikan.ui.detail.adapter.PlaySourceAdapter
 import com.galletix.xianzaikan.ui.detail.adapter.ReportAdapter
-import com.galletix.xianzaikan.ui.detail.bean.CheckEpisode
 import com.galletix.xianzaikan.ui.detail.bean.CurrentPanel
 import com.galletix.xianzaikan.ui.detail.bean.EpisodeAllBean
 import com.galletix.xianzaikan.ui.detail.bean.EpisodeBean
@@ -1144,7 +1143,7 @@ object MainDialogUtils {
                                 val loginData = LoginExtraData()
                                 loginData.type = LoginUtils.NEXT_PAGE_MOVIE_TICK
                                 fragment.data = loginData
-                                fragment.show((activity as FragmentActivity).supportFragmentManager, "login")
+                                fragment.show(activity.supportFragmentManager, "login")
                             }
                             packetTipDialog?.dismiss()
                         }
@@ -1357,7 +1356,7 @@ object MainDialogUtils {
                                 }
                                 if (panel.checkEpisode.get(position).select == 1){
                                     panel.checkEpisode.get(position).select = 0
-                                    tempIds.remove((adapter2.getItem(position) as CheckEpisode).movieId.toString());
+                                    tempIds.remove(adapter2.getItem(position).movieId.toString());
                                 }else{
                                     // The episode is added first and then checked against the
                                     // limit, rolling back if it overshoots. With unlockStory = 3,
@@ -1365,10 +1364,10 @@ object MainDialogUtils {
                                     // a toast shown. The early return skips the refresh and the
                                     // button update.
                                     panel.checkEpisode.get(position).select = 1
-                                    tempIds.add((adapter2.getItem(position) as CheckEpisode).movieId.toString())
+                                    tempIds.add(adapter2.getItem(position).movieId.toString())
                                     if (tempIds.size > panel.unlockStory){
                                         panel.checkEpisode.get(position).select = 0
-                                        tempIds.remove((adapter2.getItem(position) as CheckEpisode).movieId.toString())
+                                        tempIds.remove(adapter2.getItem(position).movieId.toString())
                                         toastShow("最多选择${panel.unlockStory}个")
                                         return
                                     }
@@ -1393,7 +1392,7 @@ object MainDialogUtils {
                                 adapter.data.forEach {
                                     it.currentPlay = 0
                                 }
-                                (adapter.getItem(position) as EpisodeBean).currentPlay = 1
+                                adapter.getItem(position).currentPlay = 1
                                 adapter.notifyDataSetChanged()
                             }
                         })
@@ -1581,7 +1580,7 @@ object MainDialogUtils {
                         commonOperationAdapter.setOnItemClickListener(object : OnItemClickListener {
                             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                                 if (onOperationListener!=null){
-                                    onOperationListener.onOperation(commonOperationAdapter.data[position] as String)
+                                    onOperationListener.onOperation(commonOperationAdapter.data[position])
                                 }
                                 dialog?.dismiss()
                             }

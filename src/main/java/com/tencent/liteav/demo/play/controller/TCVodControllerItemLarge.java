@@ -215,7 +215,7 @@ public class TCVodControllerItemLarge extends TCVodControllerItemBase
         mTvDuration = (TextView) findViewById(R.id.tv_duration);
         mSeekBarProgress = (TCPointSeekBar) findViewById(R.id.seekbar_progress);
         ivProjectionScreen = (ImageView) findViewById(R.id.iv_projection_screen);
-        ivProjectionScreenPoint = (View) findViewById(R.id.lebo_red_point);
+        ivProjectionScreenPoint = findViewById(R.id.lebo_red_point);
         ivShare = (ImageView) findViewById(R.id.iv_share);
         ivProjectionScreen.setOnClickListener(this);
 

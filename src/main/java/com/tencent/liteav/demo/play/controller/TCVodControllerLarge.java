@@ -679,7 +679,7 @@ public class TCVodControllerLarge extends TCVodControllerBase implements View.On
                     if (videoQulity != null && videoQulity.title != null) {
                         if (videoQulity.title.equals(mDefaultVideoQuality.title)) {
                             mVodQualityView.setDefaultSelectedQuality(i);
-                            EventBus.getDefault().post((String)videoQulity.title,"lebo_sharpness_select");
+                            EventBus.getDefault().post(videoQulity.title,"lebo_sharpness_select");
                             break;
                         }
                     }
