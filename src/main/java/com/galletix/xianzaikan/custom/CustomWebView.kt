@@ -34,7 +34,7 @@ class CustomWebView : WebView {
          * API 23 以下用新的配置上下文创建 WebView
          */
         fun getFixedContext(context: Context): Context {
-            return if (Build.VERSION.SDK_INT >= 23) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 context
             } else {
                 // Only below API 23 is the given context replaced, by one built with an empty

@@ -25,21 +25,21 @@ class LogoSaveTask(private val logoUrl: String, private val context: Context, pr
                 if (currentBitmap != null) {
                     val isSuccess = CommonUtils.saveBitmap(File(path), currentBitmap)
                     if (isSuccess)// 更新Handler
-                        saveHandler.sendEmptyMessage(3000)
+                        saveHandler.sendEmptyMessage(ShareUtils.MESSAGE_SAVE_OK)
                     else {// 保存失败
-                        saveHandler.sendEmptyMessage(2000)
+                        saveHandler.sendEmptyMessage(ShareUtils.MESSAGE_SAVE_ERROR)
                     }
                 } else {
-                    saveHandler.sendEmptyMessage(4000)
+                    saveHandler.sendEmptyMessage(ShareUtils.MESSAGE_LOAD_ERROR)
                 }
             } else {
-                // Codes: 1000 means an empty URL, 4000 a null bitmap, 2000 a failed save or an
-                // exception, and 3000 a saved logo.
-                saveHandler.sendEmptyMessage(1000)
+                // Codes: MESSAGE_SAVE_NULL means an empty URL, MESSAGE_LOAD_ERROR a null bitmap,
+                // MESSAGE_SAVE_ERROR a failed save or an exception, and MESSAGE_SAVE_OK a saved logo.
+                saveHandler.sendEmptyMessage(ShareUtils.MESSAGE_SAVE_NULL)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            saveHandler.sendEmptyMessage(2000)
+            saveHandler.sendEmptyMessage(ShareUtils.MESSAGE_SAVE_ERROR)
         }
 
     }

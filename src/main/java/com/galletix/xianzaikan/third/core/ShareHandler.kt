@@ -19,7 +19,7 @@ class ShareHandler(
         super.handleMessage(msg)
         // Other codes are ignored.
         when (msg.what) {
-            1000, 2000 -> ShareUtils.toShare(
+            ShareUtils.MESSAGE_SAVE_NULL, ShareUtils.MESSAGE_SAVE_ERROR -> ShareUtils.toShare(
                 context,
                 shareNum,
                 ShareUtils.path,
@@ -28,7 +28,7 @@ class ShareHandler(
                 shareUrl
             )
 
-            3000 -> {
+            ShareUtils.MESSAGE_SAVE_OK -> {
                 if (ShareUtils.path.isNotEmpty())
                     ShareUtils.toShare(
                         context,
@@ -41,7 +41,7 @@ class ShareHandler(
                 else
                     ShareUtils.toShare(context, shareNum, ShareUtils.path, title, describe, shareUrl)
             }
-            4000 -> ShareUtils.toShare(context, shareNum, ShareUtils.path, title, describe, shareUrl)
+            ShareUtils.MESSAGE_LOAD_ERROR -> ShareUtils.toShare(context, shareNum, ShareUtils.path, title, describe, shareUrl)
             else -> {
             }
         }

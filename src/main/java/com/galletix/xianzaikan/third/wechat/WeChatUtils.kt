@@ -659,6 +659,6 @@ object WeChatUtils {
      * The check is for SDK 30 or later, whatever the method name says.
      */
     private fun checkAndroidNotBelowN(): Boolean {
-        return Build.VERSION.SDK_INT >= 30
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
     }
 }

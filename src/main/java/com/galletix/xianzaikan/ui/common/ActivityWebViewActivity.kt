@@ -137,12 +137,12 @@ class ActivityWebViewActivity : BaseActivity(), LoadingDialogManager {
             loadWithOverviewMode = true
             userAgentString += "/movienow"
             builtInZoomControls = true
-            if (Build.VERSION.SDK_INT > 11) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                 displayZoomControls = false
             }
 
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }
         mWebView.addJavascriptInterface(JsInterface(this@ActivityWebViewActivity), "AndroidWebView")

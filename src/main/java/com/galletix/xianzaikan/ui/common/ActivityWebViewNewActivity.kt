@@ -165,10 +165,10 @@ class ActivityWebViewNewActivity : BaseActivity(), LoadingDialogManager {
         // tell requests from this app.
         settings.setUserAgentString("$userAgent/movienow")
         settings.builtInZoomControls = true
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             settings.setDisplayZoomControls(false)
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Remote debugging of web contents is on only in debuggable builds.
             WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }

@@ -103,7 +103,7 @@ class CommonWebActivity : BaseActivity(), LoadingDialogManager {
         settings.loadWithOverviewMode = true
         settings.userAgentString = settings.userAgentString + "/movienow"
         settings.builtInZoomControls = true
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             settings.displayZoomControls = false
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

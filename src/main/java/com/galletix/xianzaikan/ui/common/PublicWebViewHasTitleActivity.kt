@@ -151,7 +151,7 @@ class PublicWebViewHasTitleActivity : BaseActivity(), LoadingDialogManager {
         // Enable zoom controls
         settings.builtInZoomControls = true
         // Hide zoom controls
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             settings.displayZoomControls = false
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {

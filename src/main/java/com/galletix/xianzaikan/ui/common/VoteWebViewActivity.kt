@@ -125,7 +125,7 @@ class VoteWebViewActivity : BaseActivity(), LoadingDialogManager {
         settings.userAgentString = settings.userAgentString.toString() + "/movienow"
         settings.builtInZoomControls = true
         // Disable the ability to zoom using on-screen controls
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             settings.displayZoomControls = false
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

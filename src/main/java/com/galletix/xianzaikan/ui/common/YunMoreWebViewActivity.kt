@@ -243,14 +243,14 @@ class YunMoreWebViewActivity : BaseActivity(), LoadingDialogManager {
 
         // Set whether the WebView should use its built-in zoom mechanisms or not.
         settings.builtInZoomControls = true
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             // Set whether the WebView should display on-screen zoom controls or not.
             // This has no effect if the built-in zoom mechanisms are
             // disabled using setBuiltInZoomControls(boolean).
             settings.displayZoomControls = false
         }
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }
 

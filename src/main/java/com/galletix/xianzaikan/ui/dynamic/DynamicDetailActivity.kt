@@ -837,7 +837,7 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialo
         if (port) {
             // Sets margins and the 210dp height. smallVideoView then overrides width and height
             // from the cover size.
-            val params = LinearLayout.LayoutParams(-2, dp2px(this, 210))
+            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dp2px(this, 210))
             params.topMargin = dp2px(this, 10)
             params.leftMargin = dp2px(this, 15)
             params.rightMargin = dp2px(this, 15)

@@ -15,14 +15,14 @@ class ShareHandler(private val ji: HomeMainContentFragment.JsInterface, private 
     override fun handleMessage(msg: Message) {
         super.handleMessage(msg)
         when (msg.what) {
-            1000 -> ji.toShare(this.context, ji.path, this.title, this.description, this.actionUrl)
-            2000 -> ji.toShare(this.context, ji.path, this.title, this.description, this.actionUrl)
-            3000 -> if (ji.path.isNotEmpty()) {
+            HomeMainContentFragment.MESSAGE_SAVE_NULL -> ji.toShare(this.context, ji.path, this.title, this.description, this.actionUrl)
+            HomeMainContentFragment.MESSAGE_SAVE_ERROR -> ji.toShare(this.context, ji.path, this.title, this.description, this.actionUrl)
+            HomeMainContentFragment.MESSAGE_SAVE_OK -> if (ji.path.isNotEmpty()) {
                 ji.toShare(this.context,  ji.path, this.title, this.description, this.actionUrl)
             } else {
                 ji.toShare(this.context,  ji.path, this.title, this.description, this.actionUrl)
             }
-            4000 -> ji.toShare(this.context,  ji.path, this.title, this.description, this.actionUrl)
+            HomeMainContentFragment.MESSAGE_LOAD_ERROR -> ji.toShare(this.context,  ji.path, this.title, this.description, this.actionUrl)
         }
     }
 }

@@ -121,9 +121,8 @@ class VideoFragment : BaseFragment(), View.OnClickListener {
                 it->
                 if (it.code==0&& it.data.isNotEmpty()){
                     videoBannerLayout?.visibility = View.VISIBLE
-                    (headBanner as Banner<BannerData, BannerVideoAdapter>?)?.setAdapter(BannerVideoAdapter(it.data))
-                    // 0 = horizontal orientation
-                    headBanner?.setOrientation(0)?.isAutoLoop(true)?.setLoopTime(3000)
+                    headBanner?.setAdapter(BannerVideoAdapter(it.data))
+                    headBanner?.setOrientation(Banner.HORIZONTAL)?.isAutoLoop(true)?.setLoopTime(3000)
                         ?.setIndicator(indicator!!, false)
                         ?.setIndicatorSelectedWidth(com.youth.banner.util.BannerUtils.dp2px(5F).toInt())
                         ?.setIndicatorNormalWidth(com.youth.banner.util.BannerUtils.dp2px(5F).toInt())

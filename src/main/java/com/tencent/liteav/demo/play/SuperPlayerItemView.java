@@ -1431,9 +1431,9 @@ public class SuperPlayerItemView extends RelativeLayout implements ITXVodPlayLis
                 }
 
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB
-                        && Build.VERSION.SDK_INT < 19) {
+                        && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
-                } else if (Build.VERSION.SDK_INT >= 19) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     //for new api versions.
                     int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                             | View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -1447,9 +1447,9 @@ public class SuperPlayerItemView extends RelativeLayout implements ITXVodPlayLis
                 }
 
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB
-                        && Build.VERSION.SDK_INT < 19) {
+                        && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     decorView.setSystemUiVisibility(View.VISIBLE);
-                } else if (Build.VERSION.SDK_INT >= 19) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     //for new api versions.
                     int uiOptions = View.SYSTEM_UI_FLAG_VISIBLE;
                     decorView.setSystemUiVisibility(uiOptions);

@@ -2954,15 +2954,15 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 // Every code ends in createReviewtoShare. The code only records which branch ran.
-                // Only 3000, the successful save, leaves path pointing at a written file.
+                // Only MESSAGE_SAVE_OK, the successful save, leaves path pointing at a written file.
                 when (msg.what) {
-                    1000 -> createReviewtoShare(discussId)
-                    2000 -> createReviewtoShare(discussId)
-                    3000 -> if (path.isNotEmpty())
+                    MESSAGE_SAVE_NULL -> createReviewtoShare(discussId)
+                    MESSAGE_SAVE_ERROR -> createReviewtoShare(discussId)
+                    MESSAGE_SAVE_OK -> if (path.isNotEmpty())
                         createReviewtoShare(discussId)
                     else
                         createReviewtoShare(discussId)
-                    4000 -> createReviewtoShare(discussId)
+                    MESSAGE_LOAD_ERROR -> createReviewtoShare(discussId)
                 }
             }
         }
@@ -2982,24 +2982,24 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
                         if (bitmap != null) {
                             val bool = CommonUtils.saveBitmap(File(path), bitmap)
                             if (bool) {
-                                saveHandler!!.sendEmptyMessage(3000)
+                                saveHandler!!.sendEmptyMessage(MESSAGE_SAVE_OK)
                             } else {
                                 path = ""
-                                saveHandler!!.sendEmptyMessage(2000)
+                                saveHandler!!.sendEmptyMessage(MESSAGE_SAVE_ERROR)
                             }
                         } else {
                             path = ""
-                            saveHandler!!.sendEmptyMessage(4000)
+                            saveHandler!!.sendEmptyMessage(MESSAGE_LOAD_ERROR)
                         }
                     } else {
                         // An empty path tells the share dialog that no logo image was saved.
                         path = ""
-                        saveHandler!!.sendEmptyMessage(1000)
+                        saveHandler!!.sendEmptyMessage(MESSAGE_SAVE_NULL)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     path = ""
-                    saveHandler!!.sendEmptyMessage(2000)
+                    saveHandler!!.sendEmptyMessage(MESSAGE_SAVE_ERROR)
                 }
             }
         }).start()

@@ -2053,9 +2053,9 @@ class BrandMovieActivity : BaseActivity(), LoadingDialogManager, SuperPlayerRoom
         saveHandler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
-                // 1000..4000 are the outcomes of saving the logo; each of them opens the share dialog
-                if (msg.what == 2000 || msg.what == 1000
-                    || msg.what == 3000 || msg.what == 4000
+                // Each MESSAGE_ code is an outcome of saving the logo, and each opens the share dialog
+                if (msg.what == MESSAGE_SAVE_ERROR || msg.what == MESSAGE_SAVE_NULL
+                    || msg.what == MESSAGE_SAVE_OK || msg.what == MESSAGE_LOAD_ERROR
                 ) {
                     createReviewtoShare(id)
                 }
@@ -2073,25 +2073,25 @@ class BrandMovieActivity : BaseActivity(), LoadingDialogManager, SuperPlayerRoom
                         .get()
                     if (bitmap != null) {
                         if (CommonUtils.saveBitmap(File(path), bitmap)) {
-                            saveHandler.sendEmptyMessage(3000)
+                            saveHandler.sendEmptyMessage(MESSAGE_SAVE_OK)
                         } else {
                             // Reset before sending so the dialog gets an empty path instead of a
                             // file that was never written.
                             path = ""
-                            saveHandler.sendEmptyMessage(2000)
+                            saveHandler.sendEmptyMessage(MESSAGE_SAVE_ERROR)
                         }
                     } else {
                         path = ""
-                        saveHandler.sendEmptyMessage(4000)
+                        saveHandler.sendEmptyMessage(MESSAGE_LOAD_ERROR)
                     }
                 } else {
                     path = ""
-                    saveHandler.sendEmptyMessage(1000)
+                    saveHandler.sendEmptyMessage(MESSAGE_SAVE_NULL)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 path = ""
-                saveHandler.sendEmptyMessage(2000)
+                saveHandler.sendEmptyMessage(MESSAGE_SAVE_ERROR)
             }
         }.start()
     }

@@ -2221,13 +2221,13 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 // Every code leads to toShare. On failure the paths were cleared first, so sharing
-                // goes ahead without images. 3000 means the poster was saved, 2000 a save failure
-                // or exception, and 4000 a null bitmap.
+                // goes ahead without images. MESSAGE_SAVE_OK means the poster was saved,
+                // MESSAGE_SAVE_ERROR a save failure or exception, and MESSAGE_LOAD_ERROR a null bitmap.
                 when (msg.what) {
-                    1000 -> toShare()
-                    2000 -> toShare()
-                    3000 -> if (path.isNotEmpty()) toShare() else toShare()
-                    4000 -> toShare()
+                    MESSAGE_SAVE_NULL -> toShare()
+                    MESSAGE_SAVE_ERROR -> toShare()
+                    MESSAGE_SAVE_OK -> if (path.isNotEmpty()) toShare() else toShare()
+                    MESSAGE_LOAD_ERROR -> toShare()
                 }
             }
         }
@@ -2254,25 +2254,25 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
                             } else {
                                 horizontalPath = ""
                             }
-                            saveHandler.sendEmptyMessage(3000)
+                            saveHandler.sendEmptyMessage(MESSAGE_SAVE_OK)
                         } else {
                             path = ""
                             horizontalPath = ""
-                            saveHandler.sendEmptyMessage(2000)
+                            saveHandler.sendEmptyMessage(MESSAGE_SAVE_ERROR)
                         }
                     } else {
                         path = ""
                         horizontalPath = ""
-                        saveHandler.sendEmptyMessage(4000)
+                        saveHandler.sendEmptyMessage(MESSAGE_LOAD_ERROR)
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                // Any exception here, including a null movieInfo, is reported as 2000 with both
-                // paths cleared.
+                // Any exception here, including a null movieInfo, is reported as MESSAGE_SAVE_ERROR
+                // with both paths cleared.
                 path = ""
                 horizontalPath = ""
-                saveHandler.sendEmptyMessage(2000)
+                saveHandler.sendEmptyMessage(MESSAGE_SAVE_ERROR)
             }
         }).start()
     }
@@ -3050,16 +3050,16 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 when (msg.what) {
-                    1000 -> createReviewtoShare(discussId)  // 失败
-                    2000 -> createReviewtoShare(discussId)  // 失败
-                    3000 -> {
+                    MESSAGE_SAVE_NULL -> createReviewtoShare(discussId)  // 失败
+                    MESSAGE_SAVE_ERROR -> createReviewtoShare(discussId)  // 失败
+                    MESSAGE_SAVE_OK -> {
                         if (path.isNotEmpty()) {  // 成功
                             createReviewtoShare(discussId)
                         } else {  // 失败
                             createReviewtoShare(discussId)
                         }
                     }
-                    4000 -> createReviewtoShare(discussId)  // 失败
+                    MESSAGE_LOAD_ERROR -> createReviewtoShare(discussId)  // 失败
                 }
             }
         }
@@ -3077,23 +3077,23 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
                         .get()
                     if (bitmap != null) {
                         if (CommonUtils.saveBitmap(File(path), bitmap)) {
-                            saveHandler.sendEmptyMessage(3000)
+                            saveHandler.sendEmptyMessage(MESSAGE_SAVE_OK)
                         } else {
                             path = ""
-                            saveHandler.sendEmptyMessage(2000)
+                            saveHandler.sendEmptyMessage(MESSAGE_SAVE_ERROR)
                         }
                     } else {
                         path = ""
-                        saveHandler.sendEmptyMessage(4000)
+                        saveHandler.sendEmptyMessage(MESSAGE_LOAD_ERROR)
                     }
                 } else {
                     path = ""
-                    saveHandler.sendEmptyMessage(1000)
+                    saveHandler.sendEmptyMessage(MESSAGE_SAVE_NULL)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 path = ""
-                saveHandler.sendEmptyMessage(2000)
+                saveHandler.sendEmptyMessage(MESSAGE_SAVE_ERROR)
             }
         }).start()
 

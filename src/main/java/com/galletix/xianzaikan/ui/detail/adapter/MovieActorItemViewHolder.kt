@@ -37,9 +37,9 @@ class MovieActorItemViewHolder(private var context: Context) : ItemHolder<MovieA
         }
         iv_actor.loadImageWithHolder(data?.tagImage, R.mipmap.detail_default_head)
 
-        // -2 is WRAP_CONTENT for width and height. New params each bind stop margins carrying over
+        // New params each bind stop margins carrying over
         // from a recycled position.
-        var params = RecyclerView.LayoutParams(-2, -2)
+        var params = RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT)
         // The 30 px margins are raw pixels. In a one-item list position 0 matches first, so that
         // item gets only the left margin.
         if (position == 0) {

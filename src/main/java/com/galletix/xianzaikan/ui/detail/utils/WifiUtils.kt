@@ -10,13 +10,13 @@ fun getWifiSSID(context: Context): String {
     var ssid = ""
     // The SSID is read from WifiManager on API 26 and below and on 28, and from
     // NetworkInfo.extraInfo on 27. On every other API level the result is "".
-    if (Build.VERSION.SDK_INT <= 26 || Build.VERSION.SDK_INT == 28) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
         val manager: WifiManager? =
             context.getSystemService(Context.WIFI_SERVICE) as WifiManager?
         val info = manager?.connectionInfo
-        if (Build.VERSION.SDK_INT < 19) ssid = info?.ssid.toString()
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) ssid = info?.ssid.toString()
         else ssid = info?.ssid?.replace("\"", "").toString()
-    } else if (Build.VERSION.SDK_INT == 27) {
+    } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
         val connManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val info: NetworkInfo? = connManager.activeNetworkInfo

@@ -187,7 +187,7 @@ class HomeHeadMoreActivity : BaseActivity(), LoadingDialogManager {
             // Autoplay advances every 3000 ms. The selected indicator is 10dp wide and the others
             // are 4dp, all 4dp high with a 2dp radius.
             (headBanner as Banner<HeadMovieHallModelItem, HomeHeadBannerMoreAdapter>).setAdapter(HomeHeadBannerMoreAdapter(mCurBannerData!!))
-                .setOrientation(0)
+                .setOrientation(Banner.HORIZONTAL)
                 .setLoopTime(3000)
                 .setIndicator(indicator, false)
                 .setIndicatorSelectedWidth(BannerUtils.dp2px(10f).toInt())

@@ -467,7 +467,7 @@ class SearchActivity : BaseActivity(), LoadingDialogManager {
     }
 
     val keyListener: View.OnKeyListener = View.OnKeyListener { v, keyCode, event ->
-        if (keyCode == 66) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER) {
             if (searchEdit.text.isNotEmpty()) {
                 clearSearchData()
                 search(searchEdit.text.toString())
@@ -482,10 +482,10 @@ class SearchActivity : BaseActivity(), LoadingDialogManager {
     private fun initTitleBar() {
         searchEdit.addTextChangedListener(watcher)
         searchEdit.setOnKeyListener(keyListener)
-        // Enter is KeyEvent.KEYCODE_ENTER (66). On an empty box with a non-empty hint it searches
+        // On an empty box with a non-empty hint it searches
         // the hint, which rankList sets to the top search name.
         searchEdit.setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
-            if (keyCode == 66) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 if (event?.action != KeyEvent.ACTION_DOWN) return@OnKeyListener true
                 val searchKeyword = searchEdit.text.toString()
                 val searchHintKeyword = searchEdit.hint.toString()

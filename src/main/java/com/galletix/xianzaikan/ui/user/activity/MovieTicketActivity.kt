@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -464,7 +465,7 @@ class MovieTicketActivity : BaseActivity(), LoadingDialogManager {
         if (isSuccess) ToastUtils.setToastIcon(R.mipmap.success) else ToastUtils.setToastIcon(
             R.mipmap.app_close
         )
-        ToastUtils.showToast(msg, 1, this)
+        ToastUtils.showToast(msg, Toast.LENGTH_LONG, this)
     }
 
     /**

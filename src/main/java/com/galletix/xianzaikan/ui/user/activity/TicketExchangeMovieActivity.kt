@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -378,6 +379,6 @@ class TicketExchangeMovieActivity : BaseActivity(), LoadingDialogManager {
         } else {
             ToastUtils.setToastIcon(R.drawable.close)
         }
-        ToastUtils.showToast(msg, 1, this)
+        ToastUtils.showToast(msg, Toast.LENGTH_LONG, this)
     }
 }
