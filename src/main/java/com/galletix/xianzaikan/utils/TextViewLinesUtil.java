@@ -44,7 +44,6 @@ public class TextViewLinesUtil {
      */
     @TargetApi(Build.VERSION_CODES.M)
     private static StaticLayout getStaticLayout23(TextView textView, int width) {
-        StaticLayout staticLayout;
         StaticLayout.Builder builder =
                 StaticLayout.Builder.obtain(textView.getText(), 0, textView.getText().length(),
                         textView.getPaint(), width)
@@ -63,8 +62,7 @@ public class TextViewLinesUtil {
         if (textView.getEllipsize() != null && textView.getKeyListener() == null) {
             builder.setEllipsize(textView.getEllipsize()).setEllipsizedWidth(width);
         }
-        staticLayout = builder.build();
-        return staticLayout;
+        return builder.build();
     }
 
     /**
@@ -72,12 +70,10 @@ public class TextViewLinesUtil {
      * Builder.setLineSpacing.
      */
     private static StaticLayout getStaticLayout(TextView textView, int width) {
-        StaticLayout staticLayout;
-        staticLayout = new StaticLayout(textView.getText(), 0, textView.getText().length(),
+        return new StaticLayout(textView.getText(), 0, textView.getText().length(),
                 textView.getPaint(), width, Layout.Alignment.ALIGN_NORMAL, textView.getLineSpacingMultiplier(),
                 textView.getLineSpacingExtra(), textView.getIncludeFontPadding(), textView.getEllipsize(),
                 width);
-        return staticLayout;
     }
 
 }

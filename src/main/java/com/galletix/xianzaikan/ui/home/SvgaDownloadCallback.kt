@@ -14,10 +14,8 @@ class SvgaDownloadCallback : HttpCallback() {
             // A null info throws here, while an empty array does nothing.
             if (info!!.isNotEmpty()) {
                 val jsonObject = JSON.parseObject(info[0])
-                val key = "giftlist"
-                val infoListJson = jsonObject.getString(key)
-                val temp2GifBeans = JSON.parseArray(infoListJson, LiveGiftBean::class.java)
-                temp2GifBeans.forEach {
+                val infoListJson = jsonObject.getString("giftlist")
+                JSON.parseArray(infoListJson, LiveGiftBean::class.java).forEach {
                     // Gifts with a null or empty swf are skipped, and the rest are fetched under
                     // the MD5 of their swf.
                     if (it.swf != null && it.swf != ""){

@@ -2196,14 +2196,10 @@ class BrandMovieActivity : BaseActivity(), LoadingDialogManager, SuperPlayerRoom
                                 val movieById = getMovieById(tempRoomInfo.id)
                                 map.put("movieName", movieById?.movieName!!)
                                 map.put("movieId", getMovieById(tempRoomInfo.id)?.movieId.toString())
-                                val movieById1 = getMovieById(tempRoomInfo.id)
-                                this@BrandMovieActivity.roomInfo!!.movieName = movieById1?.movieName!!
-                                val movieById2 = getMovieById(tempRoomInfo.id)
-                                this@BrandMovieActivity.roomInfo!!.moviePoster = movieById2?.moviePoster!!
-                                val movieById3 = getMovieById(tempRoomInfo.id)
-                                this@BrandMovieActivity.roomInfo!!.movieId = movieById3?.movieId!!
-                                val movieById4 = getMovieById(tempRoomInfo.id)
-                                this@BrandMovieActivity.roomInfo!!.discountPrice = movieById4?.discountPrice!!
+                                this@BrandMovieActivity.roomInfo!!.movieName = getMovieById(tempRoomInfo.id)?.movieName!!
+                                this@BrandMovieActivity.roomInfo!!.moviePoster = getMovieById(tempRoomInfo.id)?.moviePoster!!
+                                this@BrandMovieActivity.roomInfo!!.movieId = getMovieById(tempRoomInfo.id)?.movieId!!
+                                this@BrandMovieActivity.roomInfo!!.discountPrice = getMovieById(tempRoomInfo.id)?.discountPrice!!
                                 // A zero discount price opens the pay popup directly; otherwise
                                 // usable tickets are checked first.
                                 if (this@BrandMovieActivity.roomInfo!!.discountPrice == 0) {

@@ -67,8 +67,7 @@ class GetCurrentMovieInfoCallback(val owner: BrandMovieActivity, private val isN
                     //这里要设置一下当前点播长度
                     //保证畅享绘制完成
                     val timeMove = Handler()
-                    val runnable2 = ResumeProgressTask(this)
-                    timeMove.postDelayed(runnable2, 1000)
+                    timeMove.postDelayed(ResumeProgressTask(this), 1000)
                 }
 
             } else {

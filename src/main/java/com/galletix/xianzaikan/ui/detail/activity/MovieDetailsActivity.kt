@@ -1702,13 +1702,11 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
                 } else {
                     if (movieInfo != null && movieInfo!!.isPurchase == 1) {
                         movieInfo?.let { playVideoModel(it) }
-                        val llLayout2 = findViewById<LinearLayout>(R.id.ll_net_work_hint)
-                        llLayout2.visibility = View.GONE
+                        findViewById<LinearLayout>(R.id.ll_net_work_hint).visibility = View.GONE
                         ScreenRotateUtils.getInstance(this).upDataSsLockScreen(false)
                     } else if (mMovieType == 1) {
                         movieInfo?.let { playVideoModel(it) }
-                        val llLayout2 = findViewById<LinearLayout>(R.id.ll_net_work_hint)
-                        llLayout2.visibility = View.GONE
+                        findViewById<LinearLayout>(R.id.ll_net_work_hint).visibility = View.GONE
                         ScreenRotateUtils.getInstance(this).upDataSsLockScreen(false)
                     } else {
                         if (trailer == null) {
@@ -1719,8 +1717,7 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
 
                         if (trailer != null) {
                             playMovieTrailer(trailer!!)
-                            val llLayout2 = findViewById<LinearLayout>(R.id.ll_net_work_hint)
-                            llLayout2.visibility = View.GONE
+                            findViewById<LinearLayout>(R.id.ll_net_work_hint).visibility = View.GONE
                             ScreenRotateUtils.getInstance(this).upDataSsLockScreen(false)
                         }
                     }
@@ -1729,8 +1726,7 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
                 }
             } else if (NetWorkUtil.getNetworkType(this) == NetWorkUtil.NETWORK_TYPE_NOT_AVAILABLE) {
                 isNoNetWork = false
-                val llLayout2 = findViewById<LinearLayout>(R.id.ll_net_work_hint)
-                llLayout2.visibility = View.GONE
+                findViewById<LinearLayout>(R.id.ll_net_work_hint).visibility = View.GONE
                 // The no-network hint is shown only when the player reports playMode 1.
                 if (findViewById<SuperPlayerView>(R.id.super_vod_player_view).playMode == 1) {
                     findViewById<LinearLayout>(R.id.ll_not_net_work_hint).visibility = View.VISIBLE
@@ -1755,8 +1751,7 @@ class MovieDetailsActivity : BaseActivity(), LoadingDialogManager,
                     findViewById<SuperPlayerView>(R.id.super_vod_player_view).changePlayState()
                 }
             } else {
-                val llLayout2 = findViewById<LinearLayout>(R.id.ll_not_net_work_hint)
-                llLayout2.visibility = View.GONE
+                findViewById<LinearLayout>(R.id.ll_not_net_work_hint).visibility = View.GONE
                 val payView = findViewById<LinearLayout>(R.id.ll_pay_video)
                 payView.visibility = View.GONE
                 val linearLayout = findViewById<LinearLayout>(R.id.ll_episode_buy_layout)

@@ -1743,8 +1743,7 @@ class BrandChatFragment : Fragment(), LoadingDialogManager, View.OnClickListener
                     loadAmountData()
                 }
                 // The bottom menu closes whether the gift panel was opened or closed.
-                val llBottomLayout1 = requireView().findViewById<LinearLayout>(R.id.ll_bottom_layout)
-                llBottomLayout1.visibility = View.GONE
+                requireView().findViewById<LinearLayout>(R.id.ll_bottom_layout).visibility = View.GONE
             }
             R.id.ll_bottom_bg -> {
                 // isBottomShow changes only in this branch. Tapping this background also closes

@@ -67,8 +67,7 @@ class ColdKnowledgePopUp(context:Activity,data:List<Data>,marginTop:Int) :BasePo
     }
 
     fun onCreateContentView(): View {
-        val view = createPopupById(R.layout.popup_cold_knowledge)
-        return view
+        return createPopupById(R.layout.popup_cold_knowledge)
     }
 
     override fun onDismiss() {

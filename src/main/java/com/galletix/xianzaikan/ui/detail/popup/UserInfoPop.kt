@@ -225,7 +225,6 @@ class UserInfoPop(context: Context?, val userId: String?, roomInfo: RoomInfo) : 
 
 
     fun onCreateContentView(): View {
-        val createPopupById = createPopupById(com.galletix.xianzaikan.R.layout.popup_app_userinfo)
-        return createPopupById
+        return createPopupById(com.galletix.xianzaikan.R.layout.popup_app_userinfo)
     }
 }

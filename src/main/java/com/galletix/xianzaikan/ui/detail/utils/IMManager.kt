@@ -170,9 +170,7 @@ class IMManager {
      * cacheConnectIM can start another connect.
      */
     fun isConnected(): Boolean {
-        val rongIMClient = RongIMClient.getInstance()
-        val currentConnectionStatus = rongIMClient.currentConnectionStatus
-        return currentConnectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED
+        return RongIMClient.getInstance().currentConnectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED
     }
 
 

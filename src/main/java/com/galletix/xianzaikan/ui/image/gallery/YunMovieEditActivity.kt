@@ -183,40 +183,35 @@ class YunMovieEditActivity: BaseActivity(), LoadingDialogManager{
             if (ClickUtils.isFastClick()) {
                 return@setOnClickListener
             }
-            val str: String = System.currentTimeMillis().toString()
-            saveBitmap(findViewById<RelativeLayout>(R.id.poster_bottom_bg1), str,1)
+            saveBitmap(findViewById<RelativeLayout>(R.id.poster_bottom_bg1), System.currentTimeMillis().toString(),1)
         }
 
         findViewById<android.widget.LinearLayout>(R.id.poster_share_image_webchat_circle).setOnClickListener{
             if (ClickUtils.isFastClick()) {
                 return@setOnClickListener
             }
-            val str: String = System.currentTimeMillis().toString()
-            saveBitmap(findViewById<RelativeLayout>(R.id.poster_bottom_bg1), str,2)
+            saveBitmap(findViewById<RelativeLayout>(R.id.poster_bottom_bg1), System.currentTimeMillis().toString(),2)
         }
 
         findViewById<android.widget.LinearLayout>(R.id.poster_share_image_qq).setOnClickListener{
             if (ClickUtils.isFastClick()) {
                 return@setOnClickListener
             }
-            val str: String = System.currentTimeMillis().toString()
-            saveBitmap(findViewById<RelativeLayout>(R.id.poster_bottom_bg1), str,3)
+            saveBitmap(findViewById<RelativeLayout>(R.id.poster_bottom_bg1), System.currentTimeMillis().toString(),3)
         }
 
         findViewById<android.widget.LinearLayout>(R.id.poster_share_image_qzone).setOnClickListener{
             if (ClickUtils.isFastClick()) {
                 return@setOnClickListener
             }
-            val str: String = System.currentTimeMillis().toString()
-            saveBitmap(findViewById<RelativeLayout>(R.id.poster_bottom_bg1), str,4)
+            saveBitmap(findViewById<RelativeLayout>(R.id.poster_bottom_bg1), System.currentTimeMillis().toString(),4)
         }
 
         findViewById<android.widget.LinearLayout>(R.id.poster_share_image_sina).setOnClickListener{
             if (ClickUtils.isFastClick()) {
                 return@setOnClickListener
             }
-            val str: String = System.currentTimeMillis().toString()
-            saveBitmap(findViewById<RelativeLayout>(R.id.poster_bottom_bg1), str,5)
+            saveBitmap(findViewById<RelativeLayout>(R.id.poster_bottom_bg1), System.currentTimeMillis().toString(),5)
         }
 
     }

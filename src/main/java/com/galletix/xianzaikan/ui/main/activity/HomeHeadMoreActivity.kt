@@ -71,9 +71,7 @@ class HomeHeadMoreActivity : BaseActivity(), LoadingDialogManager {
                 // Only a two-character month gets styled: the first character at 40dp and the
                 // second at 60dp. Any other length leaves the month text unchanged.
                 if (mData.month.length == 2) {
-                    val str = mData.month
-
-                    val spannableString = SpannableStringBuilder(str)
+                    val spannableString = SpannableStringBuilder(mData.month)
                     val sizeMonth = AbsoluteSizeSpan(dp2px(this,40))
                     val sizeBei = AbsoluteSizeSpan(dp2px(this,60))
 

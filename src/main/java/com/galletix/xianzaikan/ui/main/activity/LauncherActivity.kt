@@ -381,9 +381,7 @@ class LauncherActivity : BaseActivity(), LoadingDialogManager, ITXVodPlayListene
 
                                         })
                                     } else {
-                                        val tempRoomId = jsonObject.optString("roomId")
-
-                                        goOnMovieWatch(tempRoomId, jsonObject.optInt("roomType"))
+                                        goOnMovieWatch(jsonObject.optString("roomId"), jsonObject.optInt("roomType"))
                                     }
                                 } else {
                                     val loginDialog = LoginDialogFragment()

@@ -71,8 +71,7 @@ class HomeYunViewsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * onCreateViewHolder. Any other value gets an empty view.
      */
     override fun getItemViewType(position: Int): Int {
-        val mainObjectItem = mData[position]
-        return mainObjectItem.modelType
+        return mData[position].modelType
     }
 
     /**

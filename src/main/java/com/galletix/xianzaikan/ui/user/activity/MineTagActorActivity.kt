@@ -390,8 +390,7 @@ class MineTagActorActivity : BaseActivity(), LoadingDialogManager, TagFlowLayout
 
         // Drops the trailing comma left by the loop; the length check above keeps this from
         // running on an empty buffer.
-        var substring = sbuffer.substring(0, lastIndex)
-        return substring
+        return sbuffer.substring(0, lastIndex)
     }
 
 }
