@@ -2980,8 +2980,7 @@ class AppointmentActivity : BaseActivity(), LoadingDialogManager,
                             .get()
 
                         if (bitmap != null) {
-                            val bool = CommonUtils.saveBitmap(File(path), bitmap)
-                            if (bool) {
+                            if (CommonUtils.saveBitmap(File(path), bitmap)) {
                                 saveHandler!!.sendEmptyMessage(MESSAGE_SAVE_OK)
                             } else {
                                 path = ""

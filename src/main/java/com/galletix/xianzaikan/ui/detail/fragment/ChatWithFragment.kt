@@ -1501,10 +1501,8 @@ class ChatWithFragment : Fragment(), View.OnClickListener,
                 userLists,
                 roomInfo
             )
-        val view2 = requireView().findViewById<RecyclerView>(R.id.app_rv_userlist)
-        view2.layoutManager = linearLayoutManager
-        val view3 = requireView().findViewById<RecyclerView>(R.id.app_rv_userlist)
-        view3.adapter = userListAdapter
+        requireView().findViewById<RecyclerView>(R.id.app_rv_userlist).layoutManager = linearLayoutManager
+        requireView().findViewById<RecyclerView>(R.id.app_rv_userlist).adapter = userListAdapter
 
         userListAdapter?.setOnItemClickListener(UserListItemClickListener(this@ChatWithFragment))
 

@@ -127,8 +127,7 @@ class HomeMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * the row falls through to an EmptyViewHolder with no content.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = mData.get(position)
-        return item.modelType
+        return mData.get(position).modelType
     }
 
 
