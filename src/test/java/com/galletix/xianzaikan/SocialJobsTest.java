@@ -557,6 +557,17 @@ public class SocialJobsTest {
         assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A post opened while the network is down tells the user, and its loading dialog closes. */
+    @Test
+    public void postOpenedOfflineClosesItsLoading() {
+        server.stop();
+        open("ui.dynamic.DynamicDetailActivity", new Intent().putExtra("id", "501"));
+
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse("the loading dialog stays", latest instanceof com.galletix.xianzaikan.widget.loading.LoadingDialog && latest.isShowing());
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+    }
+
     /** On 关注 the users that recommendUser/list suggests show over the posts, and one is closed. */
     @Test
     public void followingFeedSuggestsUsersAndOneIsClosed() {

@@ -155,7 +155,7 @@ class DynamicDetailActivity : BaseActivity(), View.OnClickListener, LoadingDialo
         MainNetUtils.getDynamicDetail(
             mId,
             LoadDataCallback(this),
-            LoadDataErrorIgnorer
+            LoadDataErrorCallback(this)
         )
         loadCommentList()
     }
