@@ -219,6 +219,29 @@ public class ReviewJobsTest {
         assertEquals("41", last(server.requestsTo("movietalk/select")).params.get("id"));
     }
 
+    /** A later page of my reviews that fails keeps the reviews already shown. */
+    @Test
+    public void myReviewsKeepTheShownPagesWhenALaterPageFails() throws Exception {
+        File data = StartApp.copyData(new File("src/test/resources/movie"), java.nio.file.Files.createTempDirectory("movie").toFile());
+        java.nio.file.Path mine = new File(data, "movietalk/getMyMovietalk.json").toPath();
+        String page = java.nio.file.Files.readString(mine);
+        String rows = page.substring(page.indexOf('[') + 1, page.lastIndexOf(']'));
+        // a first page that fills more than the screen, with more pages after it
+        java.nio.file.Files.writeString(mine, page.replace("\"hasNexPage\":false", "\"hasNexPage\":true")
+                .replace(rows, String.join(",", java.util.Collections.nCopies(4, rows))));
+        server.stop();
+        server = StartApp.startBackend(data);
+        Activity screen = open("MyMovieReviewActivity");
+        host.runFor(Duration.ofSeconds(2));
+
+        java.nio.file.Files.writeString(mine, "{\"code\":1,\"msg\":\"服务繁忙\",\"data\":{\"totalCount\":9}}");
+        ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(id("v_recycler"))).smoothScrollBy(0, 10000); // the user flings to the end
+        host.runFor(Duration.ofSeconds(2));
+        assertEquals("2", last(server.requestsTo("movietalk/getMyMovietalk")).params.get("pageIndex"));
+        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(screen).toString(), texts(screen).contains("节奏紧凑，值得追。"));
+    }
+
     /** All reviews of a film, then only those of one tag. */
     @Test
     public void allReviewsOfAFilmFilterByTag() {

@@ -131,8 +131,9 @@ class MyMovieReviewActivity : BaseActivity(), View.OnClickListener, LoadingDialo
                     v_recycler?.loadMoreFinish(mAdapter?.itemCount == 0, hasNexPage)
                 } else {
                     toastShow(it.msg.toString())
-                    // A failed response clears the list but keeps the page counters.
-                    mAdapter?.setNewData(ArrayList())
+                    // A failed first page clears the list; a failed later page keeps the pages
+                    // shown. The page counters stay, so the same page is asked for again.
+                    if (1 == pageIndex) mAdapter?.setNewData(ArrayList())
                     v_recycler?.loadMoreFinish(mAdapter?.itemCount == 0, hasNexPage)
                 }
             }){_,_ ->
