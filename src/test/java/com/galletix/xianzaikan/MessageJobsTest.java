@@ -1,6 +1,7 @@
 package com.galletix.xianzaikan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -145,6 +146,17 @@ public class MessageJobsTest {
         } // and then drops them
         host.runFor(Duration.ofSeconds(1));
         assertTrue(centre.isDestroyed());
+    }
+
+    /** A room invitation's notification tapped while logged out is left to the push SDK, which opens the app. */
+    @Test
+    public void inviteNotificationTappedLoggedOutIsLeftToThePushSdk() {
+        UserInfoConst.loginOut();
+        boolean handled = new com.galletix.xianzaikan.push.DemoNotificationReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(),
+                io.rong.push.PushType.RONG, new io.rong.push.notification.PushNotificationMessage("RC:TxtMsg", "邀请你一起看电影", "{\"roomId\":\"5001\"}"));
+        host.runFor(Duration.ofSeconds(1));
+        assertFalse("the tap is taken and nothing opens", handled);
+        assertTrue(server.requestsTo("roomNewV3/acceptInvited").isEmpty());
     }
 
     /** The home screen's bottom bar (the pages inside hold tab bars under the same id). */

@@ -54,7 +54,7 @@ class DemoNotificationReceiver : PushMessageReceiver() {
                 return false
             } else if (pushType == PushType.RONG) {
                 // The invite is accepted only with a logged-in user and a live IM connection.
-                // Otherwise nothing happens, yet the click is still reported as handled.
+                // Otherwise the click is left to the SDK's default handling.
                 if (UserInfoConst.isLogin() && IMManager.getInstance().isConnected()) {
                     MainNetUtils.acceptInvited(roomId, {
                         if (it.code == 0) {
@@ -65,9 +65,9 @@ class DemoNotificationReceiver : PushMessageReceiver() {
                     }, { call, exception ->
 
                     })
+                    // True is returned at once, before the acceptInvited result arrives.
+                    return true
                 }
-                // True is returned at once, before the acceptInvited result arrives.
-                return true
             }
 
         } catch (e: Exception) {
