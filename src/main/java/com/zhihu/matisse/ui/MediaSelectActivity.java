@@ -505,7 +505,7 @@ public class MediaSelectActivity extends AppCompatActivity implements
         int localVideoMinDuration = intent.getIntExtra("LocalVideoMinDuration", 2);
 
         controlView.setMaxTime(maxDuration);
-        controlView.setMinTime(maxDuration);
+        controlView.setMinTime(localVideoMinDuration);
 
         mSpec.maxVideoTime = maxDuration;
         mSpec.maxLocalVideoTime = localVideoMaxDuration;
