@@ -1,7 +1,9 @@
 package com.galletix.xianzaikan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -22,6 +25,8 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.backend.BackendServer;
 
@@ -130,6 +135,37 @@ public class ProfileJobsTest {
         assertEquals("requests: " + server.requests(), "http://127.0.0.1:9/head/new.png",
                 server.requestsTo("login/enterUserInfo").get(0).params.get("userHeadImage"));
         assertEquals("", server.requestsTo("login/enterUserInfo").get(0).params.get("desc"));
+    }
+
+    /** The gender page's save failing leaves the page open, so the user can try again. */
+    @Test
+    public void genderPageStaysOpenWhenItsSaveFails() throws Exception {
+        server.stop();
+        File data = StartApp.copyData(new File("src/test/resources/profile"), Files.createTempDirectory("profile").toFile());
+        Files.write(new File(data, "login/enterUserInfo.json").toPath(),
+                "{\"code\":1,\"msg\":\"稍后再试\"}".getBytes(StandardCharsets.UTF_8));
+        server = StartApp.startBackend(data);
+        host.holdAt("com.zhihu.matisse.ui.MediaSelectActivity");
+        host.holdAt(USER + "CropImageActivity");
+        Activity sex = host.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), USER + "SexActivity"));
+        host.userTaps("sex_head_image");
+        host.runFor(Duration.ofSeconds(1));
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), "jpeg".getBytes(StandardCharsets.UTF_8));
+        // what the picker and then the crop hand back
+        shadowOf(sex).receiveResult(shadowOf(sex).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(List.of(photo.getPath()))));
+        shadowOf(sex).receiveResult(shadowOf(sex).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("cropImageUrl", photo.getPath()));
+        host.userTaps("sex_birthday_text");
+        host.userTaps("确定");
+        host.userTaps("sex_next_text");
+        host.runFor(Duration.ofSeconds(3));
+
+        assertEquals("requests: " + server.requests(), "http://127.0.0.1:9/head/new.png",
+                server.requestsTo("login/enterUserInfo").get(0).params.get("userHeadImage"));
+        assertTrue(ShadowToast.showedToast("编辑信息保存失败，稍后再试"));
+        assertFalse("the page closed: " + log, sex.isFinishing());
     }
 
     /** The avatar shows the word 更换头像 over it; a touch on the word lands on the avatar and opens its page, whose 更换 offers the picker again. */

@@ -163,8 +163,8 @@ class SexActivity : BaseActivity(), LoadingDialogManager {
             //显示加载框
             showLoading(this)
 
-            // finish() below runs as soon as this call returns, without waiting for the result, so
-            // these callbacks may fire while the page is already finishing.
+            // The page closes only once the save succeeds, so after a failure the user can try
+            // again.
             UserNetUtils.reqEditorCommit(currentHeadImageUrl, currentGender, currentBirthday,"","","","",{
 
                 //关闭加载框
@@ -179,7 +179,8 @@ class SexActivity : BaseActivity(), LoadingDialogManager {
 
                     startActivityExt(this, MineTagDirectorActivity::class.java, "isLinkSelect", true)
 
-
+                    //(性别页面-下一步)关闭该页面
+                    finish()
                 }else{
                     toastShow("编辑信息保存失败，${it.msg}")
                 }
@@ -191,10 +192,6 @@ class SexActivity : BaseActivity(), LoadingDialogManager {
                 toastShow("编辑信息保存异常，请检查网络")
 
             })
-
-
-            //(性别页面-下一步)关闭该页面
-            finish()
         }
 
     }
