@@ -109,7 +109,7 @@ object LoginUtils {
         private set
     var NEXT_PAGE_MINE_WALLET = 1021 //我的钱包
         private set
-    var NEXT_PAGE_WELFAREACTIVITY = 1021 //公益活动与福利活动
+    var NEXT_PAGE_WELFAREACTIVITY = 1028 //公益活动与福利活动
         private set
     var NEXT_PAGE_COLLECTION = 1022 //收藏
         private set
