@@ -37,8 +37,7 @@ class MovieAvailableTicketAdapter(context: Context) : AbsAdapter<CardCodeDetail>
         return if (viewType == MINE_CARD_TYPE_NORMAL) {
             CardGetViewHolder(mContext)
         } else {
-            // The holder copies loadState when it is created. Changing loadState later only
-            // affects footer holders created after the change.
+            // The holder starts with loadState and reads the adapter's current one on each bind.
             CardLoadViewHolder(mContext, loadState)
         }
     }
@@ -77,6 +76,7 @@ class MovieAvailableTicketAdapter(context: Context) : AbsAdapter<CardCodeDetail>
         }
 
         override fun bindView(data: CardCodeDetail?, position: Int) {
+            loadState = (adapter as MovieAvailableTicketAdapter).loadState
             // Only states 3 to 5 are handled. Any other value leaves the footer views as they
             // were.
             if (loadState == MINE_CARD_STATE_LOADING) {
