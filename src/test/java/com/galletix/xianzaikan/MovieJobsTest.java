@@ -17,13 +17,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cynorel.kotlin.frame.base.SharedPreferencesUtils;
 import com.galletix.xianzaikan.app.UserInfoConst;
 import com.galletix.xianzaikan.service.LeBoService;
+import com.galletix.xianzaikan.ui.detail.adapter.comment.HotCommentAdpater;
+import com.galletix.xianzaikan.ui.detail.adapter.comment.NewCommentAdpater;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
+import com.sohu.cyan.android.sdk.entity.Comment;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 
 import org.junit.After;
@@ -45,6 +49,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.backend.BackendServer;
@@ -565,5 +570,54 @@ public class MovieJobsTest {
 
         host.userTaps("画质");
         host.runFor(Duration.ofMillis(500));
+    }
+
+    // ---- the film's comments (Changyan's records) in the hot and the new comment lists ----
+
+    /** A comment of the author's, with the replies given. */
+    private static Comment comment(String author, String text, Comment... replies) {
+        Comment comment = new Comment();
+        comment.passport = new Comment.Passport();
+        comment.passport.isv_refer_id = author;
+        comment.passport.nickname = "影迷" + author;
+        comment.content = text;
+        comment.reply_count = replies.length;
+        comment.comments.addAll(List.of(replies));
+        return comment;
+    }
+
+    /** A list of the adapter's rows, laid out on a 360 x 2000 px screen. */
+    private static RecyclerView laidOut(RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        return laidOut(list);
+    }
+
+    /** The list laid out again, after its rows changed. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 360, 2000);
+        return list;
+    }
+
+    private static void assertVisibility(int visibility, View row, String... names) {
+        for (String name : names) assertEquals(name, visibility, row.findViewById(id(name)).getVisibility());
+    }
+
+    /** Own comments offer no reply; a comment's replies show as previews with a link to all of them. */
+    @Test
+    public void hotAndNewCommentsShowTheirRepliesAndOfferAReplyToOthersComments() {
+        List<Comment> comments = List.of(comment("2002", "好片"), comment("1001", "配乐很动人。", comment("2002", "同感"), comment("3003", "确实")));
+        for (RecyclerView.Adapter<?> adapter : List.of(new HotCommentAdpater(R.layout.item_adapter_comment, new ArrayList<>(comments)),
+                new NewCommentAdpater(R.layout.item_adapter_comment, new ArrayList<>(comments)))) {
+            RecyclerView list = laidOut(adapter);
+            View quiet = list.getChildAt(0), answered = list.getChildAt(1);
+            assertVisibility(View.VISIBLE, quiet, "tv_comment_reply", "ll_comment");
+            assertVisibility(View.GONE, quiet, "ll_sub_comment", "ll_sub_comment1", "ll_sub_comment2", "tv_look_more");
+            assertVisibility(View.GONE, answered, "tv_comment_reply");
+            assertVisibility(View.VISIBLE, answered, "ll_comment", "ll_sub_comment", "ll_sub_comment1", "ll_sub_comment2", "tv_look_more");
+            assertEquals("查看全部2条回复 >", ((TextView) answered.findViewById(id("tv_look_more"))).getText().toString());
+        }
     }
 }

@@ -32,49 +32,48 @@ class HotCommentAdpater(layoutResId: Int, data: MutableList<Comment>?) :
     override fun convert(helper: BaseViewHolder, item: Comment) {
 
         val date_cmt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(item.create_time)
-        // Reply view stays visible only on the current user's own comments, matched by
-        // isv_refer_id.
+        // Reply view is hidden on the current user's own comments, matched by isv_refer_id.
         if (item.passport?.isv_refer_id == UserInfoConst.userID) {
-            helper.setGone(R.id.tv_comment_reply, false)
+            helper.setGone(R.id.tv_comment_reply, true)
         } else {
-            helper.setGone(R.id.tv_comment_reply, true);
+            helper.setGone(R.id.tv_comment_reply, false);
         }
         helper.setText(R.id.tv_comment_conent, item.content)
             .setText(R.id.tv_comment_nick, item.passport?.nickname)
             .setText(R.id.tv_comment_time, date_cmt)
             .setText(R.id.tv_zan, item.support_count.toString())
-        helper.setGone(R.id.ll_comment, true).setText(R.id.tv_comment_count, item.reply_count.toString());
+        helper.setGone(R.id.ll_comment, false).setText(R.id.tv_comment_count, item.reply_count.toString());
         // This branch reads comments[0], so comments must hold at least one entry; for reply_count
         // 5 the link would read 查看全部5条回复 >.
         if (item.reply_count == 1) {//只有一条评论回复
-            helper.setGone(R.id.ll_sub_comment, true).setGone(R.id.ll_sub_comment1, true).setText(
+            helper.setGone(R.id.ll_sub_comment, false).setGone(R.id.ll_sub_comment1, false).setText(
                 R.id.tv_nick1,
                 item.comments[0].passport.nickname
             )
                 .setText(R.id.tv_conent1, item.comments[0].content)
-                .setGone(R.id.tv_look_more, true).setText(
+                .setGone(R.id.tv_look_more, false).setText(
                     R.id.tv_look_more, "查看全部" + item.reply_count.toString() + "条回复 >"
                 );
         } else if (item.reply_count > 1//有两条以上回复
         ) {
             // Reads comments[0] and comments[1], so comments must hold at least two entries or
             // indexing throws.
-            helper.setGone(R.id.ll_sub_comment, true).setGone(R.id.ll_sub_comment1, true).setText(
+            helper.setGone(R.id.ll_sub_comment, false).setGone(R.id.ll_sub_comment1, false).setText(
                 R.id.tv_nick1,
                 item.comments[0].passport.nickname
             )
                 .setText(R.id.tv_conent1, item.comments[0].content)
-                .setGone(R.id.ll_sub_comment2, true).setText(
+                .setGone(R.id.ll_sub_comment2, false).setText(
                     R.id.tv_nick2,
                     item.comments[1].passport.nickname
                 ).setText(R.id.tv_conent2, item.comments[1].content)
-                .setGone(R.id.tv_look_more, true)
+                .setGone(R.id.tv_look_more, false)
                 .setText(R.id.tv_look_more, "查看全部" + item.reply_count + "条回复 >");
         } else {
             // Zero replies hide the whole preview block and the see-all link, resetting any state
             // left by a recycled row.
-            helper.setGone(R.id.ll_sub_comment, false).setGone(R.id.ll_sub_comment1, false)
-                .setGone(R.id.ll_sub_comment2, false).setGone(R.id.tv_look_more, false);
+            helper.setGone(R.id.ll_sub_comment, true).setGone(R.id.ll_sub_comment1, true)
+                .setGone(R.id.ll_sub_comment2, true).setGone(R.id.tv_look_more, true);
         }
         Glide.with(context).load(item.passport?.img_url)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))

@@ -26,39 +26,38 @@ class NewCommentAdpater(layoutResId: Int, data: MutableList<Comment>) :
         // device's default time zone and locale.
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val time: String = sdf.format(item.create_time)
-        // The reply view's visibility depends on whether the comment's passport matches the
-        // logged-in user's id.
+        // The reply view is hidden when the comment's passport matches the logged-in user's id.
         if (item.passport?.isv_refer_id == UserInfoConst.userID) {
-            helper.setGone(R.id.tv_comment_reply, false)
-        } else {
             helper.setGone(R.id.tv_comment_reply, true)
+        } else {
+            helper.setGone(R.id.tv_comment_reply, false)
         }
         helper.setText(R.id.tv_comment_conent, item.content)
             .setText(R.id.tv_comment_nick, item.passport?.nickname)
             .setText(R.id.tv_comment_time, time)
             .setText(R.id.tv_zan, item.support_count.toString())
-        helper.setGone(R.id.ll_comment, true)
+        helper.setGone(R.id.ll_comment, false)
             .setText(R.id.tv_comment_count, item.reply_count.toString())
         // Zero replies clears every preview row; one fills the first; more fill two and show the
         // total. This needs at least min(reply_count, 2) entries in comments, or get throws.
         if (item.reply_count == 1) {
-            helper.setGone(R.id.ll_sub_comment, true).setGone(R.id.ll_sub_comment1, true)
+            helper.setGone(R.id.ll_sub_comment, false).setGone(R.id.ll_sub_comment1, false)
                 .setText(R.id.tv_nick1, item.comments.get(0).passport.nickname)
                 .setText(R.id.tv_conent1, item.comments.get(0).content)
-                .setGone(R.id.tv_look_more, true)
+                .setGone(R.id.tv_look_more, false)
                 .setText(R.id.tv_look_more, "查看全部" + item.reply_count.toString() + "条回复 >")
         } else if (item.reply_count > 1) {
-            helper.setGone(R.id.ll_sub_comment, true).setGone(R.id.ll_sub_comment1, true)
+            helper.setGone(R.id.ll_sub_comment, false).setGone(R.id.ll_sub_comment1, false)
                 .setText(R.id.tv_nick1, item.comments.get(0).passport.nickname)
                 .setText(R.id.tv_conent1, item.comments.get(0).content)
-                .setGone(R.id.ll_sub_comment2, true)
+                .setGone(R.id.ll_sub_comment2, false)
                 .setText(R.id.tv_nick2, item.comments.get(1).passport.nickname)
                 .setText(R.id.tv_conent2, item.comments.get(1).content)
-                .setGone(R.id.tv_look_more, true)
+                .setGone(R.id.tv_look_more, false)
                 .setText(R.id.tv_look_more, "查看全部" + item.reply_count.toString() + "条回复 >")
         } else {
-            helper.setGone(R.id.ll_sub_comment, false).setGone(R.id.ll_sub_comment1, false)
-                .setGone(R.id.ll_sub_comment2, false).setGone(R.id.tv_look_more, false)
+            helper.setGone(R.id.ll_sub_comment, true).setGone(R.id.ll_sub_comment1, true)
+                .setGone(R.id.ll_sub_comment2, true).setGone(R.id.tv_look_more, true)
         }
         // A null img_url uses the fallback image and a failed load uses the error image; both are
         // the default head, cropped to a circle.
