@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cynorel.kotlin.frame.base.SharedPreferencesUtils;
 import com.galletix.xianzaikan.app.UserInfoConst;
 import com.galletix.xianzaikan.service.LeBoService;
@@ -618,6 +620,20 @@ public class MovieJobsTest {
             assertVisibility(View.GONE, answered, "tv_comment_reply");
             assertVisibility(View.VISIBLE, answered, "ll_comment", "ll_sub_comment", "ll_sub_comment1", "ll_sub_comment2", "tv_look_more");
             assertEquals("查看全部2条回复 >", ((TextView) answered.findViewById(id("tv_look_more"))).getText().toString());
+        }
+    }
+
+    /** A row bound again to a comment with one reply shows that reply alone, not the second reply of the comment it showed before. */
+    @Test
+    public void aCommentRowBoundAgainShowsOnlyItsOwnReplies() {
+        Comment two = comment("2002", "好片", comment("3003", "同感"), comment("4004", "确实")), one = comment("2002", "好片", comment("3003", "同感"));
+        for (BaseQuickAdapter<Comment, BaseViewHolder> adapter : List.of(new HotCommentAdpater(R.layout.item_adapter_comment, new ArrayList<>(List.of(two))),
+                new NewCommentAdpater(R.layout.item_adapter_comment, new ArrayList<>(List.of(two))))) {
+            RecyclerView list = laidOut(adapter);
+            adapter.setList(List.of(one));
+            laidOut(list);
+            assertVisibility(View.VISIBLE, list.getChildAt(0), "ll_sub_comment1", "tv_look_more");
+            assertVisibility(View.GONE, list.getChildAt(0), "ll_sub_comment2");
         }
     }
 }

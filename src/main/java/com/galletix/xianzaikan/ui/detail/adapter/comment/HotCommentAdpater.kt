@@ -50,7 +50,7 @@ class HotCommentAdpater(layoutResId: Int, data: MutableList<Comment>?) :
                 R.id.tv_nick1,
                 item.comments[0].passport.nickname
             )
-                .setText(R.id.tv_conent1, item.comments[0].content)
+                .setText(R.id.tv_conent1, item.comments[0].content).setGone(R.id.ll_sub_comment2, true)
                 .setGone(R.id.tv_look_more, false).setText(
                     R.id.tv_look_more, "查看全部" + item.reply_count.toString() + "条回复 >"
                 );

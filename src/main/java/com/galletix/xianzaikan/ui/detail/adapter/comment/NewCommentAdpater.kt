@@ -44,6 +44,7 @@ class NewCommentAdpater(layoutResId: Int, data: MutableList<Comment>) :
             helper.setGone(R.id.ll_sub_comment, false).setGone(R.id.ll_sub_comment1, false)
                 .setText(R.id.tv_nick1, item.comments.get(0).passport.nickname)
                 .setText(R.id.tv_conent1, item.comments.get(0).content)
+                .setGone(R.id.ll_sub_comment2, true)
                 .setGone(R.id.tv_look_more, false)
                 .setText(R.id.tv_look_more, "查看全部" + item.reply_count.toString() + "条回复 >")
         } else if (item.reply_count > 1) {
