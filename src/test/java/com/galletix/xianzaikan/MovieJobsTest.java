@@ -3,6 +3,7 @@ package com.galletix.xianzaikan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.galletix.xianzaikan.app.UserInfoConst;
 import com.galletix.xianzaikan.service.LeBoService;
 import com.galletix.xianzaikan.ui.detail.adapter.comment.HotCommentAdpater;
 import com.galletix.xianzaikan.ui.detail.adapter.comment.NewCommentAdpater;
+import com.galletix.xianzaikan.ui.detail.adapter.comment.OnNewCommentListener;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.sohu.cyan.android.sdk.entity.Comment;
 import com.tencent.liteav.demo.play.SuperPlayerView;
@@ -634,6 +636,31 @@ public class MovieJobsTest {
             laidOut(list);
             assertVisibility(View.VISIBLE, list.getChildAt(0), "ll_sub_comment1", "tv_look_more");
             assertVisibility(View.GONE, list.getChildAt(0), "ll_sub_comment2");
+        }
+    }
+
+    /** Keeps the like-count view that each like hands on. */
+    private static class Likes implements OnNewCommentListener {
+        final List<TextView> counts = new ArrayList<>();
+        @Override public void onLikeToMethod(Comment comment, TextView tv) { counts.add(tv); }
+        @Override public void onShowMorePopup(Comment comment) { }
+        @Override public void onShowReplyPopup(Comment comment) { }
+        @Override public void onCmtReply(Comment comment) { }
+    }
+
+    /** A like counts on the liked comment's row, not on the row bound last. */
+    @Test
+    public void aLikeOnAHotOrNewCommentCountsOnItsOwnRow() {
+        List<Comment> comments = List.of(comment("2002", "好片"), comment("3003", "配乐很动人。"), comment("4004", "值得一看"));
+        Likes likes = new Likes();
+        HotCommentAdpater hot = new HotCommentAdpater(R.layout.item_adapter_comment, new ArrayList<>(comments));
+        hot.setOnNewCommentListener(likes);
+        NewCommentAdpater fresh = new NewCommentAdpater(R.layout.item_adapter_comment, new ArrayList<>(comments));
+        fresh.setOnNewCommentListener(likes);
+        for (RecyclerView.Adapter<?> adapter : List.of(hot, fresh)) {
+            View second = laidOut(adapter).getChildAt(1);
+            second.findViewById(id("ll_zan")).performClick();
+            assertSame(second.findViewById(id("tv_zan")), likes.counts.get(likes.counts.size() - 1));
         }
     }
 }

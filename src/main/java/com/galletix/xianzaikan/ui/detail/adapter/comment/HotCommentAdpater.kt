@@ -80,9 +80,8 @@ class HotCommentAdpater(layoutResId: Int, data: MutableList<Comment>?) :
             .error(R.mipmap.head_default).fallback(R.mipmap.head_default)
             .placeholder(R.mipmap.head_default).into(helper.getView<ImageView>(R.id.iv_comment_head));
         addChildClickViewIds(R.id.tv_comment_reply, R.id.ll_zan, R.id.fl_more, R.id.tv_look_more)
-        val tv = helper.getView<TextView>(R.id.tv_zan)
         // The listener is set again on every bind, replacing the previous one; the tapped comment
-        // is looked up by position in adapter data.
+        // and its like count are looked up by position.
         setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data[position]
             item as Comment
@@ -97,7 +96,7 @@ class HotCommentAdpater(layoutResId: Int, data: MutableList<Comment>?) :
                     }
                 }
                 R.id.ll_zan -> {
-                    onNewCommecntListener?.onLikeToMethod(item, tv)
+                    onNewCommecntListener?.onLikeToMethod(item, adapter.getViewByPosition(position, R.id.tv_zan) as TextView)
                 }
                 R.id.fl_more -> {
                     onNewCommecntListener?.onShowMorePopup(item)

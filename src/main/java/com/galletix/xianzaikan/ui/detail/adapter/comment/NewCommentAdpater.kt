@@ -76,14 +76,13 @@ class NewCommentAdpater(layoutResId: Int, data: MutableList<Comment>) :
             R.id.fl_more,
             R.id.tv_look_more
         )
-        val tv = helper.getView<TextView>(R.id.tv_zan)
-        // The clicked comment is looked up by position in the adapter data, not taken from the
-        // item bound here.
+        // The clicked comment and its like count are looked up by position, not taken from the
+        // row bound here.
         setOnItemChildClickListener { adapter, view, i ->
             val comment = adapter.data[i] as Comment
             when (view.id) {
                 R.id.ll_zan -> {
-                    onNewCommecntListener?.onLikeToMethod(comment, tv)
+                    onNewCommecntListener?.onLikeToMethod(comment, adapter.getViewByPosition(i, R.id.tv_zan) as TextView)
                 }
                 R.id.fl_more -> {
                     onNewCommecntListener?.onShowMorePopup(comment)
