@@ -30,7 +30,9 @@ import com.galletix.xianzaikan.service.LeBoService;
 import com.galletix.xianzaikan.ui.detail.adapter.comment.HotCommentAdpater;
 import com.galletix.xianzaikan.ui.detail.adapter.comment.NewCommentAdpater;
 import com.galletix.xianzaikan.ui.detail.adapter.comment.OnNewCommentListener;
+import com.galletix.xianzaikan.ui.main.adapter.LelinkAdapter;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.sohu.cyan.android.sdk.entity.Comment;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 
@@ -419,6 +421,23 @@ public class MovieJobsTest {
         Field url = LelinkSourceSDK.class.getDeclaredField("url");
         url.setAccessible(true);
         assertEquals("http://127.0.0.1:9/trailer/501-sd.mp4", url.get(LelinkSourceSDK.getInstance()));
+    }
+
+    /** Once another receiver is picked, each row shows its own receiver: the picked one lit, the others offering 重新连接. */
+    @Test
+    public void castReceiverRowsEachShowTheirOwnReceiver() {
+        LelinkAdapter adapter = new LelinkAdapter(RuntimeEnvironment.getApplication());
+        adapter.setData(List.of(new LelinkServiceInfo("1", "客厅电视"), new LelinkServiceInfo("2", "卧室电视")));
+        adapter.setSelectLelink("客厅电视");
+        RecyclerView list = laidOut(adapter);
+        adapter.setSelectLelink("卧室电视");
+        adapter.notifyDataSetChanged();
+        laidOut(list);
+
+        assertEquals("客厅电视", ((TextView) list.getChildAt(0).findViewById(id("lelink_title"))).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(id("lelink_again")).getVisibility());
+        assertEquals("卧室电视", ((TextView) list.getChildAt(1).findViewById(id("lelink_title"))).getText().toString());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(id("lelink_again")).getVisibility());
     }
 
     @Test

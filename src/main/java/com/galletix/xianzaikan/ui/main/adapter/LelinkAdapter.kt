@@ -28,10 +28,10 @@ class LelinkAdapter(context: Context) : AbsAdapter<LelinkServiceInfo>(context) {
         return Holder(mContext)
     }
 
-    private lateinit var lelink_title: TextView
-    private lateinit var lelink_again: TextView
-
     inner class Holder(context: Context) : ItemHolder<LelinkServiceInfo>(context) {
+        private lateinit var lelink_title: TextView
+        private lateinit var lelink_again: TextView
+
         override fun init() {
             super.init()
             lelink_title = itemView.findViewById<TextView>(R.id.lelink_title)
