@@ -169,6 +169,7 @@ public class LuckCommentAdapter extends RefreshAdapter<VideoCommentBeanNew.Data.
                 comment.setReplyCommentList(new ArrayList<>());
                 mList.add(0, comment);
             }
+            notifyItemInserted(comment.getPosition());
             notifyItemRangeChanged(comment.getPosition(), getItemCount(), null);
         } catch (Exception e) {
             e.printStackTrace();
