@@ -12,12 +12,12 @@ import java.text.SimpleDateFormat
 class CommentDetailAdpater(layoutResId: Int, data: MutableList<Comment>?) : BaseQuickAdapter<Comment, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(helper: BaseViewHolder, item: Comment) {
-        // The reply view stays visible only when the commenter's isv_refer_id equals the current
-        // userID; both branches set it because rows are recycled.
+        // The reply view is hidden when the commenter's isv_refer_id equals the current userID;
+        // both branches set it because rows are recycled.
         if (item.passport?.isv_refer_id == UserInfoConst.userID) {
-            helper.setGone(R.id.tv_cmtd_reply, false)
-        } else {
             helper.setGone(R.id.tv_cmtd_reply, true)
+        } else {
+            helper.setGone(R.id.tv_cmtd_reply, false)
         }
         helper.setText(R.id.tv_cmtd_nick, item.passport?.nickname)
             .setText(R.id.tv_zan, item.support_count.toString())
