@@ -586,6 +586,41 @@ public class RoomJobsTest {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("嘉宾", "用户", "Guest Li")));
     }
 
+    /** The members dialog's pages, made again by the system (as after a rotation), each load their hall's list, and a guest's tap shows the card. */
+    @Test
+    public void hallMembersPagesMadeAgainKeepTheirHall() throws Exception {
+        File data = StartApp.copyData(new File("src/test/resources/room/hall"), java.nio.file.Files.createTempDirectory("hall").toFile());
+        java.nio.file.Files.copy(new File("src/test/resources/room/my/inviteUserDetail.json").toPath(), new File(data, "my/inviteUserDetail.json").toPath());
+        server.stop();
+        server = StartApp.startBackend(data);
+        FragmentActivity hall = (FragmentActivity) host.start(new Intent(screen("ui.detail.activity.AppointmentActivity")).putExtra("roomId", 5002));
+        host.runFor(Duration.ofSeconds(2));
+        tap(view(chat(hall), "user_more"));
+        host.runFor(Duration.ofSeconds(1));
+        List<androidx.fragment.app.Fragment> pages = hall.getSupportFragmentManager().findFragmentByTag("mdf").getChildFragmentManager().getFragments();
+
+        org.robolectric.android.controller.ActivityController<FragmentActivity> pager = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup();
+        for (androidx.fragment.app.Fragment page : pages) {
+            com.galletix.xianzaikan.ui.appointment.AvMoreUserFragment members = (com.galletix.xianzaikan.ui.appointment.AvMoreUserFragment) page;
+            pager.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                    new com.galletix.xianzaikan.ui.appointment.AvMoreUserFragment(members.getRoomId(), members.getType(), members.getRoomInfo()), "page" + members.getType()).commitNow();
+        }
+        host.runFor(Duration.ofSeconds(1));
+        int guests = server.requestsTo("roomNewV3/guestList").size();
+        int users = server.requestsTo("roomNewV3/userList").size();
+        pager.recreate();
+        host.runFor(Duration.ofSeconds(1));
+
+        assertEquals(guests + 1, server.requestsTo("roomNewV3/guestList").size());
+        assertEquals(users + 1, server.requestsTo("roomNewV3/userList").size());
+        assertEquals("5002", server.requestsTo("roomNewV3/guestList").get(guests).params.get("roomId"));
+        assertEquals("5002", server.requestsTo("roomNewV3/userList").get(users).params.get("roomId"));
+        View guest = StartApp.Host.withText(pager.get().getSupportFragmentManager().findFragmentByTag("page0").getView(), "Guest Li");
+        tap((View) guest.getParent());
+        host.runFor(Duration.ofSeconds(1));
+        assertEquals("9100", server.requestsTo("my/inviteUserDetail").get(0).params.get("inviteUserId"));
+    }
+
     /** A member's voice message shows its length, and a tap plays it. */
     @Test
     public void voiceMessageShowsItsLengthAndPlaysOnATap() throws Exception {

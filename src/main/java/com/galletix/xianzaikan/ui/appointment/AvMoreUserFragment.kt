@@ -28,12 +28,13 @@ class AvMoreUserFragment() : BaseFragment() {
 
     var roomInfo : RoomInfo? = null
 
-    // Android recreates fragments through the no-argument constructor, so after recreation roomId
-    // is "", type is 0 and roomInfo is null.
+    // Android recreates fragments through the no-argument constructor, so the three values also
+    // go into the arguments, which onCreateView reads back.
     constructor(  tempRoomId: String,tempType: Int,tempRoomInfo: RoomInfo):this(){
         this.roomId = tempRoomId
         this.type = tempType
         this.roomInfo = tempRoomInfo
+        arguments = Bundle().apply { putString("roomId", tempRoomId); putInt("type", tempType); putSerializable("RoomInfo", tempRoomInfo) }
 
     }
 
@@ -85,9 +86,9 @@ class AvMoreUserFragment() : BaseFragment() {
                             override fun onClick(v: View?) {
                                 MyViewDialogFragment(context!!, 5).apply {
                                     setUserId(itemData.userId.toString())
-                                    // roomInfo must be non-null when a cell is tapped. Only the
-                                    // three-argument constructor sets it, and the tap runs outside
-                                    // the surrounding try.
+                                    // roomInfo must be non-null when a cell is tapped: the
+                                    // three-argument constructor sets it, or the arguments after
+                                    // recreation. The tap runs outside the surrounding try.
                                     setRoomId(this@AvMoreUserFragment.roomInfo!!.roomId)
                                     setRoomInfo(this@AvMoreUserFragment.roomInfo!!)
                                 }.show(activity!!.supportFragmentManager , "mdf")
@@ -176,6 +177,7 @@ class AvMoreUserFragment() : BaseFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        arguments?.let { roomId = it.getString("roomId", ""); type = it.getInt("type"); roomInfo = it.getSerializable("RoomInfo") as RoomInfo? }
         return inflater.inflate(R.layout.fragment_av_more_user, container, false)
     }
 
