@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galletix.xianzaikan.R
 import com.galletix.xianzaikan.bean.RoomInfo
-import com.galletix.xianzaikan.bean.SystemRoomPlayList
+import com.galletix.xianzaikan.bean.Playlist
 import com.galletix.xianzaikan.bean.WarmPlay
 import com.galletix.xianzaikan.ui.detail.activity.AppointmentActivity
 import com.galletix.xianzaikan.ui.detail.utils.AppointmentUtils
@@ -33,7 +33,7 @@ class WarmPlayListFragment: Fragment() {
 
     private lateinit var roomInfo: RoomInfo
 
-    private var systemRoomPlayListData: ArrayList<SystemRoomPlayList> = ArrayList()
+    private var systemRoomPlayListData: ArrayList<Playlist> = ArrayList()
 
     private var isCreateRoom = false
 
@@ -54,6 +54,7 @@ class WarmPlayListFragment: Fragment() {
         // mData shares the list object from roomInfo, so status changes below are written into
         // roomInfo's list too.
         mData = roomInfo.warmPlayList
+        systemRoomPlayListData = ArrayList(roomInfo.systemRoomPlayList.orEmpty())
         // 赋值播放状态  1 当前 2 即将 0 其他
         var curMovieId:Int = 0
         var nextMovieId:Int = 0
@@ -221,6 +222,7 @@ class WarmPlayListFragment: Fragment() {
                 mData.addAll(roomInfo.warmPlayList)
 
                 systemRoomPlayListData.clear()
+                roomInfo.systemRoomPlayList?.let { systemRoomPlayListData.addAll(it) }
                 var curMovieId:Int = 0
                 var nextMovieId:Int = 0
                 var nextshotMoiveSort:Int = 0
