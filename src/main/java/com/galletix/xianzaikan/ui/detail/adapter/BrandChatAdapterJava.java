@@ -118,11 +118,11 @@ public class BrandChatAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg,Base
      */
     @Override
     protected void convert(BaseViewHolder helper, ChatMsg chatMsg) {
-        // Any exception thrown while binding ends up in the empty catch at the end of this method.
-        // That includes a JSONException from a malformed extra, a ClassCastException when the
-        // content does not match its object name, and a NullPointerException from missing user
-        // info or roomInfo. Binding then stops silently, and the row keeps whatever views were set
-        // before the throw.
+        // Any exception thrown while binding ends up in the catch at the end of this method, which
+        // logs it. That includes a JSONException from a malformed extra, a ClassCastException when
+        // the content does not match its object name, and a NullPointerException from missing user
+        // info or roomInfo. Binding then stops, and the row keeps whatever views were set before
+        // the throw.
         try {
             Message message = chatMsg.getChatMsg();
             switch (helper.getItemViewType()) {
@@ -264,9 +264,9 @@ public class BrandChatAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg,Base
                                             .setGone(R.id.item0_img_layout, true)
                                             .setGone(R.id.item0_gift_layout, false);
 
-                                    // This parses extra0 without an emptiness check. An empty
-                                    // extra throws here and the row is left as far as it got.
-                                    JSONObject jsonObject = new JSONObject(extra0);
+                                    // An empty extra is read as an empty object, so the
+                                    // sentence below has empty gaps.
+                                    JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(extra0) ? "{}" : extra0);
                                     int roomRole = jsonObject.optInt("roomRole");
                                     long time = message.getSentTime();
                                     String toUserName = jsonObject.optString("toUserName");
@@ -308,7 +308,7 @@ public class BrandChatAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg,Base
                                             .setGone(R.id.item0_voice_layout, true)
                                             .setGone(R.id.item0_img_layout, true)
                                             .setGone(R.id.item0_gift_layout, false);
-                                    JSONObject jsonObject = new JSONObject(extra0);
+                                    JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(extra0) ? "{}" : extra0);
                                     int roomRole = jsonObject.optInt("roomRole");
                                     long time = message.getSentTime();
                                     String toUserName = jsonObject.optString("toUserName");
@@ -662,8 +662,8 @@ public class BrandChatAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg,Base
 
 
                                     // The gift details come from the sender's extra. An empty
-                                    // extra throws JSONException here.
-                                    JSONObject jsonObject = new JSONObject(extra00);
+                                    // extra is read as an empty object.
+                                    JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(extra00) ? "{}" : extra00);
                                     int level = jsonObject.optInt("roomRole");
                                     long time = message.getSentTime();
                                     String toUserName = jsonObject.optString("toUserName");
@@ -703,7 +703,7 @@ public class BrandChatAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg,Base
                                             .setGone(R.id.item0_gift_layout, false);
 
 
-                                    JSONObject jsonObject = new JSONObject(extra00);
+                                    JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(extra00) ? "{}" : extra00);
                                     int level = jsonObject.optInt("roomRole");
                                     long time = message.getSentTime();
                                     String toUserName = jsonObject.optString("toUserName");
@@ -1023,9 +1023,8 @@ public class BrandChatAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg,Base
                                             .setGone(R.id.item1_gift_layout, false);
 
 
-                                    // extra0 is parsed here without an emptiness check. An empty
-                                    // extra throws JSONException.
-                                    JSONObject jsonObject = new JSONObject(extra0);
+                                    // An empty extra0 is read as an empty object.
+                                    JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(extra0) ? "{}" : extra0);
                                     int level = jsonObject.optInt("roomRole");
                                     long time = message.getSentTime();
                                     String toUserName = jsonObject.optString("toUserName");
@@ -1061,7 +1060,7 @@ public class BrandChatAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg,Base
                                             .setGone(R.id.item1_voice_layout, true)
                                             .setGone(R.id.item1_img_layout, true)
                                             .setGone(R.id.item1_gift_layout, false);
-                                    JSONObject jsonObject = new JSONObject(extra0);
+                                    JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(extra0) ? "{}" : extra0);
                                     int level = jsonObject.optInt("roomRole");
                                     long time = message.getSentTime();
                                     String toUserName = jsonObject.optString("toUserName");
@@ -1221,9 +1220,8 @@ public class BrandChatAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg,Base
                                             .setGone(R.id.item1_gift_layout, false)
                                             .setGone(R.id.item1_voice_layout, true)
                                             .setGone(R.id.item1_img_layout, true);
-                                    // An empty extra1 throws here, because only the badge block
-                                    // above checks for emptiness.
-                                    JSONObject jsonObject = new JSONObject(extra1);
+                                    // An empty extra1 is read as an empty object.
+                                    JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(extra1) ? "{}" : extra1);
                                     int level = jsonObject.optInt("roomRole");
                                     long time = message.getSentTime();
                                     String toUserName = jsonObject.optString("toUserName");
@@ -1258,7 +1256,7 @@ public class BrandChatAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg,Base
                                             .setGone(R.id.item1_gift_layout, false)
                                             .setGone(R.id.item1_voice_layout, true)
                                             .setGone(R.id.item1_img_layout, true);
-                                    JSONObject jsonObject = new JSONObject(extra1);
+                                    JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(extra1) ? "{}" : extra1);
                                     int level = jsonObject.optInt("roomRole");
                                     long time = message.getSentTime();
                                     String toUserName = jsonObject.optString("toUserName");
@@ -1506,7 +1504,7 @@ public class BrandChatAdapterJava extends BaseMultiItemQuickAdapter<ChatMsg,Base
                     break;
             }
         } catch (Exception e) {
-
+            Log.e("BrandChatAdapterJava", android.util.Log.getStackTraceString(e));
         }
     }
 
