@@ -212,8 +212,8 @@ public abstract  class TCVodControllerMovieVideoBase extends RelativeLayout impl
             @Override
             public void onSeekGesture(int nProgress) {
                 Log.i("xxxxxxxxxxxx","33333");
-                // Set for every seek gesture. It is cleared on ACTION_UP in onTouchEvent after the
-                // seek, and blocks progress redraws in updateVideoProgress until then.
+                // Set for every seek gesture. It is cleared on every ACTION_UP in onTouchEvent, and
+                // blocks progress redraws in updateVideoProgress until then.
                 mIsChangingSeekBarProgress = true;
                 if(isOwner){
                     if (mGestureVideoProgressLayout != null) {
@@ -297,11 +297,12 @@ public abstract  class TCVodControllerMovieVideoBase extends RelativeLayout impl
                 }
             }
         }
-        // Runs even when the screen is locked. Touching cancels auto-hide, and lifting restarts
-        // the 7000 ms countdown.
+        // Runs even when the screen is locked. Touching cancels auto-hide, and lifting ends any
+        // seek gesture and restarts the 7000 ms countdown.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             getHandler().removeCallbacks(mHideViewRunnable);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            mIsChangingSeekBarProgress = false;
             getHandler().postDelayed(mHideViewRunnable, 7000);
         }
         return true;
