@@ -353,6 +353,24 @@ public class FilmJobsTest {
         assertEquals("操作失败", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Home recreated by the system, as after a rotation: the category grid asks for its films and lists them again. */
+    @Test
+    public void categoryGridListsItsFilmsAgainAfterHomeIsRecreated() {
+        Activity home = openFilmTab();
+        int asked = server.requestsTo("movie/tabItemMovieList").size();
+        // as on a device, unbinding a connection that was never bound throws (Home's onDestroy catches it)
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceShouldThrowIllegalArgument(true);
+        home.recreate();
+        host.runFor(Duration.ofSeconds(3));
+
+        Activity again = host.current();
+        assertTrue("home was not recreated", again != home);
+        List<BackendServer.Request> sent = server.requestsTo("movie/tabItemMovieList");
+        assertTrue("the grid did not ask again", sent.size() > asked);
+        assertEquals("4", sent.get(sent.size() - 1).params.get("type"));
+        assertTrue("film home shows " + texts(again), texts(again).contains("追风行动"));
+    }
+
     /** Home as a logged-in user sees it, on the film tab (bottom tab 1). */
     private Activity openFilmTab() {
         Activity home = host.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));

@@ -1,5 +1,7 @@
 package com.galletix.xianzaikan.bean
 
+import java.io.Serializable
+
 /**
  * All fields are var, and isCheck is a String, so changing any field changes hashCode.
  */
@@ -8,4 +10,4 @@ data class HomeTabData(
     var isCheck: String,
     var type: String,
     var sort: Int
-)
+) : Serializable

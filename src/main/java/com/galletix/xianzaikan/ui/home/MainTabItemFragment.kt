@@ -33,10 +33,11 @@ class MainTabItemFragment() : BaseFragment(), View.OnClickListener {
     var pageSize: Int = 50
     var mItemData: HomeTabData? = null
 
-    // loadData and row binding dereference mItemData with !!, so the fragment needs this
-    // constructor to have data.
+    // loadData and row binding dereference mItemData with !!. The data goes into the arguments
+    // too, so a fragment the system recreates through the no-argument constructor has it again.
     constructor(data: HomeTabData) : this() {
         this.mItemData = data
+        arguments = Bundle().apply { putSerializable("data", data) }
     }
 
     private fun loadData() {
@@ -75,6 +76,7 @@ class MainTabItemFragment() : BaseFragment(), View.OnClickListener {
     }
 
     override fun lazyInit() {
+        mItemData = arguments?.getSerializable("data") as HomeTabData?
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.setLayoutManager(layoutManager)
         mAdapter = object : CommonAdapter<HomeTabItemListData>(
