@@ -292,7 +292,7 @@ class FoundFragment : BaseFragment(),LoadingDialogManager {
                             holder?.setText(R.id.itemNumber, ((position + 1)).toString())
                             holder?.setText(R.id.itemText, data?.movieName)
                             holder?.setText(R.id.itemDesc, data?.shortDesc)
-                            holder?.getView<ImageView>(2131363391)!!.loadImage(data?.moviePoster)
+                            holder?.getView<ImageView>(R.id.itemImage)!!.loadImage(data?.moviePoster)
 
                             // The first three rows get a red number and a visible poster, and the
                             // rest get black and no poster. Both branches set both properties
