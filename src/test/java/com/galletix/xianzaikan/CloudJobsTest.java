@@ -53,6 +53,9 @@ public class CloudJobsTest {
 
     private static final String MOVIE = "com.galletix.xianzaikan.ui.detail.activity.MovieDetailsActivity";
 
+    @org.junit.Rule
+    public org.junit.rules.TemporaryFolder folder = new org.junit.rules.TemporaryFolder();
+
     private BackendServer server;
     private StartApp.Host host;
 
@@ -255,6 +258,58 @@ public class CloudJobsTest {
         assertEquals("503", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra("movieId"));
         callJs(page, "backAppHome", "");
         assertTrue(page.isFinishing());
+    }
+
+    /** A logged-out user taps a hall banner that needs no login: the hall opens, with no login asked. */
+    @Test
+    public void aBannerNeedingNoLoginOpensItsHallWhenLoggedOut() throws Exception {
+        Activity tab = cinemaTabLoggedOutWithBanner(0);
+        tapBanner(tab);
+        host.runFor(Duration.ofSeconds(1));
+
+        assertEquals("YunWebViewActivity", host.current().getClass().getSimpleName());
+        assertEquals("71", host.current().getIntent().getStringExtra("screeningHall_id"));
+    }
+
+    /** A logged-out user taps a hall banner that needs a login: after the login the hall opens, not a movie. */
+    @Test
+    public void aBannerNeedingALoginOpensItsHallAfterTheLogin() throws Exception {
+        Activity tab = cinemaTabLoggedOutWithBanner(1);
+        tapBanner(tab);
+        host.runFor(Duration.ofMillis(500));
+        Dialog sheet = LoginJobsTest.dialogWith("login_qq_image");
+        tapShown(sheet.findViewById(id("login_law_checkbox")), "login_law_checkbox");
+        tapShown(sheet.findViewById(id("login_qq_image")), "QQ");
+        host.runFor(Duration.ofSeconds(2));
+
+        assertEquals(1, server.requestsTo("thirdLogin/thirdLoginByAccessToken").size());
+        assertEquals("YunWebViewActivity", host.current().getClass().getSimpleName());
+        assertEquals("71", host.current().getIntent().getStringExtra("screeningHall_id"));
+        assertTrue(!host.reached(MOVIE));
+    }
+
+    /** The cinema tab, logged out, with one banner to hall 71 that needs a login (1) or not (0). */
+    private Activity cinemaTabLoggedOutWithBanner(int isLogin) throws Exception {
+        server.stop();
+        File data = StartApp.copyData(new File("src/test/resources/wallet"), folder.newFolder());
+        java.nio.file.Files.write(new File(data, "advertBusiness/bannerList.json").toPath(), ("[{\"id\": 3, \"linkType\": 2, "
+                + "\"linkParam\": \"\", \"isLogin\": " + isLogin + ", \"imgUrl\": \"\", \"name\": \"月光影展\", "
+                + "\"movieScreeningHallId\": \"71\", \"screenHallUrl\": \"http://127.0.0.1:1/hall/71\"}]").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        new File(data, "thirdLogin").mkdirs();
+        java.nio.file.Files.copy(new File("src/test/resources/login/thirdLogin/thirdLoginByAccessToken.json").toPath(),
+                new File(data, "thirdLogin/thirdLoginByAccessToken.json").toPath());
+        server = StartApp.startBackend(data);
+        UserInfoConst.loginOut();
+        return cinemaTab();
+    }
+
+    /** Taps the banner's page that shows. */
+    private void tapBanner(Activity tab) {
+        View banner = shownWithId(tab.getWindow().getDecorView(), id("headBanner"));
+        assertNotNull("no banner shows", banner);
+        View page = banner;
+        while (page instanceof ViewGroup && !page.hasOnClickListeners()) page = ((ViewGroup) page).getChildAt(0);
+        tapShown(page, "the banner");
     }
 
     // ---- the web view and its bridge ----

@@ -20,11 +20,12 @@ import com.galletix.xianzaikan.ui.user.utils.LoginUtils
 object BannerRouterUtils {
 
     /**
-     * Routes only when logged in; a linkType outside 1 to 6 does nothing. When logged out, the
-     * login dialog is shown whatever the linkType.
+     * Routes when logged in or when the banner needs no login (isLogin other than 1); a linkType
+     * outside 1 to 6 does nothing. Otherwise the login dialog is shown, to open the banner's
+     * target after the login.
      */
     fun goMovie(context: Context,bannerData:BannerData) {
-        if (UserInfoConst.isLogin()) {
+        if (UserInfoConst.isLogin() || bannerData.isLogin != 1) {
             when (bannerData.linkType) {
                 //跳本地
                 1 -> ActivityUtils.goBannerMovie(context,bannerData.linkParam)
@@ -61,12 +62,22 @@ object BannerRouterUtils {
                 }
             }
         } else {
-            // The login dialog gets linkParam as movieId, tagged with the movie-details next-page
-            // type.
+            // The login dialog gets the next-page type of the banner's linkType and what that page
+            // needs: linkParam as movieId or url, or the hall id and url.
             val fragment = LoginDialogFragment()
             val data = LoginExtraData()
-            data.type = LoginUtils.NEXT_PAGE_MOVIE_DETAILS_NEW
+            data.type = when (bannerData.linkType) {
+                2 -> LoginUtils.NEXT_PAGE_YUN_DETAILS
+                3 -> LoginUtils.NEXT_PAGE_DSK_DETAILS
+                4 -> LoginUtils.NEXT_PAGE_ZHANYING_DETAILS
+                5 -> LoginUtils.NEXT_PAGE_PUBLIC_WEBVIEW
+                6 -> LoginUtils.NEXT_PAGE_OUT_PUBLIC_WEBVIEW
+                else -> LoginUtils.NEXT_PAGE_MOVIE_DETAILS_NEW
+            }
             data.movieId = bannerData.linkParam
+            data.url = bannerData.linkParam
+            data.movieHallId = bannerData.movieScreeningHallId.toString()
+            data.screenHallUrl = bannerData.screenHallUrl
             fragment.setData(data)
             // The context has to be a FragmentActivity here, or this cast throws
             // ClassCastException.
