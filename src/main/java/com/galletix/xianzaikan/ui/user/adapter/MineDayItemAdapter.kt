@@ -27,8 +27,8 @@ class MineDayItemAdapter(context: Context) : AbsAdapter<MineDayDetail>(context) 
     private var layoutInflater: LayoutInflater = LayoutInflater.from(context)
     var context: Context = context
     /**
-     * Read only when a footer holder is created. bindView reacts only to the two MINE_DAY_STATE
-     * values, so the default 2 leaves the footer as inflated.
+     * Read by the footer holder on each bind. bindView reacts only to the two MINE_DAY_STATE
+     * values, so the default 2 leaves the footer views as they were.
      */
     var loadState: Int = MINE_DAY_TYPE_LOADING_MORE
 
@@ -36,8 +36,7 @@ class MineDayItemAdapter(context: Context) : AbsAdapter<MineDayDetail>(context) 
         if (viewType == MINE_DAY_TYPE_NORMAL) {
             return MineDayViewHolder(mContext)
         } else {
-            // The holder keeps its own copy of loadState, so changing loadState later does not
-            // reach footers already created.
+            // The holder starts with loadState and reads the adapter's current one on each bind.
             return MineDayLoadHolder(mContext, loadState)
         }
     }
@@ -75,6 +74,7 @@ class MineDayItemAdapter(context: Context) : AbsAdapter<MineDayDetail>(context) 
         }
 
         override fun bindView(movie: MineDayDetail?, position: Int) {
+            loadState = (adapter as MineDayItemAdapter).loadState
             if (loadState == MINE_DAY_STATE_LOADING) {
                 loadingText.visibility = View.VISIBLE
                 loadingView.visibility = View.VISIBLE
