@@ -260,6 +260,22 @@ public class CloudJobsTest {
         assertTrue(page.isFinishing());
     }
 
+    @Test
+    public void thePublicPageOpensALinkToAnotherSiteInTheBrowser() {
+        Activity page = host.start(new Intent(RuntimeEnvironment.getApplication(), PublicWebViewActivity.class)
+                .putExtra("url", "http://127.0.0.1:1/nft/banner"));
+        host.runFor(Duration.ofSeconds(1));
+
+        WebView web = webView(page);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.com/news");
+        assertEquals("http://127.0.0.1:1/nft/banner", lastUrl(page));
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.com/news", browser.getDataString());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1:1/nft/rules");
+        assertEquals("http://127.0.0.1:1/nft/rules", lastUrl(page));
+    }
+
     /** A logged-out user taps a hall banner that needs no login: the hall opens, with no login asked. */
     @Test
     public void aBannerNeedingNoLoginOpensItsHallWhenLoggedOut() throws Exception {

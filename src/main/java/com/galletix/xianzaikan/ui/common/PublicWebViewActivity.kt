@@ -35,7 +35,8 @@ import java.io.File
 
 /**
  * 公用网页: any H5 page of the app (the "url" extra), titled with the page's own title, with the
- * app bridge "AndroidWebView" (open a film or a room, share, leave). "extra_show_loading" false
+ * app bridge "AndroidWebView" (open a film or a room, share, leave). A link to another host than
+ * the "url" extra's opens in the system browser, out of the bridge. "extra_show_loading" false
  * skips the loading dialog while the page loads.
  */
 class PublicWebViewActivity : BaseActivity(), LoadingDialogManager {
@@ -81,6 +82,14 @@ class PublicWebViewActivity : BaseActivity(), LoadingDialogManager {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     } catch (e: Exception) {
                         toastShow("未安装相应应用")
+                    }
+                    return true
+                }
+                val host = Uri.parse(url).host
+                if (host != null && !host.equals(Uri.parse(intent.getStringExtra(EXTRA_URL) ?: "").host, ignoreCase = true)) {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: Exception) {
                     }
                     return true
                 }
