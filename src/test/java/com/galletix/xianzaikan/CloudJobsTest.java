@@ -2,7 +2,9 @@ package com.galletix.xianzaikan;
 
 import static com.galletix.xianzaikan.StartApp.Host.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,6 +198,24 @@ public class CloudJobsTest {
         BackendServer.Request saved = last("luckdraw/comment/save");
         assertEquals("9", saved.params.get("drawId"));
         assertEquals("一起去看", saved.params.get("content"));
+    }
+
+    /** The draw is recreated, as after a rotation, while its comment box shows: the draw comes back, the box closes. */
+    @Test
+    public void theCommentBoxClosesWhenTheDrawIsRecreated() {
+        Activity draw = host.start(new Intent(RuntimeEnvironment.getApplication(), LuckDetailActivity.class).putExtra("drawId", 9));
+        host.runFor(Duration.ofSeconds(1));
+        tap(draw, "vSendComment");
+        host.runFor(Duration.ofMillis(500));
+        assertTrue("no comment box", ShadowDialog.getLatestDialog().isShowing());
+        draw.recreate();
+        host.runFor(Duration.ofSeconds(1));
+
+        Activity again = host.current();
+        assertTrue("the draw was not recreated", again != draw);
+        assertTrue(texts(again).toString(), texts(again).contains("雪山来信观影券"));
+        assertNull(((androidx.fragment.app.FragmentActivity) again).getSupportFragmentManager().findFragmentByTag("LuckInputDialogFragmentNew"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse("a dialog stays over the draw", dialog.isShowing());
     }
 
     /** A draw with a share link and image but no subtitle: its share icon opens the share sheet. */

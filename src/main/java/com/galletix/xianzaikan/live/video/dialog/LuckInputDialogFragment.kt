@@ -19,8 +19,10 @@ import com.valratra.library.core.EHttp
 /**
  * The comment box of a lucky draw: sends the text as a comment on the draw (commentId -1) or as a
  * reply to the comment given in "videoCommnetBean", and hands the created comment back.
+ * Recreated by the system (a rotation, a process restore), it has lost the host's listener and
+ * closes at once.
  */
-class LuckInputDialogFragment(private val listener: OnSendCommentClickListener) : DialogFragment() {
+class LuckInputDialogFragment(private val listener: OnSendCommentClickListener? = null) : DialogFragment() {
 
     interface OnSendCommentClickListener {
         fun getComment(videoCommentBean: Comment)
@@ -34,6 +36,11 @@ class LuckInputDialogFragment(private val listener: OnSendCommentClickListener) 
     fun setVideoInfo(postId: String, commentId: Int) {
         this.postId = postId
         this.commentId = commentId
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -70,7 +77,7 @@ class LuckInputDialogFragment(private val listener: OnSendCommentClickListener) 
         }.go<SendAnswer>({
             val comment = it.data
             if (it.code == 0 && comment != null) {
-                listener.getComment(comment)
+                listener?.getComment(comment)
                 dismissAllowingStateLoss()
             } else {
                 ToastUtil.show(it.msg)
