@@ -254,6 +254,27 @@ public class SocialJobsTest {
         assertEquals("亲，发表评论有些频繁哦～", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The post is recreated, as after a rotation, while its comment box shows: the post comes back, the box closes. */
+    @Test
+    public void commentBoxClosesWhenThePostIsRecreated() {
+        Activity home = home();
+        tapRow(row(fragmentView(home, "HomeMainRecommendFragment"), "影迷小周"));
+        Activity detail = host.runUntil(APP + "ui.dynamic.DynamicDetailActivity", Duration.ofSeconds(3));
+        assertNotNull(detail);
+        host.runFor(Duration.ofSeconds(2));
+        tap(byId(detail.getWindow().getDecorView(), "vSendComment"));
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue("no comment box", ShadowDialog.getLatestDialog().isShowing());
+        detail.recreate();
+        host.runFor(Duration.ofSeconds(2));
+
+        Activity again = host.current();
+        assertTrue("the post was not recreated", again != detail);
+        assertTrue(StartApp.Host.texts(again.getWindow().getDecorView()).contains("同感，配乐太棒了"));
+        assertEquals(null, fragment(((FragmentActivity) again).getSupportFragmentManager(), "CommentInputDialogFragment"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse("a dialog stays over the post", dialog.isShowing());
+    }
+
     /** A post is reported from its row: the reasons show in a dialog, the one picked is sent. */
     @Test
     public void rowReportSendsTheChosenReason() {

@@ -20,12 +20,18 @@ import com.galletix.xianzaikan.R
 /**
  * Bottom input for a comment or a reply: the text (at most [MAX_LENGTH] characters, counted as
  * typed) goes to [listener] when sent, and the dialog closes. The argument "nickname" names the
- * user replied to in the hint.
+ * user replied to in the hint. Recreated by the system (a rotation, a process restore), it has lost
+ * the host's listener and closes at once.
  */
-class CommentInputDialogFragment(private val listener: OnSendCommentClickListener) : DialogFragment() {
+class CommentInputDialogFragment(private val listener: OnSendCommentClickListener? = null) : DialogFragment() {
 
     interface OnSendCommentClickListener {
         fun sendContent(content: String)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -50,7 +56,7 @@ class CommentInputDialogFragment(private val listener: OnSendCommentClickListene
                 toastShow("请输入内容")
                 return@setOnClickListener
             }
-            listener.sendContent(content)
+            listener?.sendContent(content)
             dismiss()
         }
         vInput.requestFocus()
