@@ -85,6 +85,7 @@ class GridImageAdapter(
             if (index != RecyclerView.NO_POSITION && index < data.size) {
                 data.removeAt(index)
                 notifyItemRemoved(index)
+                if (data.size == selectMax - 1) notifyItemInserted(data.size) // the add cell of a full grid comes back
                 notifyItemRangeChanged(index, data.size + 1)
             }
         }
