@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynorel.kotlin.frame.base.SharedPreferencesUtils;
 import com.galletix.xianzaikan.app.UserInfoConst;
 import com.galletix.xianzaikan.service.SendDynamicService;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +43,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -555,6 +558,41 @@ public class SocialJobsTest {
         host.runFor(Duration.ofSeconds(2));
         assertTrue("不保存 did not close the editor", editor.isFinishing());
         assertEquals("", new SharedPreferencesUtils(editor).getDynamicSaveData());
+    }
+
+    /** A picture the user deletes from the post's grid is not kept in the draft that 保存 stores. */
+    @Test
+    public void aPictureDeletedFromThePostLeavesTheDraft() {
+        String picker = "com.luck.picture.lib.PictureSelectorActivity";
+        host.holdAt(picker);
+        Activity home = home();
+        tap(byId(fragmentView(home, "HomeMainFragmentNew"), "vSendDynamic"));
+        Activity editor = host.runUntil(APP + "ui.dynamic.SendDynamicActivity", Duration.ofSeconds(2));
+        host.runFor(Duration.ofSeconds(1));
+        host.userTaps("图片");
+        host.runFor(Duration.ofSeconds(1));
+        assertTrue("no picker", host.reached(picker));
+        // the picker sends back the three pictures the user chose
+        List<LocalMedia> chosen = new ArrayList<>();
+        for (String name : new String[] {"moon.jpg", "sea.jpg", "sky.jpg"}) {
+            LocalMedia picture = new LocalMedia();
+            picture.setPath("/sdcard/DCIM/" + name);
+            picture.setMimeType("image/jpeg");
+            chosen.add(picture);
+        }
+        shadowOf(editor).receiveResult(new Intent().setClassName(editor, picker), Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
+        host.runFor(Duration.ofSeconds(1));
+
+        RecyclerView grid = (RecyclerView) byId(editor.getWindow().getDecorView(), "vPhoto");
+        tap(byId(grid.getChildAt(1), "iv_del"));
+        host.runFor(Duration.ofSeconds(1));
+        host.userTaps("返回");
+        host.userTaps("保存");
+        host.runFor(Duration.ofSeconds(2));
+        assertTrue("保存 did not close the editor", editor.isFinishing());
+        String draft = new SharedPreferencesUtils(editor).getDynamicSaveData();
+        assertTrue(draft, draft.contains("/sdcard/DCIM/moon.jpg,/sdcard/DCIM/sky.jpg"));
+        assertFalse(draft, draft.contains("sea.jpg"));
     }
 
     /** My own user page offers 编辑资料, which opens the profile editor. */

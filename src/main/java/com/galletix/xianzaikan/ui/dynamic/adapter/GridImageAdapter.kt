@@ -36,17 +36,20 @@ class GridImageAdapter(
 
     private val mInflater = LayoutInflater.from(context)
 
-    /** The chosen items, in the order shown. */
-    val data: MutableList<LocalMedia> = ArrayList()
+    /**
+     * The chosen items, in the order shown. This is the list given to [setList] itself, so a delete in
+     * the grid, or a move, changes the caller's list too.
+     */
+    var data: MutableList<LocalMedia> = ArrayList()
+        private set
 
     var selectMax = 9
 
     private var mItemClickListener: OnItemClickListener? = null
     private var mItemLongClickListener: OnItemLongClickListener? = null
 
-    fun setList(list: List<LocalMedia>) {
-        data.clear()
-        data.addAll(list)
+    fun setList(list: MutableList<LocalMedia>) {
+        data = list
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
